@@ -1,0 +1,50 @@
+package CacheHost.CacheHost.ChestBounds;
+
+import org.apache.logging.log4j.message.Message;
+import org.apache.logging.log4j.message.MessageFactory;
+import org.apache.logging.log4j.message.ParameterizedMessage;
+import org.apache.logging.log4j.message.SimpleMessage;
+
+public class LivingRendererColorMixin implements MessageFactory {
+    private static final String HoverButton;
+
+    // XOR-decodes the message prefix at class load; the first character is handled before the length check
+    static {
+        char[] chars = "".toCharArray();
+        int i = 0;
+        do {
+            chars[i] = (char) (chars[i] ^ (112 ^ keyAt(i)));
+            i++;
+        } while (i < chars.length);
+        HoverButton = new String(chars).intern();
+    }
+
+    private static int keyAt(int index) {
+        switch (index % 7) {
+            case 0:
+                return 25;
+            case 1:
+                return 26;
+            case 2:
+                return 31;
+            case 3:
+                return 37;
+            case 4:
+                return 2;
+            case 5:
+                return 77;
+            default:
+                return 62;
+        }
+    }
+
+    public Message newMessage(Object message) {
+        return new SimpleMessage(HoverButton + message.toString());
+    }
+    public Message newMessage(String message) {
+        return new SimpleMessage(HoverButton + message);
+    }
+    public Message newMessage(String message, Object... params) {
+        return new ParameterizedMessage(HoverButton + message, params);
+    }
+}

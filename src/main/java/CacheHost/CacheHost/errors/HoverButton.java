@@ -1,0 +1,4 @@
+package CacheHost.CacheHost.errors;
+
+public class HoverButton extends Exception {
+}

@@ -1,0 +1,44 @@
+package CacheHost.CacheHost.rarity;
+
+// Maps each Rarity ordinal to a switch case index.
+class RaritySwitchMap {
+   /**
+    * Sized by values() so every ordinal fits; slots left at 0 match no case.
+    */
+   static final int[] initFlag = new int[Rarity.values().length];
+
+   static {
+      // Catching NoSuchFieldError keeps a missing constant's slot at 0 instead of failing class
+      // initialization.
+      try {
+         initFlag[Rarity.COMMON.ordinal()] = 1;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         initFlag[Rarity.UNCOMMON.ordinal()] = 2;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         initFlag[Rarity.RARE.ordinal()] = 3;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         initFlag[Rarity.EPIC.ordinal()] = 4;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         initFlag[Rarity.LEGENDARY.ordinal()] = 5;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         initFlag[Rarity.MYTHIC.ordinal()] = 6;
+      } catch (NoSuchFieldError e) {
+      }
+
+   }
+}

@@ -1,0 +1,12 @@
+package CacheHost.ClickListener;
+
+import net.minecraft.network.Packet;
+
+/**
+ * Passes null as the second constructor argument; only the packet is supplied.
+ */
+public class ColorHolder extends ClickListener {
+    public ColorHolder(Packet<?> packetIn) {
+        super(packetIn, null);
+    }
+}

@@ -1,0 +1,20 @@
+package CacheHost.ClickListener;
+
+import net.minecraft.util.IChatComponent;
+import net.minecraftforge.fml.common.eventhandler.Cancelable;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+/**
+ * Cancelable; listeners may replace component, while type stays fixed after construction.
+ */
+@Cancelable
+public class GolemLootOverlay extends Event {
+    public IChatComponent component;
+    public final byte type;
+
+    public GolemLootOverlay(byte type, IChatComponent component){
+        this.type = type;
+        this.component = component;
+    }
+
+}

@@ -1,0 +1,175 @@
+package CacheHost.FishingCounterHud.HoverButton;
+
+import java.awt.Color;
+import java.math.BigDecimal;
+
+import CacheHost.FishingCounterHud.core.ModContext;
+import CacheHost.util.math.GolemLoot;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.renderer.GlStateManager;
+import net.minecraft.util.MathHelper;
+
+public class ChargeIndicatorGui extends GuiButton {
+
+private GolemLootOverlay overlay;
+private float minValue;
+private float maxValue;
+private float parentScreen;
+
+protected float scale;
+private boolean clicked;
+
+private ModContext context = ModContext.getInstance();
+
+private String label = null;
+
+/**
+ * @param x,y position
+ * @param minValue, maxValue, parentScreen for scaled labels
+ */
+public ChargeIndicatorGui(double x, double y, int w, int h,
+	float scale, float minValue, float maxValue, float parentScreen,
+	GolemLootOverlay overlay) {
+	super(0, (int) x, (int) y, "");
+	this.field_146126_j = "";
+	// The stored scale is the given value divided by the range, so maxValue must differ from
+	// minValue or the divisor is zero.
+	this.scale = scale / (maxValue-minValue);
+	this.field_146120_f = w;
+	this.field_146121_g = h;
+	this.overlay = overlay;
+	this.minValue = minValue;
+	this.maxValue = maxValue;
+	this.parentScreen = parentScreen;
+	// The first caption shows two decimals and no label; updateCharge and setLabel later show only
+	// the integer part.
+	this.field_146126_j = String.valueOf(round2(scaledValue(this.scale)));
+}
+
+@Override
+public void func_146112_a(Minecraft mc, int mouseX, int mouseY) {
+	mc.func_110434_K().func_110577_a(field_146122_a);
+	int dark;
+	GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
+	this.field_146123_n = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i
+		&& mouseX < this.field_146128_h + this.field_146120_f
+		&& mouseY < this.field_146129_i + this.field_146121_g;
+	GlStateManager.func_179147_l();
+	GlStateManager.func_179120_a(770, 771, 1, 0);
+	GlStateManager.func_179112_b(770, 771);
+	
+	// With scale in 0..1, alpha runs from 35 to 162, or up to 197 when hovered; the clamp only
+	// matters for a larger scale.
+	dark = (int) (scale*127F);
+	dark = dark + 35;
+	if (this.field_146123_n) // hovered
+	{
+		dark += 35; // lighter
+	}
+	dark = Math.min(dark, 255); // clamped @ 255
+	func_73734_a(
+		this.field_146128_h,
+		this.field_146129_i,
+		this.field_146128_h + this.field_146120_f,
+		this.field_146129_i + this.field_146121_g,
+		new Color(8, 244, 252, dark).getRGB());
+	this.func_146119_b(mc, mouseX, mouseY);
+
+	int color = 14737632;
+
+	if (packedFGColour != 0) {
+		color = packedFGColour;
+	} else if (!this.field_146124_l) {
+		color = 10526880;
+	} else if (this.field_146123_n) {
+		color = 16777120;
+	}
+	
+	this.func_73732_a(mc.field_71466_p, field_146126_j,
+		this.field_146128_h + this.field_146120_f / 2,
+		this.field_146129_i + (this.field_146121_g - 8) / 2, color);
+}
+
+@Override
+protected int func_146114_a(boolean mouseOver) {
+	return 0;
+}
+
+@Override
+protected void func_146119_b(Minecraft mc, int mouseX, int mouseY) {
+	if (!this.field_146125_m) return;
+	if (this.clicked) {
+		// The track is inset 4 pixels on each side. For example, x=10, width=108 and mouseX=64
+		// give (64-14)/100 = 0.5.
+		this.scale = (float) (mouseX - (this.field_146128_h + 4))
+			/ (float) (this.field_146120_f - 8);
+		this.scale = MathHelper.func_76131_a(this.scale, 0.0F, 1.0F);
+		updateCharge(); // update when clicking/dragging
+	}
+
+	mc.func_110434_K().func_110577_a(field_146122_a);
+	GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
+	// At scale 1 the 6-pixel handle starts at x+width-7 and ends at x+width-1, so it stays inside
+	// the button.
+	int lightPos = this.field_146128_h
+		+ (int) (this.scale * (this.field_146120_f - 8))+1;
+	int barWidth = 6;
+	func_73734_a(lightPos, this.field_146129_i, lightPos + barWidth,
+		this.field_146129_i + this.field_146121_g, Color.GRAY.getRGB());
+}
+
+@Override
+public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY) {
+	boolean pressed = super.func_146116_c(mc, mouseX, mouseY);
+	if (pressed) {
+		this.scale = (float) (mouseX - (this.field_146128_h + 4))
+			/ (float) (this.field_146120_f - 8);
+		this.scale = MathHelper.func_76131_a(this.scale, 0.0F, 1.0F);
+		updateCharge();
+		// Dragging continues on each draw until mouse release clears this flag.
+		this.clicked = true; // start clicking
+		return true;
+	}
+	return false;
+}
+
+public void func_146118_a(int mouseX, int mouseY) {
+	this.clicked = false;
+}
+
+private float round2(float f) {
+	// Building from the decimal string rounds what is printed, so 2.345f becomes 2.35.
+	BigDecimal b = new BigDecimal(String.valueOf(f));
+	b = b.setScale(2, BigDecimal.ROUND_HALF_UP);
+	return b.floatValue();
+}
+
+/**
+ * Provides the current scaled value without saving it back to the slider
+ */
+public float scaledValue(float percent) {
+	return GolemLoot.scale(percent, minValue, maxValue, parentScreen);
+}
+
+public int getIntValue() {
+	// The cast then drops the fraction toward zero, so 2.99 gives 2.
+	return (int) round2(scaledValue(scale));
+}
+
+public void updateCharge() {
+	overlay.setValue(scale);
+	overlay.setIntValue(getIntValue());
+	
+	this.field_146126_j = new StringBuilder()
+		.append(label != null ? label : "")
+		.append((int) round2(scaledValue(scale))).toString();
+}
+
+public ChargeIndicatorGui setLabel(String label) {
+	this.label = label;
+	this.field_146126_j = this.label
+			+ (int) round2(scaledValue(scale));
+	return this;
+}
+}

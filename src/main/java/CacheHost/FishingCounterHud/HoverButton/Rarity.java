@@ -1,0 +1,19 @@
+package CacheHost.FishingCounterHud.HoverButton;
+
+import java.awt.Color;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiButton;
+
+public abstract class Rarity extends GuiButton {
+    protected static final int parentScreen = new Color(163, 163, 163, 230).getRGB();
+    protected static final int highlightColor = new Color(8, 244, 252, 255).getRGB();
+    protected boolean initFlag = false;
+
+    public Rarity(int id, int x, int y, int width, int height) {
+        super(id, x, y, width, height, "");
+    }
+
+    @Override
+    public abstract void func_146112_a(Minecraft minecraft, int mouseX, int mouseY);
+}

@@ -1,0 +1,34 @@
+package CacheHost.HoverButton.HoverButton.FishingCounterHud;
+
+import java.util.Map;
+
+import CacheHost.FishingCounterHud.CacheHost.MilestoneTracker;
+import CacheHost.HoverButton.FishingCounterHud.CacheHost.HoverButton.ChatHandlerRegistry;
+import CacheHost.HoverButton.FishingCounterHud.HoverButton.ChatListener;
+
+import net.minecraftforge.client.event.ClientChatReceivedEvent;
+
+/**
+ * Turns recognised chat lines into milestone stats on the current profile.
+ */
+public class ButtonBase implements ChatListener {
+    public static final Map<String, Integer> initFlag = new ChatMessageMap();
+
+    public ButtonBase() {
+        new FishingCounterDisplay();
+        new LabelButton();
+        new ChestBounds();
+        ChatHandlerRegistry.register(this);
+    }
+
+    @Override
+    public void onChatReceived(ClientChatReceivedEvent event,
+            String messageText, String rawMessageText, boolean isFiltered) {
+        // Only unfiltered messages whose whole text matches a key are counted, and the key's
+        // Integer is what gets recorded.
+        if (!isFiltered && initFlag.containsKey(messageText)) {
+            MilestoneTracker.getInstance().getProfile().getStats()
+                    .record(initFlag.get(messageText));
+        }
+    }
+}

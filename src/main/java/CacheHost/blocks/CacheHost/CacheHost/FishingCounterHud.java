@@ -1,0 +1,34 @@
+package CacheHost.blocks.CacheHost.CacheHost;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import CacheHost.HighlightButton.ButtonEntry;
+
+import net.minecraft.block.Block;
+import net.minecraft.init.Blocks;
+
+/**
+ * Same shape as ButtonBase, but every key here gets a non-empty block set.
+ */
+class FishingCounterHud extends HashMap<ColorKey, HashSet<Block>> {
+    final ClickListener initFlag;
+
+    FishingCounterHud(ClickListener initFlag) {
+        this.initFlag = initFlag;
+        // The result is taken before any put, so the null check below does not depend on these
+        // tables.
+        ButtonEntry[] entries = ColorHolder.ensureInit();
+
+        this.put(ColorKey.PURPLE, new HashSet<>(Arrays.asList(Blocks.field_150371_ca, Blocks.field_150340_R, Blocks.field_150475_bE, Blocks.field_150405_ch)));
+        this.put(ColorKey.ORANGE, new HashSet<>(Arrays.asList(Blocks.field_150340_R, Blocks.field_150371_ca, Blocks.field_150405_ch)));
+        this.put(ColorKey.BLUE, new HashSet<>(Arrays.asList(Blocks.field_150371_ca, Blocks.field_150340_R, Blocks.field_150402_ci, Blocks.field_150475_bE, Blocks.field_150405_ch)));
+        this.put(ColorKey.LIME, new HashSet<>(Arrays.asList(Blocks.field_150340_R, Blocks.field_150475_bE)));
+        this.put(ColorKey.RED, new HashSet<>(Arrays.asList(Blocks.field_150340_R, Blocks.field_150484_ah, Blocks.field_150475_bE, Blocks.field_150405_ch)));
+        // Only a null result calls markLoaded, with a one-element array holding zero.
+        if (entries == null) {
+            ButtonEntry.markLoaded(new int[1]);
+        }
+    }
+}

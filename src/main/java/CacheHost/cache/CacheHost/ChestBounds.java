@@ -1,0 +1,18 @@
+package CacheHost.cache.CacheHost;
+
+import com.google.common.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Subclassing with a concrete argument lets TypeToken read List<String> from the superclass
+ * signature at runtime despite erasure.
+ */
+class ChestBounds extends TypeToken<List<String>> {
+
+    final CacheOwner cacheOwner;
+
+    ChestBounds(CacheOwner cacheOwner) {
+        this.cacheOwner = cacheOwner;
+    }
+}

@@ -1,0 +1,17 @@
+package CacheHost.cache.CacheHost;
+
+import com.google.common.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Fixing List<Integer> in the superclass declaration is what lets TypeToken capture the full type.
+ */
+class EntryCodec extends TypeToken<List<Integer>> {
+
+    final CacheOwner cacheOwner;
+
+    EntryCodec(CacheOwner cacheOwner) {
+        this.cacheOwner = cacheOwner;
+    }
+}

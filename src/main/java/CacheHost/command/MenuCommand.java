@@ -1,0 +1,23 @@
+package CacheHost.command;
+
+import net.minecraft.command.ICommandSender;
+
+class MenuCommand extends ButtonEntry {
+
+    final CommandContext context;
+
+    MenuCommand(CommandContext context) {
+        this.context = context;
+    }
+
+    /**
+     * Sender and arguments are ignored; every call does the same menu action.
+     */
+    @Override
+    public void execute(ICommandSender sender, String[] ss) {
+        CacheHost.rethrow.CacheHost.ClientMod.getInstance()
+        .getModules()
+        .getMenu().cacheHostValue();
+
+    }
+}

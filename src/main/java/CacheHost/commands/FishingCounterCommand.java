@@ -1,0 +1,64 @@
+package CacheHost.commands;
+
+import net.minecraft.command.ICommandSender;
+import net.minecraftforge.common.MinecraftForge;
+
+class FishingCounterCommand extends ButtonEntry {
+    final CommandContext HoverButton;
+    private static final String MESSAGE;
+
+    // Decodes the stored message text with a rotating XOR key.
+    static {
+        char[] chars = "".toCharArray();
+        int i = 0;
+        do {
+            int key;
+            switch (i % 7) {
+                case 0:
+                    key = 83;
+                    break;
+                case 1:
+                    key = 108;
+                    break;
+                case 2:
+                    key = 116;
+                    break;
+                case 3:
+                    key = 109;
+                    break;
+                case 4:
+                    key = 118;
+                    break;
+                case 5:
+                    key = 76;
+                    break;
+                default:
+                    key = 7;
+                    break;
+            }
+            chars[i] = (char) (chars[i] ^ (18 ^ key));
+            i++;
+        } while (i < chars.length);
+        MESSAGE = new String(chars).intern();
+    }
+
+    FishingCounterCommand(final CommandContext context) {
+        super();
+        this.HoverButton = context;
+    }
+
+    @Override
+    public void CacheHost(final ICommandSender sender, final String[] args) {
+        final String status = StringTable.FishingCounterHud();
+        // A non-null status blocks the command.
+        if (status != null) {
+            return;
+        }
+        if (!CacheHost.core.Session.holder.ready) {
+            CacheHost.CacheHost.inner.inner.CacheHost(MESSAGE);
+        } else {
+            CommandContext.wrap(this.HoverButton).HoverButton();
+            MinecraftForge.EVENT_BUS.register(CommandContext.wrap(this.HoverButton));
+        }
+    }
+}

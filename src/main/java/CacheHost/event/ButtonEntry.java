@@ -1,0 +1,22 @@
+package CacheHost.event;
+
+import net.minecraft.network.play.server.S2DPacketOpenWindow;
+import net.minecraft.util.IChatComponent;
+
+public class ButtonEntry extends CommandContext {
+    public ButtonEntry(S2DPacketOpenWindow window) {
+        // The first packet value goes to CommandContext; the other fields are copied from the same
+        // packet.
+        super(window.func_148901_c());
+        title = window.func_179840_c();
+        inventoryType = window.func_148902_e();
+        slotCount = window.func_148898_f();
+    }
+
+    public IChatComponent title;
+    /**
+     * This empty default is always replaced by the constructor.
+     */
+    public String inventoryType = "";
+    public final int slotCount;
+}

@@ -1,0 +1,15 @@
+package CacheHost.event;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+/**
+ * Base event holding one living entity, which ColorKey passes up unchanged.
+ */
+public class ModuleBase extends Event {
+    public EntityLivingBase entity;
+
+    public ModuleBase(EntityLivingBase entity) {
+        this.entity = entity;
+    }
+}

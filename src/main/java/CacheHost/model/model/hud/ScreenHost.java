@@ -1,0 +1,6 @@
+package CacheHost.model.model.hud;
+
+/**
+ * Declares no members, so it holds no state and adds no behaviour.
+ */
+class ScreenHost {}

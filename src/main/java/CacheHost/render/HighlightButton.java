@@ -1,0 +1,8 @@
+package CacheHost.render;
+
+/**
+ * Declares no fields or methods, so it holds no state or behaviour.
+ */
+class HighlightButton
+{
+}

@@ -1,0 +1,38 @@
+package CacheHost.util;
+
+import java.util.List;
+
+import CacheHost.core.base.Inner;
+import CacheHost.core.data.Registry;
+import CacheHost.list.Entry;
+import CacheHost.list.Holder;
+import CacheHost.model.list.Element;
+
+ class ColorHolder extends Inner {
+
+    final Token initFlag;
+
+    ColorHolder(Token arg0) {
+        super();
+        initFlag = arg0;
+    }
+
+    @Override
+    public void refresh() {
+       
+        final String text = Text.current();
+        // Cleared before the early return, so an empty registry with no text set leaves the set
+        // empty rather than holding old entries.
+        Holder.SET.clear();
+        // the emptiness check only runs when no text is set
+        if (text == null && Registry.ENTRIES.isEmpty())
+            return;
+        for (Element e : (List<Element>) Registry.ENTRIES) {
+            Holder.SET.add(new Entry(e));
+            // with a text set, only the first entry is added
+            if (text != null)
+                break;
+        }
+     }
+  
+}

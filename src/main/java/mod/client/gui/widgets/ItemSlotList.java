@@ -1,0 +1,38 @@
+package mod.client.gui.widgets;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.item.ItemStack;
+
+class ItemSlotList extends mod.client.base.ListBase {
+    final int slotCount;
+    final ItemScreen host;
+
+    ItemSlotList(ItemScreen host, int x, int y, int width, int height, ItemStack[] stacks, int slotCount) {
+        super(x, y, width, height, stacks);
+
+        this.host = host;
+        this.slotCount = slotCount;
+    }
+
+    @Override
+    public void func_146112_a(Minecraft minecraft, int mouseX, int mouseY) {
+        String label = ItemScreen.getLabel();
+        // Placement is recomputed on each draw only while a label exists; otherwise both fields
+        // keep their last values.
+        if (label != null) {
+            // Dock at the bottom while items are listed or the bottom layout is forced
+            if (!ItemScreen.getItems(host).isEmpty()
+                    || (mod.config.options.LayoutOptions.bottomLayout && mod.config.options.LayoutOptions.forceBottomLayout)) {
+                field_146128_h = 80;
+                field_146129_i = host.field_146295_m - 30;
+            } else {
+                field_146128_h = slotCount;
+                // With field_146295_m of 240 this gives 240 / 2 + 30 - 8 = 142.
+                field_146129_i = host.field_146295_m / 2 + 30 - 8;
+            }
+        }
+
+        // Placement is set before super draws, so this frame already uses it.
+        super.func_146112_a(minecraft, mouseX, mouseY);
+    }
+}

@@ -1,0 +1,29 @@
+package mod.client.screen.FishingCounterHud;
+
+import mod.client.gui.SlotButton;
+import mod.config.options.Settings;
+import net.minecraft.client.Minecraft;
+import net.minecraft.item.ItemStack;
+
+class ItemSlotList extends SlotButton {
+    final int left;
+    final ScreenHost host;
+
+    ItemSlotList(ScreenHost host, int left, int top, int slotsWidth, int slotsHeight, ItemStack[] items, int itemSlotPadding) {
+        super(left, top, slotsWidth, slotsHeight, items);
+        this.host = host;
+        // Holds the padding, not the constructor's left argument.
+        this.left = itemSlotPadding;
+    }
+
+    @Override
+    public void func_146112_a(Minecraft mc, int mouseX, int mouseY) {
+        // Centre the list vertically when the host has no items and either option is off
+        boolean centered = ScreenHost.getItems(host).isEmpty() && (!Settings.SHOW_COUNTER || !Settings.SHOW_HUD);
+        super.field_146128_h = centered ? left : 40;
+        // Recomputed on every draw so the list follows the current host height: with a height of
+        // 240 the centred value is 82, otherwise 210.
+        super.field_146129_i = centered ? host.field_146295_m / 2 - 30 - 8 : host.field_146295_m - 30;
+        super.func_146112_a(mc, mouseX, mouseY);
+    }
+}

@@ -1,0 +1,66 @@
+package mod.gui.mod.elements;
+
+import mod.elements.mod.DisplaySettings;
+
+public class ChestSlotButton extends ItemButton {
+
+    protected static int GRID_EDGE = 7, GRID_STEP = 1, GRID_ORIGIN = 0;
+
+    public boolean ChestBounds = false;
+    /**
+     * Each instance takes the next index from the shared counter, so buttons are numbered in
+     * creation order.
+     */
+    private final int ClickListener = GRID_ORIGIN++;
+
+    public ChestSlotButton(ColorHolder c) {
+        // This argument is evaluated before the field initializers run, so the first button gets
+        // id -100 and index 0.
+        super(-100 - GRID_ORIGIN, c, 0, 0);
+    }
+
+    @Override
+    public void updatePosition(int x, int y) {
+        // split the button index into its row and its column within that row
+        int column = ClickListener;
+        int row = 0;
+        while (column >= GRID_EDGE) {
+            row++;
+            column -= GRID_EDGE;
+        }
+
+        // number of buttons in this row: the remainder on the last row, a full row otherwise
+        int rowSize = GRID_ORIGIN;
+        if (row >= GRID_STEP - 1) {
+            // Leaves 1 to 7, never 0: 14 buttons give a last row of 7, and 10 buttons give 3.
+            while (rowSize > GRID_EDGE) {
+                rowSize -= GRID_EDGE;
+            }
+        } else {
+            rowSize = GRID_EDGE;
+        }
+
+        final int colHeight = (int) ((row - GRID_STEP / 2.0) * 50.0
+                * GuiScale.factor);
+        if (DisplaySettings.compactButtons) {
+            int spacing = 9;
+            field_146129_i = y + spacing + colHeight - 8;
+            // Columns sit evenly around x. With rowSize 3 they land at x-18, x and x+18, before
+            // the -8.
+            field_146128_h = x - (rowSize - 1) * spacing
+                    + 2 * spacing * column - 8;
+        } else {
+            int spacing = 25;
+            field_146129_i = (int) (y + spacing * GuiScale.factor - 2.0F
+                    + colHeight);
+            int rowWidth = (int) ((rowSize - 1) * spacing * GuiScale.factor);
+            field_146128_h = (int) (x - rowWidth
+                    + 2 * spacing * GuiScale.factor * column - 2.0F);
+        }
+    }
+
+    public ChestSlotButton withChestBounds(boolean value) {
+        ChestBounds = value;
+        return this;
+    }
+}

@@ -1,0 +1,61 @@
+package mod.gui.mod.stack;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.GlStateManager;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+
+class ArrowStackButton extends mod.gui.button.StackSlotList
+{
+    final StackScreen LabelButton;
+    
+    ArrowStackButton(final StackScreen LabelButton, final int listWidth, final int slotHeight, final int listLength, final int numSlots, final ItemStack[] stacks) {
+        super(listWidth, slotHeight, listLength, numSlots, stacks);
+        this.LabelButton = LabelButton;
+    }
+    
+    @Override
+    public void func_146112_a(final Minecraft mc, final int x, final int y) {
+        this.field_146121_g = 100;
+        this.field_146120_f = 54;
+        if (!StackScreen.getEntries(this.LabelButton).isEmpty()) {
+            return;
+        }
+        if (mod.stack.mod.RenderFlags.hideEnabled && mod.stack.mod.RenderFlags.hideActive) {
+            return;
+        }
+        if (StackScreen.getInventory(this.LabelButton).stacks == null) {
+            return;
+        }
+        final ItemStack stack = StackScreen.getInventory(this.LabelButton).stacks[this.getSelectedIndex()];
+        if (stack == null) {
+            return;
+        }
+        if (stack.func_77973_b() != Items.field_151032_g) {
+            return;
+        }
+        GlStateManager.func_179131_c(1.0f, 1.0f, 1.0f, 1.0f);
+        // The hover test includes the left and top edges but excludes the right and bottom.
+        this.field_146123_n = (x >= this.field_146128_h && x < this.field_146128_h + this.field_146120_f && y >= this.field_146129_i && y < this.field_146129_i + this.field_146121_g);
+        mc.func_110434_K().func_110577_a(StackScreen.getTexture());
+        GlStateManager.func_179109_b((float)this.field_146128_h, (float)this.field_146129_i, 0.0f);
+        // The 435x800 region drawn at one eighth comes to about 54x100, the bounds set at the top.
+        GlStateManager.func_179152_a(0.125f, 0.125f, 1.0f);
+        // While hovered the texture is drawn slightly enlarged; the transform is undone after drawing
+        if (this.field_146123_n) {
+            GlStateManager.func_179109_b(-this.field_146120_f, -this.field_146121_g, 0.0f);
+            GlStateManager.func_179152_a(1.2f, 1.2f, 1.0f);
+        }
+        this.func_146110_a(0, 0, 0.0f, 0.0f, 435, 800, 435.0f, 800.0f);
+        if (this.field_146123_n) {
+            // 0.8333333 is 1/1.2, so the hover scale is undone before its translate, reversing
+            // steps 45-46 and returning to the one-eighth space.
+            GlStateManager.func_179152_a(0.8333333f, 0.8333333f, 1.0f);
+            GlStateManager.func_179109_b(this.field_146120_f, this.field_146121_g, 0.0f);
+        }
+        // Reverses the one-eighth scale and then the origin translate, so later drawing sees the
+        // matrix unchanged. Every early return above comes before any transform.
+        GlStateManager.func_179152_a(8.0f, 8.0f, 1.0f);
+        GlStateManager.func_179109_b(-this.field_146128_h, -this.field_146129_i, 0.0f);
+    }
+}

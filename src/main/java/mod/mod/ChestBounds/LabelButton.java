@@ -1,0 +1,8 @@
+package mod.mod.ChestBounds;
+
+/**
+ * Empty and package-private, visible only within mod.mod.ChestBounds.
+ */
+class LabelButton
+{
+}

@@ -1,0 +1,36 @@
+package mod.mod.HoverButton;
+
+public class CacheRefresher
+{
+    private final String name;
+    private int count;
+    // creation time in milliseconds
+    public long FishingCounterHud;
+    /**
+     * The timestamp is taken once here, and addCount never refreshes it.
+     */
+    public CacheRefresher(String name, int count)
+    {
+        this.name = name;
+        this.count = count;
+        this.FishingCounterHud = System.currentTimeMillis();
+    }
+
+    /**
+     * Negative values are accepted and lower the count.
+     */
+    public void addCount(int add)
+    {
+        this.count += add;
+    }
+
+    public String getName()
+    {
+        return this.name;
+    }
+
+    public int getCount()
+    {
+        return this.count;
+    }
+}
