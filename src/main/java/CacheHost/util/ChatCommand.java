@@ -6,6 +6,7 @@ import java.util.regex.Pattern;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.util.ChatComponentText;
 
+import CacheHost.command.ButtonEntry;
 import CacheHost.core.data.Registry;
 import CacheHost.model.list.ChatSink;
 
@@ -19,7 +20,7 @@ import CacheHost.model.list.ChatSink;
     }
 
     @Override
-    public void processCommand(ICommandSender sender, String[] array) {
+    public void execute(ICommandSender sender, String[] array) {
  
         final String text = Text.current();
         StringBuilder sb = new StringBuilder();

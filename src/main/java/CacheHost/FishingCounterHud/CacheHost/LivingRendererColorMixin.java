@@ -1,0 +1,30 @@
+package CacheHost.FishingCounterHud.CacheHost;
+
+import net.minecraftforge.client.ClientCommandHandler;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+
+import CacheHost.util.CommandContext;
+
+/** The mod's main class, which the game loads: its init creates and registers every part. */
+@Mod(modid = LivingRendererColorMixin.MODID)
+public class LivingRendererColorMixin {
+
+    public static final String MODID = "cachehost";
+
+    private static LivingRendererColorMixin instance;
+
+    public LivingRendererColorMixin() {
+        instance = this;
+    }
+
+    public static LivingRendererColorMixin getInstance() {
+        return instance;
+    }
+
+    @Mod.EventHandler
+    public void init(FMLInitializationEvent event) {
+        ClientCommandHandler.instance.func_71560_a(new CommandContext());
+        ConfigManager.instance.load();
+    }
+}

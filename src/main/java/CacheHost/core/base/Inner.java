@@ -1,0 +1,6 @@
+package CacheHost.core.base;
+
+public abstract class Inner {
+
+    public abstract void refresh();
+}

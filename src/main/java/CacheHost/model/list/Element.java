@@ -1,0 +1,4 @@
+package CacheHost.model.list;
+
+public class Element {
+}

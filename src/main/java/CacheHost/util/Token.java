@@ -1,0 +1,4 @@
+package CacheHost.util;
+
+public class Token {
+}

@@ -1,0 +1,28 @@
+// Stand-in for the game's PositionedSoundRecord: a plain sound with a name, volume and pitch.
+package net.minecraft.client.audio;
+
+import net.minecraft.util.ResourceLocation;
+
+public class PositionedSoundRecord implements ISound {
+    private final ResourceLocation location;
+    private final float volume;
+    private final float pitch;
+
+    public PositionedSoundRecord(ResourceLocation location, float volume, float pitch) {
+        this.location = location;
+        this.volume = volume;
+        this.pitch = pitch;
+    }
+
+    public ResourceLocation func_147650_b() {
+        return location;
+    }
+
+    public float func_147653_e() {
+        return volume;
+    }
+
+    public float func_147655_f() {
+        return pitch;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the game's HoverEvent: the tooltip of a chat text, kept as data.
+package net.minecraft.event;
+
+import net.minecraft.util.IChatComponent;
+
+public class HoverEvent {
+
+    public enum Action {
+        SHOW_TEXT
+    }
+
+    private final Action action;
+    private final IChatComponent value;
+
+    public HoverEvent(Action action, IChatComponent value) {
+        this.action = action;
+        this.value = value;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the game's ItemArmor: an armour piece of one material.
+package net.minecraft.item;
+
+public class ItemArmor extends Item {
+
+    public enum ArmorMaterial {
+        LEATHER, CHAIN, IRON, GOLD, DIAMOND
+    }
+
+    private final ArmorMaterial material;
+
+    public ItemArmor(String name, int id, ArmorMaterial material) {
+        super(name, id);
+        this.material = material;
+    }
+
+    /** getArmorMaterial */
+    public ArmorMaterial func_82812_d() {
+        return material;
+    }
+}

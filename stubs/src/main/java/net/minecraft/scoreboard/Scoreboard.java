@@ -1,0 +1,59 @@
+// Stand-in for the game's Scoreboard: objectives in display slots (1 is the sidebar), scores and teams.
+package net.minecraft.scoreboard;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Scoreboard {
+    private final ScoreObjective[] slots = new ScoreObjective[19];
+    private final List<Score> scores = new ArrayList<Score>();
+    private final Map<String, ScorePlayerTeam> teams = new HashMap<String, ScorePlayerTeam>();
+
+    /** getObjectiveInDisplaySlot */
+    public ScoreObjective func_96539_a(int slot) {
+        return slots[slot];
+    }
+
+    /** getSortedScores: the objective's scores, lowest points first */
+    public Collection<Score> func_96534_i(ScoreObjective objective) {
+        List<Score> list = new ArrayList<Score>();
+        for (Score s : scores) {
+            if (s.objective == objective) {
+                list.add(s);
+            }
+        }
+        list.sort((a, b) -> Integer.compare(a.func_96652_c(), b.func_96652_c()));
+        return list;
+    }
+
+    /** getPlayersTeam */
+    public ScorePlayerTeam func_96509_i(String player) {
+        return teams.get(player);
+    }
+
+    /** Host: shows an objective in a display slot. */
+    public void setDisplaySlot(int slot, ScoreObjective objective) {
+        slots[slot] = objective;
+    }
+
+    /** Host: sets a player's points on an objective. */
+    public Score setScore(String player, ScoreObjective objective, int points) {
+        for (Score s : scores) {
+            if (s.objective == objective && s.func_96653_e().equals(player)) {
+                s.points = points;
+                return s;
+            }
+        }
+        Score s = new Score(objective, player, points);
+        scores.add(s);
+        return s;
+    }
+
+    /** Host: puts a player in a team. */
+    public void addPlayerToTeam(String player, ScorePlayerTeam team) {
+        teams.put(player, team);
+    }
+}
