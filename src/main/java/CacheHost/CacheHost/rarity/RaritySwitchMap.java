@@ -1,5 +1,7 @@
 package CacheHost.CacheHost.rarity;
 
+import CacheHost.CacheHost.ChestBounds.Rarity;
+
 // Maps each Rarity ordinal to a switch case index.
 class RaritySwitchMap {
    /**

@@ -2,7 +2,7 @@ package mod.gui.gui.item;
 
 import java.util.HashMap;
 
-import mod.common.item.Rarity;
+import CacheHost.CacheHost.ChestBounds.Rarity;
 
 // Five values per rarity
 final class HoverButton extends HashMap<Rarity, double[]> {
