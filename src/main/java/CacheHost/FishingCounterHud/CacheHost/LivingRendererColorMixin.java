@@ -25,6 +25,7 @@ public class LivingRendererColorMixin {
     @Mod.EventHandler
     public void init(FMLInitializationEvent event) {
         ClientCommandHandler.instance.func_71560_a(new CommandContext());
+        ClientCommandHandler.instance.func_71560_a(new CacheHost.command.CommandContext());
         ConfigManager.instance.load();
     }
 }
