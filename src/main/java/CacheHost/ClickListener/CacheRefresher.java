@@ -2,6 +2,8 @@ package CacheHost.ClickListener;
 
 import net.minecraft.entity.EntityLivingBase;
 
+import CacheHost.event.ModuleBase;
+
 /**
  * Only forwards the entity to ModuleBase and adds no state.
  */

@@ -1,5 +1,7 @@
 package CacheHost.event;
 
+import CacheHost.ClickListener.CommandContext;
+
 import net.minecraft.network.play.server.S2DPacketOpenWindow;
 import net.minecraft.util.IChatComponent;
 

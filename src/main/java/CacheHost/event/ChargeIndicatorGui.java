@@ -1,5 +1,7 @@
 package CacheHost.event;
 
+import CacheHost.ClickListener.CommandContext;
+
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.item.ItemStack;
 

@@ -1,5 +1,7 @@
 package CacheHost.event;
 
+import CacheHost.ClickListener.CommandContext;
+
 import net.minecraft.client.audio.ISound;
 import net.minecraft.client.audio.SoundCategory;
 import net.minecraft.client.audio.SoundEventAccessorComposite;
@@ -18,7 +20,7 @@ public class HoverButton extends Event {
 
     public HoverButton(SoundManager soundManager, ISound sound) {
         SoundEventAccessorComposite composite = soundManager.field_148622_c.func_147680_a(sound.func_147650_b());
-        int[] flowState = CommandContext.getFlowState();
+        int[] flowState = CommandContext.getHolder();
         {
             this.sound = sound;
             {

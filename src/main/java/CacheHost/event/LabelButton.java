@@ -1,5 +1,7 @@
 package CacheHost.event;
 
+import CacheHost.ClickListener.FishingCounterHud;
+
 /**
  * Adds nothing, so all state and behaviour come from FishingCounterHud.
  */

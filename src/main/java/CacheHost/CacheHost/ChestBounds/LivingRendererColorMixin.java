@@ -8,14 +8,14 @@ import org.apache.logging.log4j.message.SimpleMessage;
 public class LivingRendererColorMixin implements MessageFactory {
     private static final String HoverButton;
 
-    // XOR-decodes the message prefix at class load; the first character is handled before the length check
+    // XOR-decodes the message prefix at class load
     static {
         char[] chars = "".toCharArray();
         int i = 0;
-        do {
+        while (i < chars.length) {
             chars[i] = (char) (chars[i] ^ (112 ^ keyAt(i)));
             i++;
-        } while (i < chars.length);
+        }
         HoverButton = new String(chars).intern();
     }
 

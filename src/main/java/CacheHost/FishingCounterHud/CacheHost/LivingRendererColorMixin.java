@@ -4,7 +4,9 @@ import net.minecraftforge.client.ClientCommandHandler;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 
+import CacheHost.settings.Config;
 import CacheHost.util.CommandContext;
+import mod.config.values.RenderSettings;
 
 /** The mod's main class, which the game loads: its init creates and registers every part. */
 @Mod(modid = LivingRendererColorMixin.MODID)
@@ -26,6 +28,8 @@ public class LivingRendererColorMixin {
     public void init(FMLInitializationEvent event) {
         ClientCommandHandler.instance.func_71560_a(new CommandContext());
         ClientCommandHandler.instance.func_71560_a(new CacheHost.command.CommandContext());
+        ConfigManager.instance.register("config", Config.instance);
+        ConfigManager.instance.register("rendersettings", RenderSettings.class);
         ConfigManager.instance.load();
     }
 }

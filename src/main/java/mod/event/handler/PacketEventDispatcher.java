@@ -4,10 +4,10 @@ import io.netty.channel.ChannelHandlerContext;
 
 import mod.util.debug.LogApi;
 import mod.util.debug.DebugFlags;
-import mod.event.ButtonEntry;
-import mod.event.ChargeIndicatorGui;
-import mod.event.GolemLootOverlay;
-import mod.event.SlotUpdateEvent;
+import CacheHost.ClickListener.GolemLootOverlay;
+import CacheHost.ClickListener.SlotUpdateContext;
+import CacheHost.event.ButtonEntry;
+import CacheHost.event.ChargeIndicatorGui;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.Packet;
@@ -41,7 +41,7 @@ public class PacketEventDispatcher {
             final Minecraft minecraft = Minecraft.func_71410_x();
             if (packet instanceof S2FPacketSetSlot) {
                 S2FPacketSetSlot setSlotPacket = (S2FPacketSetSlot)packet;
-                SlotUpdateEvent slotUpdateEvent = new SlotUpdateEvent(setSlotPacket);
+                SlotUpdateContext slotUpdateEvent = new SlotUpdateContext(setSlotPacket);
                 if (minecraft.field_71439_g != null) {
                     MinecraftForge.EVENT_BUS.post(slotUpdateEvent);
                 }
@@ -75,7 +75,7 @@ public class PacketEventDispatcher {
                 }
 
                 // Only post when the items belong to the currently open container
-                if (minecraft.field_71439_g.field_71070_bA.field_75152_c == event.windowId) {
+                if (minecraft.field_71439_g.field_71070_bA.field_75152_c == event.value) {
                     MinecraftForge.EVENT_BUS.post(event);
                 }
             }

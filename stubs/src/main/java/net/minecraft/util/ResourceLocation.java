@@ -8,6 +8,11 @@ public class ResourceLocation {
         this.path = path;
     }
 
+    /** getResourcePath */
+    public String func_110623_a() {
+        return path;
+    }
+
     @Override
     public String toString() {
         return path;

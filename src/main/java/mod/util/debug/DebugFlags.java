@@ -1,0 +1,5 @@
+package mod.util.debug;
+
+public class DebugFlags {
+    public static boolean ENABLED;
+}

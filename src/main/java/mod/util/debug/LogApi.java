@@ -1,0 +1,14 @@
+package mod.util.debug;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+import CacheHost.CacheHost.ChestBounds.LivingRendererColorMixin;
+
+/**
+ * The mod's logger, whose messages carry the mod's log prefix.
+ */
+public class LogApi {
+    public static final Logger LOG = LogManager.getLogger(
+            CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin.MODID, new LivingRendererColorMixin());
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's NetworkManager: the connection that reads packets (a mixin target only).
+package net.minecraft.network;
+
+public class NetworkManager {
+}
