@@ -3,7 +3,8 @@ package CacheHost.FishingCounterHud.HoverButton;
 import java.awt.Color;
 import java.math.BigDecimal;
 
-import CacheHost.FishingCounterHud.core.ModContext;
+import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import CacheHost.internal.support.GolemLootOverlay;
 import CacheHost.util.math.GolemLoot;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
@@ -20,7 +21,7 @@ private float parentScreen;
 protected float scale;
 private boolean clicked;
 
-private ModContext context = ModContext.getInstance();
+private LivingRendererColorMixin context = LivingRendererColorMixin.getInstance();
 
 private String label = null;
 
@@ -158,8 +159,8 @@ public int getIntValue() {
 }
 
 public void updateCharge() {
-	overlay.setValue(scale);
-	overlay.setIntValue(getIntValue());
+	overlay.applyAlpha(scale);
+	overlay.applyAlpha(getIntValue());
 	
 	this.field_146126_j = new StringBuilder()
 		.append(label != null ? label : "")

@@ -5,6 +5,7 @@ import java.awt.Color;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.renderer.GlStateManager;
 
 public class LivingRendererColorMixin extends GuiButton {
@@ -32,7 +33,7 @@ public class LivingRendererColorMixin extends GuiButton {
             p_146112_1_.func_110434_K().func_110577_a(field_146122_a);
             GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
             // mouse coordinates are mapped onto a fixed GUI scale of 2
-            float i1 = 2.0F / DisplayScale.scaledResolution.func_78325_e();
+            float i1 = 2.0F / new ScaledResolution(Minecraft.func_71410_x()).func_78325_e();
             // Mouse coordinates are divided by 2 over the scale factor, so a factor of 4 gives 0.5
             // and mouse x 100 becomes 200.
             int xPos = (int) (p_146112_2_ / i1);
@@ -75,7 +76,7 @@ public class LivingRendererColorMixin extends GuiButton {
     @Override
     public boolean func_146116_c(Minecraft p_146116_1_, int p_146116_2_, int p_146116_3_)
     {
-        float i = 2.0F / DisplayScale.scaledResolution.func_78325_e();
+        float i = 2.0F / new ScaledResolution(Minecraft.func_71410_x()).func_78325_e();
         // This must use the same mapping as the drawing code so that clicks land where the hover
         // highlight shows.
         return super.func_146116_c(p_146116_1_, (int)(p_146116_2_ / i), (int)(p_146116_3_ / i));
