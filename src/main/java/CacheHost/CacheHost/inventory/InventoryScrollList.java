@@ -2,6 +2,7 @@ package CacheHost.CacheHost.inventory;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -68,7 +69,7 @@ public class InventoryScrollList
         int position = -1;
         int key = 91;
         boolean secondBlob = false;
-        while (true) {
+        while (blobLength > 0) {
             position++;
             final char[] chars = blob.substring(position, position + segmentLength).toCharArray();
             int index = 0;
@@ -103,6 +104,7 @@ public class InventoryScrollList
         }
         encryptedStrings = decoded;
         decryptedStrings = new String[13];
+        Arrays.fill(decryptedStrings, "");
         initFlag = Pattern.compile(decrypt(13220, -28098));
     }
     

@@ -30,6 +30,7 @@ public class LivingRendererColorMixin {
         ClientCommandHandler.instance.func_71560_a(new CacheHost.command.CommandContext());
         ConfigManager.instance.register("config", Config.instance);
         ConfigManager.instance.register("rendersettings", RenderSettings.class);
+        ConfigManager.instance.register("containerpreview", CacheHost.module.CacheHost.ContainerPreview.class);
         ConfigManager.instance.load();
     }
 }

@@ -1,11 +1,13 @@
 package mod.client.feature;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import mod.client.item.Rarity;
+import CacheHost.CacheHost.ChestBounds.Rarity;
+import CacheHost.CacheHost.util.ItemUtils;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -57,7 +59,7 @@ public class HighlightButton {
         int position = -1;
         int key = 19;
         boolean lastBlock = false;
-        while (true) {
+        while (dataLength > 0) {
             position++;
             char[] chars = data.substring(position, position + entryLength).toCharArray();
             int index = 0;
@@ -107,6 +109,7 @@ public class HighlightButton {
         }
         ENCRYPTED_STRINGS = decoded;
         DECRYPTED_STRINGS = new String[4];
+        Arrays.fill(DECRYPTED_STRINGS, "");
         PATTERN = Pattern.compile(decrypt(-21387, -1366));
         stackCache = new HashMap<>();
         nameCache = new HashMap<>();
@@ -129,11 +132,11 @@ public class HighlightButton {
         if (compound == null || !compound.func_74764_b(decrypt(-21385, 17544))) {
             return null;
         }
-        if (ItemLookup.findCompound(itemStack) == null) {
+        if (ItemUtils.findCompound(itemStack) == null) {
             HighlightButton.stackCache.put(itemStack, null);
             return null;
         }
-        final String id = ItemLookup.findId(itemStack);
+        final String id = ItemUtils.getNbtString(itemStack);
         if (!id.isEmpty() && HighlightButton.nameCache.containsKey(id)) {
             return HighlightButton.nameCache.get(id);
         }
