@@ -28,7 +28,7 @@ public class BackpackTest {
     public void backpacksAreReadFromTheCacheAndListed() {
         Main.run("world\n"
                 + "slot 0 chest {\"ExtraAttributes\":{\"id\":\"BAG\",\"uuid\":\"u1\"}}\n"
-                + "slot 1 chest {\"ExtraAttributes\":{\"id\":\"BAG\",\"uuid\":\"u2\",\"\":{\"x\":\"[B;1,2]\"}}}\n"
+                + "slot 1 chest {\"ExtraAttributes\":{\"id\":\"BAG\",\"uuid\":\"u2\"}}\n"
                 + "slot 2 chest\n");
         ItemStack[] held = {new ItemStack(Item.getByName("arrow"), 2), null, new ItemStack(Item.getByName("boat"))};
         CacheStore.containers.put("u1", held);
