@@ -6,8 +6,8 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 import java.util.Properties;
 
-import CacheHost.Buttons.ButtonEntry;
-import CacheHost.FishingCounterHud.CacheHost.FishingCounter;
+import CacheHost.command.ButtonEntry;
+import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
 
 public abstract class ButtonBase {
   boolean parentScreen = false;
@@ -94,7 +94,7 @@ public abstract class ButtonBase {
   }
   
   void refreshCache() {
-    FishingCounter.getInstance().getManager().update();
+    LivingRendererColorMixin.getInstance().getManager().save();
   }
   
   // Adds the numeric values of both objects key by key; entries that cannot be added are skipped.

@@ -6,7 +6,7 @@ import java.io.FileInputStream;
 import java.util.Arrays;
 import java.util.Properties;
 
-import CacheHost.HighlightButton.ButtonEntry;
+import CacheHost.command.ButtonEntry;
 import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
 
 public class FishingCounterHud extends ButtonBase {
@@ -322,7 +322,7 @@ public class FishingCounterHud extends ButtonBase {
         int key = 24;
         int position = -1;
         boolean lastPart = false;
-        while (true) {
+        while (dataLength > 0) {
             ++position;
             final char[] chars = data.substring(position, position + bufferSize).toCharArray();
             int i = 0;
@@ -357,6 +357,7 @@ public class FishingCounterHud extends ButtonBase {
         }
         ENCRYPTED_STRINGS = decoded;
         STRING_CACHE = new String[41];
+        Arrays.fill(STRING_CACHE, "");
     }
 
     public FishingCounterHud(final String text) {
@@ -368,7 +369,7 @@ public class FishingCounterHud extends ButtonBase {
 
     public void count(final int n) {
         this.counts[n]++;
-        final ButtonEntry[] entries = ButtonBase.getEntries();
+        final ButtonEntry[] entries = ButtonBase.getInitFlag();
         ++this.total;
         if (entries != null) {
             // with entries set this never returns
@@ -380,31 +381,31 @@ public class FishingCounterHud extends ButtonBase {
         if (n == 11) {
             this.times[0] = System.currentTimeMillis();
             this.counts[31] = 0;
-            this.loadConfigInternal();
+            this.refreshCache();
             return;
         }
         if (n == 15) {
             this.times[2] = System.currentTimeMillis();
             this.counts[33] = 0;
-            this.loadConfigInternal();
+            this.refreshCache();
             return;
         }
         if (n == 19) {
             this.times[1] = System.currentTimeMillis();
             this.counts[32] = 0;
-            this.loadConfigInternal();
+            this.refreshCache();
             return;
         }
         if (n == 24) {
             this.times[3] = System.currentTimeMillis();
             this.counts[34] = 0;
-            this.loadConfigInternal();
+            this.refreshCache();
             return;
         }
         if (n == 29) {
             this.times[4] = System.currentTimeMillis();
             this.counts[35] = 0;
-            this.loadConfigInternal();
+            this.refreshCache();
             return;
         }
         // every other type counts towards its group
@@ -423,7 +424,7 @@ public class FishingCounterHud extends ButtonBase {
         else if (n < 31) {
             ++this.counts[35];
         }
-        this.loadConfigInternal();
+        this.refreshCache();
     }
 
     public void loadConfig() {
@@ -446,12 +447,12 @@ public class FishingCounterHud extends ButtonBase {
             this.counts[11] = Integer.parseInt(this.getProperty(properties, decrypt(-2625, 5778)));
         }
         catch (final Exception ex) {
-            this.load(new JsonObject());
+            this.applyJson(new JsonObject());
         }
     }
 
     @Override
-    public JsonObject toJson() {
+    public JsonObject buildJson() {
         final JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty(decrypt(-2688, 21741), this.counts[0]);
         jsonObject.addProperty(decrypt(-2627, 2105), this.counts[1]);
@@ -497,9 +498,9 @@ public class FishingCounterHud extends ButtonBase {
     }
 
     @Override
-    public void load(final JsonObject jsonObject) {
+    public void applyJson(final JsonObject jsonObject) {
         this.total = 0;
-        final ButtonEntry[] entries = ButtonBase.getEntries();
+        final ButtonEntry[] entries = ButtonBase.getInitFlag();
         this.counts[0] = this.getInt(jsonObject, decrypt(-2688, 21741));
         this.counts[1] = this.getInt(jsonObject, decrypt(-2627, 2105));
         this.counts[2] = this.getInt(jsonObject, decrypt(-2666, 29572));
@@ -546,13 +547,13 @@ public class FishingCounterHud extends ButtonBase {
                 break;
             }
         }
-        if (ButtonEntry.getData() == null) {
-            ButtonBase.setEntries(new ButtonEntry[3]);
+        if (ButtonEntry.getFlags() == null) {
+            ButtonBase.setInitFlag(new ButtonEntry[3]);
         }
     }
 
     @Override
-    public String getText() {
+    public String getKey() {
         return this.text;
     }
 

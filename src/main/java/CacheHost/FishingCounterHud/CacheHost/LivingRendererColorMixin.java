@@ -7,6 +7,8 @@ import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import CacheHost.settings.Config;
 import CacheHost.util.CommandContext;
 import mod.config.values.RenderSettings;
+import client.config.core.FishingConfig;
+import client.features.hud.registry.HudRegistry;
 
 /** The mod's main class, which the game loads: its init creates and registers every part. */
 @Mod(modid = LivingRendererColorMixin.MODID)
@@ -15,6 +17,8 @@ public class LivingRendererColorMixin {
     public static final String MODID = "cachehost";
 
     private static LivingRendererColorMixin instance;
+
+    private CacheHost.CacheHost.CacheHost.FishingCounterHud fishingState;
 
     public LivingRendererColorMixin() {
         instance = this;
@@ -31,6 +35,27 @@ public class LivingRendererColorMixin {
         ConfigManager.instance.register("config", Config.instance);
         ConfigManager.instance.register("rendersettings", RenderSettings.class);
         ConfigManager.instance.register("containerpreview", CacheHost.module.CacheHost.ContainerPreview.class);
+        new HudRegistry();
+        fishingState = new CacheHost.CacheHost.CacheHost.FishingCounterHud("fishing-counter");
+        ConfigManager.instance.register(fishingState.getKey(), fishingState);
+        ConfigManager.instance.register("fishing-hud", FishingConfig.class);
+        new client.features.skyblock.fishing.FishingCounterHud();
         ConfigManager.instance.load();
+    }
+
+    public static LivingRendererColorMixin getSettings() {
+        return instance;
+    }
+
+    public LivingRendererColorMixin getSharedState() {
+        return this;
+    }
+
+    public CacheHost.CacheHost.CacheHost.FishingCounterHud getFishingState() {
+        return fishingState;
+    }
+
+    public ConfigManager getManager() {
+        return ConfigManager.instance;
     }
 }

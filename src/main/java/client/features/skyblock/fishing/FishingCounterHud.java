@@ -1,14 +1,13 @@
 package client.features.skyblock.fishing;
 
 import client.config.core.FishingConfig;
-import client.config.core.ModCore;
-import client.data.tracking.FishingState;
 import client.features.hud.HighlightButton;
 import client.features.hud.HudElement;
-import client.features.hud.content.HudContent;
+import client.features.hud.TickListener;
 import client.features.hud.registry.HudRegistry;
+import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
 
-class FishingCounterHud extends HudElement implements HudContent
+public class FishingCounterHud extends HudElement implements TickListener
 {
     /**
      * The number between backticks in each entry runs from 0 to 30 across these tables. Render
@@ -37,7 +36,7 @@ class FishingCounterHud extends HudElement implements HudContent
             "Lava Pigman:`29`E3683B", "Zombie Miner:`30`FFAA00"});
 
     /**
-     * update() fills these and render() reads them. They stay empty until the first update() call.
+     * onTick() fills these and render() reads them. They stay empty until the first onTick() call.
      */
     private static String timeSinceEmperor = "";
     private static String timeSinceYeti = "";
@@ -45,30 +44,30 @@ class FishingCounterHud extends HudElement implements HudContent
     private static String timeSinceReaper = "";
     private static String timeSinceMiner = "";
 
-    private final FishingState fishingState = ModCore.getSettings().getSharedState().getFishingState();
+    private final CacheHost.CacheHost.CacheHost.FishingCounterHud fishingState = LivingRendererColorMixin.getSettings().getSharedState().getFishingState();
 
     public FishingCounterHud()
     {
         super("Fishing Counter", 0.402f, 0.528f);
-        // Starting entry count is used until update() first sizes the element from the config.
+        // Starting entry count is used until onTick() first sizes the element from the config.
         totalEntries = SQUID_ENTRIES.length;
         HudRegistry.register(this);
     }
 
     @Override
-    public int getEntryCount()
+    public int getHeight()
     {
         return totalEntries;
     }
 
     @Override
-    public int getHeight()
+    public int getWidth()
     {
         return totalHeight;
     }
 
     @Override
-    public boolean isVisible()
+    public boolean isEnabled()
     {
         return FishingConfig.showFishingCounter;
     }
@@ -91,7 +90,7 @@ class FishingCounterHud extends HudElement implements HudContent
         // category is on. A visible counter therefore never lacks a creature list.
         if (FishingConfig.showSeaCreatures || (FishingConfig.showFishingCounter && !checkSharkAndWorm()))
         {
-            addLine(0xffaa00, "Creatures Caught:", fishingState.getCaughtCount());
+            addLine(0xffaa00, "Creatures Caught:", fishingState.getTotal());
             addLines(SQUID_ENTRIES, fishingState.getCounts());
         }
 
@@ -142,7 +141,7 @@ class FishingCounterHud extends HudElement implements HudContent
     }
 
     @Override
-    public void reset()
+    public void renderExample()
     {
         // This writes zeroed placeholder rows in the same colours as the category tables.
         currentLine = 0;
@@ -154,7 +153,7 @@ class FishingCounterHud extends HudElement implements HudContent
     }
 
     @Override
-    public void update()
+    public void onTick()
     {
         // Time slots 0 to 4 are read in the same order as count slots 31 to 35: Emperor, Yeti,
         // Great White, Reaper, Miner.
@@ -193,6 +192,6 @@ class FishingCounterHud extends HudElement implements HudContent
         // The width is measured on the header text with the current count, so it grows as the
         // count gains digits.
         totalHeight = mc.field_71466_p.func_78256_a("Creatures Caught: "
-                + fishingState.getCaughtCount());
+                + fishingState.getTotal());
     }
 }
