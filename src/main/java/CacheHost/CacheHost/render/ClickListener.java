@@ -5,6 +5,8 @@ import java.awt.Color;
 import CacheHost.CacheHost.ChestBounds.Rarity;
 import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
 import CacheHost.FishingCounterHud.CacheHost.Settings;
+import mod.client.feature.HighlightButton;
+import mod.client.utils.ColorUtil;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Gui;
@@ -1107,7 +1109,7 @@ public class ClickListener extends GuiScreen {
         if (!itemStack.func_77942_o()) {
             return;
         }
-        drawRarityTexture(x, y, Cache.CacheHost(itemStack));
+        drawRarityTexture(x, y, HighlightButton.getRarity(itemStack));
     }
 
     public static void drawRarityTexture(final int x, final int y, final Rarity rarity) {
@@ -1191,7 +1193,7 @@ public class ClickListener extends GuiScreen {
         final float green = color.getGreen() / 255.0f;
         final float blue = color.getBlue() / 255.0f;
         final float alpha = (float)color.getAlpha();
-        ColorUtil.setGlColor(color.getRGB());
+        ColorUtil.setColor(color.getRGB());
         final double x = blockPos.func_177958_n() - Minecraft.func_71410_x().func_175598_ae().field_78730_l;
         final double y = blockPos.func_177956_o() - Minecraft.func_71410_x().func_175598_ae().field_78731_m;
         final double z = blockPos.func_177952_p() - Minecraft.func_71410_x().func_175598_ae().field_78728_n;
@@ -1280,7 +1282,7 @@ public class ClickListener extends GuiScreen {
         final float green = color.getGreen() / 255.0f;
         final float blue = color.getBlue() / 255.0f;
         final float alpha = (float)color.getAlpha();
-        ColorUtil.setGlColor(color.getRGB());
+        ColorUtil.setColor(color.getRGB());
         final double x = blockPos.func_177958_n() - Minecraft.func_71410_x().func_175598_ae().field_78730_l;
         final double y = blockPos.func_177956_o() - Minecraft.func_71410_x().func_175598_ae().field_78731_m;
         final double z = blockPos.func_177952_p() - Minecraft.func_71410_x().func_175598_ae().field_78728_n;
@@ -1369,7 +1371,7 @@ public class ClickListener extends GuiScreen {
         final float green = color.getGreen() / 255.0f;
         final float blue = color.getBlue() / 255.0f;
         final float alpha = (float)color.getAlpha();
-        ColorUtil.setGlColor(color.getRGB());
+        ColorUtil.setColor(color.getRGB());
         final double x = blockPos.func_177958_n() - Minecraft.func_71410_x().func_175598_ae().field_78730_l;
         final double y = blockPos.func_177956_o() - Minecraft.func_71410_x().func_175598_ae().field_78731_m;
         final double z = blockPos.func_177952_p() - Minecraft.func_71410_x().func_175598_ae().field_78728_n;
@@ -1507,7 +1509,7 @@ public class ClickListener extends GuiScreen {
         final float green = color.getGreen() / 255.0f;
         final float blue = color.getBlue() / 255.0f;
         final float alpha = (float)color.getAlpha();
-        ColorUtil.setGlColor(color.getRGB());
+        ColorUtil.setColor(color.getRGB());
         final AxisAlignedBB box = axisAlignedBB.func_72317_d(-Minecraft.func_71410_x().func_175598_ae().field_78730_l, -Minecraft.func_71410_x().func_175598_ae().field_78731_m, -Minecraft.func_71410_x().func_175598_ae().field_78728_n);
         RenderGlobal.func_181561_a(box);
         final Tessellator tessellator = Tessellator.func_178181_a();
@@ -1718,7 +1720,7 @@ public class ClickListener extends GuiScreen {
         final int length = "".length();
         int partLength = 4;
         int offset = -1;
-        while (true) {
+        while (length > 0) {
             ++offset;
             final char[] charArray = packed.substring(offset, offset + partLength).toCharArray();
             int i = 0;
@@ -1765,7 +1767,7 @@ public class ClickListener extends GuiScreen {
             break;
         }
         encryptedStrings = array;
-        FishingCounterHud = new String[3];
+        FishingCounterHud = new String[] {"", "", ""};
         ScreenHost = new ResourceLocation(decryptString(-11139, -25970));
         initFlag = new ResourceLocation(decryptString(-11138, 21762) + Settings.texturePath + decryptString(-11140, -28305));
         ClickListener.defaultAlpha = 1.0f;

@@ -28,6 +28,11 @@ public class LivingRendererColorMixin {
         return instance;
     }
 
+    /** The mod's chat prefix, put before its chat lines. */
+    public String getPrefix() {
+        return "\u00a77[" + MODID + "] \u00a7r";
+    }
+
     @Mod.EventHandler
     public void init(FMLInitializationEvent event) {
         ClientCommandHandler.instance.func_71560_a(new CommandContext());
@@ -40,6 +45,7 @@ public class LivingRendererColorMixin {
         ConfigManager.instance.register(fishingState.getKey(), fishingState);
         ConfigManager.instance.register("fishing-hud", FishingConfig.class);
         new client.features.skyblock.fishing.FishingCounterHud();
+        ConfigManager.instance.register("settings", Settings.class);
         ConfigManager.instance.load();
     }
 
