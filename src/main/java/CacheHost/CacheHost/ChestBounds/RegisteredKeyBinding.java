@@ -3,17 +3,17 @@ package CacheHost.CacheHost.ChestBounds;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 
-class RegisteredKeyBinding extends KeyBinding {
+public class RegisteredKeyBinding extends KeyBinding {
     private static final String HoverButton;
 
-    // XOR-decodes the key category at class load; the first character is handled before the length check
+    // XOR-decodes the key category at class load
     static {
         char[] chars = "".toCharArray();
         int i = 0;
-        do {
+        while (i < chars.length) {
             chars[i] = (char) (chars[i] ^ (59 ^ keyAt(i)));
             i++;
-        } while (i < chars.length);
+        }
         HoverButton = new String(chars).intern();
     }
 

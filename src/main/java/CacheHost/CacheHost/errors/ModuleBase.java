@@ -7,9 +7,9 @@ public class ModuleBase extends RuntimeException {
         char[] numArray = "".toCharArray();
         int length = numArray.length;
         int i = 0;
-        // Strings longer than one char are bounds-checked before the first step,
-        // shorter ones are decoded right away.
-        boolean check = length > 1;
+        // An empty string is bounds-checked before the first step,
+        // longer ones are decoded right away.
+        boolean check = length < 1;
 
         while (true) {
             if (!check) {

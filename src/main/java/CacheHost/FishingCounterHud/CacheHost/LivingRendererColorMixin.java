@@ -4,6 +4,7 @@ import net.minecraftforge.client.ClientCommandHandler;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 
+import CacheHost.CacheHost.ChestBounds.RegisteredKeyBinding;
 import CacheHost.settings.Config;
 import CacheHost.util.CommandContext;
 import mod.config.values.RenderSettings;
@@ -46,6 +47,7 @@ public class LivingRendererColorMixin {
         ConfigManager.instance.register("fishing-hud", FishingConfig.class);
         new client.features.skyblock.fishing.FishingCounterHud();
         ConfigManager.instance.register("settings", Settings.class);
+        new RegisteredKeyBinding("key." + MODID);
         ConfigManager.instance.load();
     }
 

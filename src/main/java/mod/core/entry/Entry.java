@@ -1,0 +1,5 @@
+package mod.core.entry;
+
+public interface Entry {
+    String getValue();
+}
