@@ -20,7 +20,8 @@ public class RestTest {
     @Test
     public void unreachedClassesLoad() throws Exception {
         for (String name : new String[] {"CacheHost.CacheHost.errors.ModuleBase", "CacheHost.CacheHost.ChestBounds.LivingRendererColorMixin",
-                "CacheHost.CacheHost.CacheTable.PositionCommand", "mod.hud.CacheRefresher", "CacheHost.cache.CacheHost.PathEntry"}) {
+                "CacheHost.CacheHost.CacheTable.PositionCommand", "mod.hud.CacheRefresher", "CacheHost.cache.CacheHost.PathEntry",
+                "CacheHost.blocks.CacheHost.CacheHost.ClickListener"}) {
             Class.forName(name, true, getClass().getClassLoader());
         }
         assertEquals("", new CacheHost.CacheHost.errors.ModuleBase().getMessage());

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import CacheHost.HighlightButton.ButtonEntry;
+import CacheHost.command.ButtonEntry;
 
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
@@ -28,7 +28,7 @@ class FishingCounterHud extends HashMap<ColorKey, HashSet<Block>> {
         this.put(ColorKey.RED, new HashSet<>(Arrays.asList(Blocks.field_150340_R, Blocks.field_150484_ah, Blocks.field_150475_bE, Blocks.field_150405_ch)));
         // Only a null result calls markLoaded, with a one-element array holding zero.
         if (entries == null) {
-            ButtonEntry.markLoaded(new int[1]);
+            ButtonEntry.setFlags(new int[1]);
         }
     }
 }
