@@ -5,11 +5,11 @@ import java.util.Iterator;
 
 import CacheHost.client.chat.ChatHelper;
 import CacheHost.client.chat.ColorEntry;
-import CacheHost.client.exception.UsageException;
-import CacheHost.client.util.DelayedTask;
+import CacheHost.CacheHost.exceptions.UsageException;
+import CacheHost.CacheHost.scheduler.DelayedTask;
 import CacheHost.client.util.ItemUtil;
 import CacheHost.config.features.ArmorColors;
-import CacheHost.config.features.ConfigHolder;
+import CacheHost.FishingCounterHud.CacheHost.ConfigManager;
 import net.minecraft.client.Minecraft;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.item.Item;
@@ -85,13 +85,13 @@ class ArmorDyeCommand
         String rgbHex = args[0].replace("", "");
         if (rgbHex.equals(decode(32640, -10660))) {
             ArmorColors.entries.clear();
-            ConfigHolder.config.save();
+            ConfigManager.instance.save();
             return;
         }
         if (rgbHex.equals(decode(32651, 20758))) {
             ChatHelper.sendMessage(decode(32641, 23890));
             ArmorColors.entries.add(new ColorEntry(color, decode(32652, -25415)));
-            ConfigHolder.config.save();
+            ConfigManager.instance.save();
             return;
         }
         if (rgbHex.length() > 6) {
@@ -126,7 +126,7 @@ class ArmorDyeCommand
             ChatHelper.sendMessage(decode(32641, 23890));
             ArmorColors.entries.add(new ColorEntry(color, rgbHex));
         }
-        ConfigHolder.config.save();
+        ConfigManager.instance.save();
     }
 
     final CommandContext context;
@@ -144,7 +144,7 @@ class ArmorDyeCommand
         int index = -1;
         int mask = 81;
         boolean secondPart = false;
-        while (true) {
+        while (dataLength > 0) {
             index++;
             char[] chars = data.substring(index, index + chunkLength).toCharArray();
             int position = 0;
@@ -194,6 +194,7 @@ class ArmorDyeCommand
         }
         encodedStrings = decoded;
         decodedCache = new String[13];
+        java.util.Arrays.fill(decodedCache, "");
     }
 
     // Decrypts a table entry once and caches it

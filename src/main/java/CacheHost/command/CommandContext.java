@@ -17,6 +17,7 @@ public class CommandContext extends CommandBase {
     private final Map<String, ButtonEntry> subCommands = new LinkedHashMap<>();
 
     public CommandContext() {
+        subCommands.put("dye", new ArmorDyeCommand(this));
         subCommands.put("open", new ScheduledCommand(this));
     }
 

@@ -48,6 +48,7 @@ public class LivingRendererColorMixin {
         new client.features.skyblock.fishing.FishingCounterHud();
         ConfigManager.instance.register("settings", Settings.class);
         new RegisteredKeyBinding("key." + MODID);
+        ConfigManager.instance.register("armorcolors", CacheHost.config.features.ArmorColors.class);
         ConfigManager.instance.load();
     }
 

@@ -14,6 +14,7 @@ public class GuiScreen extends Gui {
     public int field_146295_m;
     protected List<GuiButton> field_146292_n = new ArrayList<GuiButton>();
     protected FontRenderer field_146289_q;
+    private GuiButton selectedButton;
 
     public void func_146280_a(Minecraft mc, int width, int height) {
         this.field_146297_k = mc;
@@ -45,6 +46,7 @@ public class GuiScreen extends Gui {
         }
         for (GuiButton button : new ArrayList<GuiButton>(this.field_146292_n)) {
             if (button.func_146116_c(this.field_146297_k, mouseX, mouseY)) {
+                this.selectedButton = button;
                 this.func_146284_a(button);
                 return;
             }
@@ -52,6 +54,14 @@ public class GuiScreen extends Gui {
     }
 
     protected void func_146284_a(GuiButton button) {
+    }
+
+    /** mouseReleased: the button pressed last is let go */
+    protected void func_146286_b(int mouseX, int mouseY, int state) {
+        if (this.selectedButton != null && state == 0) {
+            this.selectedButton.func_146118_a(mouseX, mouseY);
+            this.selectedButton = null;
+        }
     }
 
     public void func_73876_c() {
@@ -63,6 +73,7 @@ public class GuiScreen extends Gui {
     public void hostClick(int x, int y) {
         try {
             this.func_73864_a(x, y, 0);
+            this.func_146286_b(x, y, 0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

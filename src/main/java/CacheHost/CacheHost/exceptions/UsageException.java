@@ -1,0 +1,4 @@
+package CacheHost.CacheHost.exceptions;
+
+public class UsageException extends RuntimeException {
+}
