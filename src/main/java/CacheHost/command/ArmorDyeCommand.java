@@ -7,7 +7,7 @@ import CacheHost.client.chat.ChatHelper;
 import CacheHost.client.chat.ColorEntry;
 import CacheHost.CacheHost.exceptions.UsageException;
 import CacheHost.CacheHost.scheduler.DelayedTask;
-import CacheHost.client.util.ItemUtil;
+import CacheHost.CacheHost.util.ItemUtils;
 import CacheHost.config.features.ArmorColors;
 import CacheHost.FishingCounterHud.CacheHost.ConfigManager;
 import net.minecraft.client.Minecraft;
@@ -62,7 +62,7 @@ class ArmorDyeCommand
         if (((ItemArmor) item).func_82812_d() != ItemArmor.ArmorMaterial.LEATHER) {
             return;
         }
-        String color = ItemUtil.decode(stack);
+        String color = ItemUtils.getCacheKey(stack);
         String displayString = color;
         if (displayString.equals("")) {
             displayString = decode(32643, -27633);
