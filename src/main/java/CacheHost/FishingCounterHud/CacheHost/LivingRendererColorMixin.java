@@ -1,6 +1,7 @@
 package CacheHost.FishingCounterHud.CacheHost;
 
 import net.minecraftforge.client.ClientCommandHandler;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 
@@ -20,6 +21,8 @@ public class LivingRendererColorMixin {
     private static LivingRendererColorMixin instance;
 
     private CacheHost.CacheHost.CacheHost.FishingCounterHud fishingState;
+
+    public final ItemOptions settings = new ItemOptions();
 
     public LivingRendererColorMixin() {
         instance = this;
@@ -49,6 +52,10 @@ public class LivingRendererColorMixin {
         ConfigManager.instance.register("settings", Settings.class);
         new RegisteredKeyBinding("key." + MODID);
         ConfigManager.instance.register("armorcolors", CacheHost.config.features.ArmorColors.class);
+        MinecraftForge.EVENT_BUS.register(new mod.client.gui.screen.ScreenHost.Opener());
+        ConfigManager.instance.register("chestmenu", HudOptions.class);
+        ConfigManager.instance.register("itembuttons", settings);
+        ConfigManager.instance.register("layout", ui.HoverButton.Layout.class);
         ConfigManager.instance.load();
     }
 

@@ -1,6 +1,6 @@
 package CacheHost.gui.HoverButton;
 
-import CacheHost.util.render.RenderUtil;
+import CacheHost.CacheHost.render.ClickListener;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.renderer.GlStateManager;
@@ -50,9 +50,9 @@ public class ModuleBase extends GuiButton {
 
 			// a single stack takes precedence over the slot array
 			if (initFlag != null) {
-				RenderUtil.drawItem(initFlag, this.field_146128_h, field_146129_i);
+				ClickListener.drawItemIcon(initFlag, this.field_146128_h, field_146129_i);
 			} else if (slots != null) {
-				RenderUtil.drawItem(slots[index], this.field_146128_h, field_146129_i);
+				ClickListener.drawItemIcon(slots[index], this.field_146128_h, field_146129_i);
 			}
 		}
 	}

@@ -7,7 +7,7 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.GlStateManager;
 
 import ui.HoverButton.Layout;
-import ui.ui.HoverButton.DelayedTask;
+import CacheHost.CacheHost.scheduler.DelayedTask;
 
 public class ChestScreen extends GuiScreen {
 
@@ -36,7 +36,7 @@ public class ChestScreen extends GuiScreen {
 
         this.field_146292_n.add(highlightButton);
 
-        ScreenHost hostButton = new ScreenHost(this,
+        HighlightButton hostButton = new HighlightButton(this,
                 this.field_146294_l / 2 - 40,
                 field_146295_m / 2.0 + 40.0,
                 80,

@@ -1,6 +1,6 @@
 package CacheHost.ColorHolder.CacheHost.FishingCounterHud;
 
-import CacheHost.ModCore;
+import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.renderer.GlStateManager;
@@ -42,7 +42,7 @@ public class ItemButton extends GuiButton {
         // The scale is reset every frame, so the 1.2 hover growth (1.8 to 2.16) never compounds.
         this.scale = this.initFlag;
 
-        if (ModCore.instance.settings.simpleMode) {
+        if (LivingRendererColorMixin.getInstance().settings.simpleMode) {
             this.field_146123_n = !ButtonHelper.ENABLED
                     && ButtonHelper.isHovered(mouseX, mouseY, this.field_146128_h, this.field_146129_i, this.scale);
             ButtonHelper.updateHover(this, this.field_146123_n);
@@ -56,9 +56,9 @@ public class ItemButton extends GuiButton {
         }
 
         // The marker is only drawn when one of the indicator options is on and the holder is flagged
-        if (!(ModCore.instance.settings.showIndicator
-                || ModCore.instance.settings.showIndicatorAlt
-                || ModCore.instance.settings.showIndicatorExtra)) {
+        if (!(LivingRendererColorMixin.getInstance().settings.showIndicator
+                || LivingRendererColorMixin.getInstance().settings.showIndicatorAlt
+                || LivingRendererColorMixin.getInstance().settings.showIndicatorExtra)) {
             return;
         }
         if (!this.holder.flagged) {
@@ -66,7 +66,7 @@ public class ItemButton extends GuiButton {
         }
 
         int l = mcIn.field_71466_p.func_78256_a("?");
-        if (ModCore.instance.settings.simpleMode) {
+        if (LivingRendererColorMixin.getInstance().settings.simpleMode) {
             // A z offset of 1000 lifts the marker above the item; the next translate but one
             // removes it again.
             GlStateManager.func_179109_b(0.0F, 0.0F, 1000.0F);
@@ -91,6 +91,11 @@ public class ItemButton extends GuiButton {
     public boolean func_146116_c(Minecraft mc, int xPos, int yPos) {
         // A click only counts if the last draw left the hover flag set.
         return this.field_146124_l && this.field_146125_m && this.field_146123_n;
+    }
+
+    public void updatePosition(int x, int y) {
+        this.field_146128_h = x;
+        this.field_146129_i = y;
     }
 
     public ItemButton apply(boolean flag) {

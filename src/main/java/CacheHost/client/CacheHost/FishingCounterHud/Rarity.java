@@ -1,17 +1,18 @@
 package CacheHost.client.CacheHost.FishingCounterHud;
 
 import CacheHost.FishingCounterHud.CacheHost.HudOptions;
-import CacheHost.client.widget.ItemStackButton;
+import CacheHost.gui.HoverButton.ModuleBase;
+import mod.client.gui.screen.ScreenHost;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 
-class Rarity extends ItemStackButton {
+public class Rarity extends ModuleBase {
    // screen that owns this button
    final ScreenHost LabelButton;
 
-   Rarity(ScreenHost screen, int id, int x, int y, int width, ItemStack[] stacks) {
+   public Rarity(ScreenHost screen, int id, int x, int y, int width, ItemStack[] stacks) {
       super(id, x, y, width, stacks);
       this.LabelButton = screen;
    }
@@ -36,7 +37,7 @@ class Rarity extends ItemStackButton {
       }
 
       stacks = ScreenHost.getInventory(this.LabelButton).items;
-      ItemStack stack = stacks[this.getSlot()];
+      ItemStack stack = stacks[this.getIndex()];
       if(stack == null) {
          return;
       }

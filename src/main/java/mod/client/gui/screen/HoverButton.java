@@ -2,12 +2,12 @@ package mod.client.gui.screen;
 
 import net.minecraft.client.Minecraft;
 
-class HoverButton extends mod.client.widget.TextButton {
+class HoverButton extends CacheHost.gui.widgets.ButtonBase {
     final ScreenHost host;
 
     HoverButton(ScreenHost host, int id, int x, int y, String label, boolean state) {
-        this.host = host;
         super(id, x, y, label, state);
+        this.host = host;
     }
 
     @Override

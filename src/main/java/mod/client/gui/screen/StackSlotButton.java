@@ -3,7 +3,7 @@ package mod.client.gui.screen;
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
 
-class StackSlotButton extends mod.client.widget.ItemButton {
+class StackSlotButton extends CacheHost.gui.HoverButton.ModuleBase {
     final int LabelButton;
     final ScreenHost HighlightButton;
 
@@ -11,9 +11,9 @@ class StackSlotButton extends mod.client.widget.ItemButton {
      * centeredX is kept as LabelButton and becomes the x position whenever the slot is centered.
      */
     StackSlotButton(ScreenHost host, int id, int x, int y, int size, ItemStack[] stacks, int centeredX) {
+        super(id, x, y, size, stacks);
         this.HighlightButton = host;
         this.LabelButton = centeredX;
-        super(id, x, y, size, stacks);
     }
 
     @Override
@@ -21,8 +21,8 @@ class StackSlotButton extends mod.client.widget.ItemButton {
         String key = ScreenHost.getGuardKey();
         if (key != null) {
             // Centered only while the contents are empty and one of the options is off
-            boolean centered = ScreenHost.getContents(this.HighlightButton).isEmpty()
-                    && (!mod.common.config.Options.bottomWhenEmpty || !mod.common.config.Options.bottomLayout);
+            boolean centered = ScreenHost.getEntries(this.HighlightButton).isEmpty()
+                    && (!CacheHost.FishingCounterHud.CacheHost.HudOptions.enabled || !CacheHost.FishingCounterHud.CacheHost.HudOptions.hideArrowButton);
             if (centered) {
                 this.field_146128_h = this.LabelButton;
                 // Half the host height minus 8, so a height of 240 gives 112.

@@ -1,11 +1,13 @@
 package mod.client.gui.widgets;
 
+import mod.client.gui.screen.ButtonTooltip;
+import mod.client.gui.screen.ScreenHost;
 import net.minecraft.client.Minecraft;
 
-class HoverButton extends mod.client.base.ButtonBase {
-    final ItemScreen host;
+public class HoverButton extends CacheHost.gui.widgets.ButtonBase {
+    final ScreenHost host;
 
-    HoverButton(ItemScreen host, int x, int y, int width, String label, boolean enabled) {
+    public HoverButton(ScreenHost host, int x, int y, int width, String label, boolean enabled) {
         super(x, y, width, label, enabled);
 
         this.host = host;
@@ -13,13 +15,13 @@ class HoverButton extends mod.client.base.ButtonBase {
 
     @Override
     public void func_146112_a(Minecraft minecraft, int mouseX, int mouseY) {
-        String label = ItemScreen.getLabel();
+        String label = ScreenHost.getGuardKey();
         super.func_146112_a(minecraft, mouseX, mouseY);
         // A new callback is registered on every draw while field_146123_n holds; when a label
         // exists, field_146125_m must also hold.
         if (this.field_146123_n && (label == null || field_146125_m)) {
-            HoverCallback listener = new HoverCallback(this);
-            ItemScreen.registerClick(host, listener, mouseX, mouseY);
+            ButtonTooltip listener = new ButtonTooltip(this);
+            ScreenHost.drawTooltip(host, listener, mouseX, mouseY);
         }
     }
 }

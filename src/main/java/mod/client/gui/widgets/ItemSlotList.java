@@ -1,13 +1,14 @@
 package mod.client.gui.widgets;
 
+import mod.client.gui.screen.ScreenHost;
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
 
-class ItemSlotList extends mod.client.base.ListBase {
+public class ItemSlotList extends CacheHost.gui.HoverButton.ModuleBase {
     final int slotCount;
-    final ItemScreen host;
+    final ScreenHost host;
 
-    ItemSlotList(ItemScreen host, int x, int y, int width, int height, ItemStack[] stacks, int slotCount) {
+    public ItemSlotList(ScreenHost host, int x, int y, int width, int height, ItemStack[] stacks, int slotCount) {
         super(x, y, width, height, stacks);
 
         this.host = host;
@@ -16,13 +17,13 @@ class ItemSlotList extends mod.client.base.ListBase {
 
     @Override
     public void func_146112_a(Minecraft minecraft, int mouseX, int mouseY) {
-        String label = ItemScreen.getLabel();
+        String label = ScreenHost.getGuardKey();
         // Placement is recomputed on each draw only while a label exists; otherwise both fields
         // keep their last values.
         if (label != null) {
             // Dock at the bottom while items are listed or the bottom layout is forced
-            if (!ItemScreen.getItems(host).isEmpty()
-                    || (mod.config.options.LayoutOptions.bottomLayout && mod.config.options.LayoutOptions.forceBottomLayout)) {
+            if (!ScreenHost.getEntries(host).isEmpty()
+                    || (CacheHost.FishingCounterHud.CacheHost.HudOptions.enabled && CacheHost.FishingCounterHud.CacheHost.HudOptions.hideArrowButton)) {
                 field_146128_h = 80;
                 field_146129_i = host.field_146295_m - 30;
             } else {

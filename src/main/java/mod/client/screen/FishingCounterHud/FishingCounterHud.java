@@ -1,12 +1,14 @@
 package mod.client.screen.FishingCounterHud;
 
-import mod.client.gui.TextButton;
+import CacheHost.gui.widgets.ButtonBase;
+import mod.client.gui.screen.ButtonTooltip;
+import mod.client.gui.screen.ScreenHost;
 import net.minecraft.client.Minecraft;
 
-class FishingCounterHud extends TextButton {
+public class FishingCounterHud extends ButtonBase {
     final ScreenHost host;
 
-    FishingCounterHud(ScreenHost host, int x, int y, int width, String label, boolean addShadow) {
+    public FishingCounterHud(ScreenHost host, int x, int y, int width, String label, boolean addShadow) {
         super(x, y, width, label, addShadow);
         this.host = host;
     }
@@ -17,8 +19,8 @@ class FishingCounterHud extends TextButton {
         super.func_146112_a(mc, mouseX, mouseY);
         if (field_146123_n && field_146125_m) {
             // A new handler is built on each draw where both flags hold.
-            final HudHandler handler = new HudHandler(this);
-            ScreenHost.drawHud(host, handler, mouseX, mouseY);
+            final ButtonTooltip handler = new ButtonTooltip(this);
+            ScreenHost.drawTooltip(host, handler, mouseX, mouseY);
         }
     }
 }

@@ -1,15 +1,16 @@
 package mod.client.screen.FishingCounterHud;
 
-import mod.client.gui.SlotButton;
-import mod.config.options.Settings;
+import CacheHost.FishingCounterHud.CacheHost.HudOptions;
+import CacheHost.gui.HoverButton.ModuleBase;
+import mod.client.gui.screen.ScreenHost;
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
 
-class ItemSlotList extends SlotButton {
+public class ItemSlotList extends ModuleBase {
     final int left;
     final ScreenHost host;
 
-    ItemSlotList(ScreenHost host, int left, int top, int slotsWidth, int slotsHeight, ItemStack[] items, int itemSlotPadding) {
+    public ItemSlotList(ScreenHost host, int left, int top, int slotsWidth, int slotsHeight, ItemStack[] items, int itemSlotPadding) {
         super(left, top, slotsWidth, slotsHeight, items);
         this.host = host;
         // Holds the padding, not the constructor's left argument.
@@ -19,7 +20,7 @@ class ItemSlotList extends SlotButton {
     @Override
     public void func_146112_a(Minecraft mc, int mouseX, int mouseY) {
         // Centre the list vertically when the host has no items and either option is off
-        boolean centered = ScreenHost.getItems(host).isEmpty() && (!Settings.SHOW_COUNTER || !Settings.SHOW_HUD);
+        boolean centered = ScreenHost.getEntries(host).isEmpty() && (!HudOptions.enabled || !HudOptions.hideArrowButton);
         super.field_146128_h = centered ? left : 40;
         // Recomputed on every draw so the list follows the current host height: with a height of
         // 240 the centred value is 82, otherwise 210.

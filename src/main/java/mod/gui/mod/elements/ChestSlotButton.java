@@ -1,10 +1,12 @@
 package mod.gui.mod.elements;
 
-import mod.elements.mod.DisplaySettings;
+import CacheHost.ColorHolder.CacheHost.FishingCounterHud.ColorHolder;
+import CacheHost.ColorHolder.CacheHost.FishingCounterHud.ItemButton;
+import CacheHost.FishingCounterHud.CacheHost.HudOptions;
 
 public class ChestSlotButton extends ItemButton {
 
-    protected static int GRID_EDGE = 7, GRID_STEP = 1, GRID_ORIGIN = 0;
+    public static int GRID_EDGE = 7, GRID_STEP = 1, GRID_ORIGIN = 0;
 
     public boolean ChestBounds = false;
     /**
@@ -41,8 +43,8 @@ public class ChestSlotButton extends ItemButton {
         }
 
         final int colHeight = (int) ((row - GRID_STEP / 2.0) * 50.0
-                * GuiScale.factor);
-        if (DisplaySettings.compactButtons) {
+                * HudOptions.guiScale);
+        if (HudOptions.compactButtons) {
             int spacing = 9;
             field_146129_i = y + spacing + colHeight - 8;
             // Columns sit evenly around x. With rowSize 3 they land at x-18, x and x+18, before
@@ -51,11 +53,11 @@ public class ChestSlotButton extends ItemButton {
                     + 2 * spacing * column - 8;
         } else {
             int spacing = 25;
-            field_146129_i = (int) (y + spacing * GuiScale.factor - 2.0F
+            field_146129_i = (int) (y + spacing * HudOptions.guiScale - 2.0F
                     + colHeight);
-            int rowWidth = (int) ((rowSize - 1) * spacing * GuiScale.factor);
+            int rowWidth = (int) ((rowSize - 1) * spacing * HudOptions.guiScale);
             field_146128_h = (int) (x - rowWidth
-                    + 2 * spacing * GuiScale.factor * column - 2.0F);
+                    + 2 * spacing * HudOptions.guiScale * column - 2.0F);
         }
     }
 

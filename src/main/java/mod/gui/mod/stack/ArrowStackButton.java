@@ -1,15 +1,16 @@
 package mod.gui.mod.stack;
 
+import mod.client.gui.screen.ScreenHost;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 
-class ArrowStackButton extends mod.gui.button.StackSlotList
+public class ArrowStackButton extends CacheHost.gui.HoverButton.ModuleBase
 {
-    final StackScreen LabelButton;
+    final ScreenHost LabelButton;
     
-    ArrowStackButton(final StackScreen LabelButton, final int listWidth, final int slotHeight, final int listLength, final int numSlots, final ItemStack[] stacks) {
+    public ArrowStackButton(final ScreenHost LabelButton, final int listWidth, final int slotHeight, final int listLength, final int numSlots, final ItemStack[] stacks) {
         super(listWidth, slotHeight, listLength, numSlots, stacks);
         this.LabelButton = LabelButton;
     }
@@ -18,16 +19,16 @@ class ArrowStackButton extends mod.gui.button.StackSlotList
     public void func_146112_a(final Minecraft mc, final int x, final int y) {
         this.field_146121_g = 100;
         this.field_146120_f = 54;
-        if (!StackScreen.getEntries(this.LabelButton).isEmpty()) {
+        if (!ScreenHost.getEntries(this.LabelButton).isEmpty()) {
             return;
         }
-        if (mod.stack.mod.RenderFlags.hideEnabled && mod.stack.mod.RenderFlags.hideActive) {
+        if (CacheHost.FishingCounterHud.CacheHost.HudOptions.enabled && CacheHost.FishingCounterHud.CacheHost.HudOptions.hideArrowButton) {
             return;
         }
-        if (StackScreen.getInventory(this.LabelButton).stacks == null) {
+        if (ScreenHost.getInventory(this.LabelButton).items == null) {
             return;
         }
-        final ItemStack stack = StackScreen.getInventory(this.LabelButton).stacks[this.getSelectedIndex()];
+        final ItemStack stack = ScreenHost.getInventory(this.LabelButton).items[this.getIndex()];
         if (stack == null) {
             return;
         }
@@ -37,7 +38,7 @@ class ArrowStackButton extends mod.gui.button.StackSlotList
         GlStateManager.func_179131_c(1.0f, 1.0f, 1.0f, 1.0f);
         // The hover test includes the left and top edges but excludes the right and bottom.
         this.field_146123_n = (x >= this.field_146128_h && x < this.field_146128_h + this.field_146120_f && y >= this.field_146129_i && y < this.field_146129_i + this.field_146121_g);
-        mc.func_110434_K().func_110577_a(StackScreen.getTexture());
+        mc.func_110434_K().func_110577_a(ScreenHost.getTexture());
         GlStateManager.func_179109_b((float)this.field_146128_h, (float)this.field_146129_i, 0.0f);
         // The 435x800 region drawn at one eighth comes to about 54x100, the bounds set at the top.
         GlStateManager.func_179152_a(0.125f, 0.125f, 1.0f);

@@ -10,6 +10,7 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiIngame;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
+import net.minecraft.client.multiplayer.PlayerControllerMP;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.client.renderer.EntityRenderer;
@@ -19,6 +20,8 @@ import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraftforge.client.GuiIngameForge;
+import net.minecraftforge.client.event.GuiOpenEvent;
+import net.minecraftforge.common.MinecraftForge;
 
 public class Minecraft {
     private static Minecraft instance;
@@ -26,6 +29,7 @@ public class Minecraft {
     public EntityPlayerSP field_71439_g;
     public WorldClient field_71441_e;
     public GuiScreen field_71462_r;
+    public final PlayerControllerMP field_71442_b = new PlayerControllerMP();
     public final File field_71412_D = new File(".");
     public final FontRenderer field_71466_p = new FontRenderer();
     public final GuiIngame field_71456_v;
@@ -47,8 +51,13 @@ public class Minecraft {
         return instance;
     }
 
-    /** displayGuiScreen: closes the old screen, then sets up and inits the new one */
+    /** displayGuiScreen: posts GuiOpenEvent (a handler may cancel or replace the screen), closes the old screen, then sets up and inits the new one */
     public void func_147108_a(GuiScreen screen) {
+        GuiOpenEvent event = new GuiOpenEvent(screen);
+        if (MinecraftForge.EVENT_BUS.post(event)) {
+            return;
+        }
+        screen = event.gui;
         if (field_71462_r != null) {
             field_71462_r.func_146281_b();
         }

@@ -5,6 +5,7 @@ import net.minecraft.block.Block;
 
 public class Blocks {
     public static final Block field_150350_a = Block.getByName("air");
+    public static final Block field_150486_ae = Block.getByName("chest");
     public static final Block field_150348_b = Block.getByName("stone");
     public static final Block field_150411_aY = Block.getByName("iron_bars");
     public static final Block field_150371_ca = Block.getByName("quartz_block");

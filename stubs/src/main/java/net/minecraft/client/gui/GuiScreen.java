@@ -64,6 +64,13 @@ public class GuiScreen extends Gui {
         }
     }
 
+    /** drawHoveringText: the lines beside the mouse, one under another */
+    protected void func_146283_a(List<String> lines, int x, int y) {
+        for (int i = 0; i < lines.size(); i++) {
+            this.field_146289_q.func_175063_a(lines.get(i), x + 12, y - 12 + i * 10, -1);
+        }
+    }
+
     public void func_73876_c() {
     }
 

@@ -24,10 +24,13 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.block.Block;
 import net.minecraft.client.gui.ScaledResolution;
+import net.minecraft.client.gui.inventory.GuiChest;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.network.NetworkPlayerInfo;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.inventory.ContainerChest;
+import net.minecraft.inventory.InventoryBasic;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -49,6 +52,8 @@ public class Main {
 
     /** True only while the host draws a frame: drawing stand-ins print what they draw. */
     public static boolean rendering;
+
+    private static int windowId;
 
     public static void main(String[] args) throws Exception {
         play(new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)));
@@ -73,6 +78,7 @@ public class Main {
         MinecraftForge.EVENT_BUS = new EventBus();
         ClientCommandHandler.instance = new ClientCommandHandler();
         new Minecraft();
+        windowId = 0;
         loadMod();
         for (String line; (line = script.readLine()) != null;) {
             line = line.trim();
@@ -198,6 +204,18 @@ public class Main {
                 InventoryPlayer inventory = mc.field_71439_g.field_71071_by;
                 inventory.field_70462_a[at == 1 ? inventory.field_70461_c : Integer.parseInt(words[1])] = stack;
                 break;
+            case "chest":
+                String[] parts = rest.split("\\|", -1);
+                int size = Math.max(27, Math.min(54, (parts.length + 7) / 9 * 9));
+                InventoryBasic chest = new InventoryBasic(parts[0], true, size);
+                for (int i = 1; i < parts.length && i <= size; i++) {
+                    if (!parts[i].isEmpty()) {
+                        chest.func_70299_a(i - 1, new ItemStack(Item.getByName(parts[i])));
+                    }
+                }
+                mc.field_71439_g.field_71070_bA = new ContainerChest(++windowId, chest);
+                mc.func_147108_a(new GuiChest(chest));
+                break;
             case "click":
                 mc.field_71462_r.hostClick(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
                 break;
@@ -236,7 +254,8 @@ public class Main {
                         MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(frame, RenderGameOverlayEvent.ElementType.ALL));
                     }
                     if (mc.field_71462_r != null) {
-                        mc.field_71462_r.func_73863_a(0, 0, 1f);
+                        mc.field_71462_r.func_73863_a(words.length > 2 ? Integer.parseInt(words[1]) : 0,
+                                words.length > 2 ? Integer.parseInt(words[2]) : 0, 1f);
                     }
                 } finally {
                     rendering = false;

@@ -1,0 +1,9 @@
+package CacheHost.FishingCounterHud.CacheHost;
+
+/** Settings of the chest-menu screen, saved by the settings manager. */
+public class HudOptions {
+    public static boolean enabled = true;
+    public static boolean hideArrowButton = false;
+    public static boolean compactButtons = false;
+    public static float guiScale = 1.0F;
+}
