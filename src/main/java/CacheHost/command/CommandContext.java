@@ -19,6 +19,7 @@ public class CommandContext extends CommandBase {
     public CommandContext() {
         subCommands.put("dye", new ArmorDyeCommand(this));
         subCommands.put("open", new ScheduledCommand(this));
+        subCommands.put("menu", new MenuCommand(this));
     }
 
     static Minecraft getMinecraft(CommandContext context) {

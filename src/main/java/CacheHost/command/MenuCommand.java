@@ -15,7 +15,7 @@ class MenuCommand extends ButtonEntry {
      */
     @Override
     public void execute(ICommandSender sender, String[] ss) {
-        CacheHost.rethrow.CacheHost.ClientMod.getInstance()
+        CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin.getInstance()
         .getModules()
         .getMenu().cacheHostValue();
 

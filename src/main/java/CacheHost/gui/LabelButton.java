@@ -13,9 +13,11 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.renderer.GlStateManager;
 
+import CacheHost.render.HighlightButton;
+
 import org.lwjgl.input.Mouse;
 
-class LabelButton extends GuiScreen {
+public class LabelButton extends GuiScreen {
    private final GuiScreen parentScreen;
    private float initFlag = 1.0F;
    private int HoverButton = 10;
@@ -187,7 +189,7 @@ class LabelButton extends GuiScreen {
    }
 
    // Access constructor for callers outside this class
-   LabelButton(GuiScreen parentScreen, HighlightButton ignored) {
+   public LabelButton(GuiScreen parentScreen, HighlightButton ignored) {
       this(parentScreen);
    }
 
@@ -198,7 +200,7 @@ class LabelButton extends GuiScreen {
       byte seed = 21;
 
       // Decodes the prefix in place; the first character is decoded before the length is checked
-      do {
+      while(index < length) {
          char mask;
          switch(index % 7) {
          case 0:
@@ -225,7 +227,7 @@ class LabelButton extends GuiScreen {
 
          chars[index] = (char)(chars[index] ^ seed ^ mask);
          ++index;
-      } while(index < length);
+      }
 
       LABEL_PREFIX = (new String(chars)).intern();
    }

@@ -6,7 +6,7 @@ import java.util.List;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 
-class FishingCounterHud extends client.ui.base.OptionListScreen
+class FishingCounterHud extends CacheHost.FishingCounterHud.HoverButton.HoverButton
 {
     final ScreenOwner ItemSlotList;
 

@@ -37,6 +37,16 @@ public class LivingRendererColorMixin {
         return "\u00a77[" + MODID + "] \u00a7r";
     }
 
+    private final client.gui.ScreenOwner menu = new client.gui.ScreenOwner();
+
+    public LivingRendererColorMixin getModules() {
+        return this;
+    }
+
+    public client.gui.ScreenOwner getMenu() {
+        return menu;
+    }
+
     @Mod.EventHandler
     public void init(FMLInitializationEvent event) {
         ClientCommandHandler.instance.func_71560_a(new CommandContext());
@@ -56,6 +66,8 @@ public class LivingRendererColorMixin {
         ConfigManager.instance.register("chestmenu", HudOptions.class);
         ConfigManager.instance.register("itembuttons", settings);
         ConfigManager.instance.register("layout", ui.HoverButton.Layout.class);
+        ConfigManager.instance.register("lists", client.gui.MenuLists.class);
+        ConfigManager.instance.register("entries", CacheHost.GuiAssets.CacheHost.ChargeRegistry.class);
         ConfigManager.instance.load();
     }
 

@@ -2,23 +2,22 @@ package CacheHost.FishingCounterHud.HoverButton;
 
 import java.util.List;
 
-import CacheHost.core.entries.ItemEntry;
-import CacheHost.gui.buttons.ListButton;
-import CacheHost.runtime.Slot;
+import CacheHost.CacheHost.ChestBounds.Entry;
+import CacheHost.gui.widgets.ButtonBase;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 
 public class ChestBounds extends FishingCounterHud {
-    public ChestBounds(String menuTitle, GuiScreen parent, String command, String fileName, List<ItemEntry> itemList) {
+    public ChestBounds(String menuTitle, GuiScreen parent, String command, String fileName, List<Entry> itemList) {
         super(menuTitle, parent, command, fileName, itemList);
     }
 
     @Override
-    protected void initGui() {
-        Slot[] slots = HoverButton.getSlots();
+    protected void addEntryButtons() {
+        Object[] slots = HoverButton.getSlots();
         int i = 1;
 
-        for (ItemEntry entry : ItemButton) {
+        for (Entry entry : entries) {
             // Ids start at 101 and rows at y = 55. The entry spans the screen centre ±100, so the
             // list button at +120 sits beside it.
             PathEntry pathEntry = new PathEntry(100 + i, this.field_146294_l / 2 - 100, 25 * i + 30, 200, 20, entry);
@@ -39,8 +38,8 @@ public class ChestBounds extends FishingCounterHud {
         // Restarting at 1 pairs list button 1000 + n with path entry 100 + n.
         i = 1;
 
-        for (ItemEntry entry : ItemButton) {
-            ListButton listItem = new ListButton(1000 + i, this.field_146294_l / 2 + 120, 25 * i + 30, "", entry.isSelected());
+        for (Entry entry : entries) {
+            ButtonBase listItem = new ButtonBase(1000 + i, this.field_146294_l / 2 + 120, 25 * i + 30, "", entry.isSelected());
             this.field_146292_n.add(listItem);
             i++;
             if (slots != null) {
@@ -54,13 +53,13 @@ public class ChestBounds extends FishingCounterHud {
         int yPos = -20;
 
         for (GuiButton button : (List<GuiButton>) (List) this.field_146292_n) {
-            if (!(button instanceof ScrollableButton)) {
+            if (!(button instanceof Rarity)) {
                 continue;
             }
             // Rows sit 30 px apart from -20 and shift up by the scroll offset. With a height of
             // 480, the header bound is max(42, 45) = 45, so the first row's top is -20 + 90 -
             // offset.
-            int top = yPos + (int) (Math.max((int) (0.0884086444 * this.field_146295_m), 45) * 2 - ScrollState.scrollOffset);
+            int top = yPos + (int) (Math.max((int) (0.0884086444 * this.field_146295_m), 45) * 2 - scrollOffset);
             double yLowerPos = top - this.field_146297_k.field_71466_p.field_78288_b / 2.0;
             boolean yPosLessThanExit = yLowerPos < Math.max((int) (0.0884086444 * this.field_146295_m), 45) - 2 + this.field_146297_k.field_71466_p.field_78288_b * 1.0;
             // hide buttons scrolled past the header or below the footer
@@ -78,10 +77,10 @@ public class ChestBounds extends FishingCounterHud {
         // List buttons get their own row counter, so the nth list button gets the same row as the
         // nth scrollable button.
         for (GuiButton button : (List<GuiButton>) (List) this.field_146292_n) {
-            if (!(button instanceof ListButton)) {
+            if (!(button instanceof ButtonBase)) {
                 continue;
             }
-            int top = yPos + (int) (Math.max((int) (0.0884086444 * this.field_146295_m), 45) * 2 - ScrollState.scrollOffset);
+            int top = yPos + (int) (Math.max((int) (0.0884086444 * this.field_146295_m), 45) * 2 - scrollOffset);
             double yLowerPos = top - this.field_146297_k.field_71466_p.field_78288_b / 2.0;
             boolean yPosLessThanExit = yLowerPos < Math.max((int) (0.0884086444 * this.field_146295_m), 45) - 2 + this.field_146297_k.field_71466_p.field_78288_b * 1.0;
             if (yPosLessThanExit || yLowerPos > Math.min((int) (this.field_146295_m * 0.9115913555992141), this.field_146295_m - 45) - 10) {
@@ -96,10 +95,10 @@ public class ChestBounds extends FishingCounterHud {
 
     @Override
     protected void func_146284_a(GuiButton button) {
-        Slot[] slots = HoverButton.getSlots();
+        Object[] slots = HoverButton.getSlots();
         // Toggle ids only reach handleButtonClick while no slots are present.
         if (slots == null && button.field_146127_k >= 1000) {
-            handleButtonClick(button);
+            actionPerformed(button);
             return;
         }
 
@@ -107,8 +106,8 @@ public class ChestBounds extends FishingCounterHud {
     }
 
     @Override
-    protected void handleButtonClick(GuiButton button) {
-        Slot[] slots = HoverButton.getSlots();
+    protected void actionPerformed(GuiButton button) {
+        Object[] slots = HoverButton.getSlots();
         // All clicks are ignored while slots exist.
         if (slots != null) {
             return;
@@ -116,11 +115,11 @@ public class ChestBounds extends FishingCounterHud {
 
         int buttonId = button.field_146127_k;
         if (buttonId < 1000) {
-            super.handleButtonClick(button);
+            super.actionPerformed(button);
             return;
         }
 
-        if (!(button instanceof ListButton)) {
+        if (!(button instanceof ButtonBase)) {
             return;
         }
 
@@ -128,13 +127,13 @@ public class ChestBounds extends FishingCounterHud {
         int targetId = button.field_146127_k - 900;
 
         // This stays null when no PathEntry carries the target id, and then nothing is toggled.
-        ItemEntry entry = null;
+        Entry entry = null;
         for (GuiButton other : (List<GuiButton>) (List) this.field_146292_n) {
             if (other.field_146127_k != targetId) {
                 continue;
             }
             if (other instanceof PathEntry) {
-                entry = ((PathEntry) other).entry;
+                entry = ((PathEntry) other).HighlightButton;
                 break;
             }
         }
@@ -151,6 +150,6 @@ public class ChestBounds extends FishingCounterHud {
             throw e;
         }
 
-        ((ListButton) button).setToggled(entry.isSelected());
+        ((ButtonBase) button).setInitFlag(entry.isSelected());
     }
 }

@@ -63,6 +63,7 @@ public class ColorKey extends GuiScreen {
         int offset = -1;
         while (true) {
             offset++;
+            if (offset < packedLength) {
             char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
             int pos = 0;
             do {
@@ -94,6 +95,7 @@ public class ColorKey extends GuiScreen {
                 pos++;
             } while (pos < chars.length);
             strings[count++] = new String(chars).intern();
+            }
             if ((offset += chunkLength) < packedLength) {
                 chunkLength = packed.charAt(offset);
                 continue;
@@ -107,6 +109,9 @@ public class ColorKey extends GuiScreen {
     // Decodes an encoded string once and caches the result.
     private static String decodeString(int id, int key) {
         int index = (id ^ 0xffffd5a0) & 0xffff;
+        if (LuckIncrease[index] == null) {
+            return "";
+        }
         if (BagInfo[index] == null) {
             char[] chars = LuckIncrease[index].toCharArray();
             int tableKey = DECODE_TABLE[chars[0] & 0xff];

@@ -2,7 +2,7 @@ package CacheHost.FishingCounterHud.HoverButton;
 
 import java.util.List;
 
-import CacheHost.CacheHost.Data.Slot;
+import CacheHost.CacheHost.ChestBounds.Entry;
 import CacheHost.FishingCounterHud.CacheHost.ConfigManager;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
@@ -10,9 +10,9 @@ import net.minecraft.client.gui.GuiScreen;
 
 public class FishingCounterHud extends HoverButton {
     private String title = "";
-    protected final List<Slot> entries;
+    protected final List<Entry> entries;
 
-    public FishingCounterHud(String title, GuiScreen prevMenu, String dropdownTitle, String entityColorTitle, List<Slot> entries) {
+    public FishingCounterHud(String title, GuiScreen prevMenu, String dropdownTitle, String entityColorTitle, List<Entry> entries) {
         super(title, prevMenu, dropdownTitle, entityColorTitle, entries);
         this.entries = entries;
     }
@@ -25,7 +25,7 @@ public class FishingCounterHud extends HoverButton {
     @Override
     protected void addEntryButtons() {
         int id = 1;
-        for (Slot s : entries) {
+        for (Entry s : entries) {
             // id++ hands out the id before the increment and the y after it, so the first entry
             // gets id 101 at y 55 and the next gets id 102 at y 80.
             PathEntry cop = new PathEntry(100 + id++, field_146294_l / 2 - 100, 25 * id + 5, 200, 20, s);
@@ -38,7 +38,7 @@ public class FishingCounterHud extends HoverButton {
         for (GuiButton btn : (List<GuiButton>) field_146292_n) {
             if (btn instanceof Rarity) {
                 Rarity l = (Rarity) btn;
-                double yPos = base + (int) (Math.max((int) (0.0884086444 * field_146295_m), 45) * 2 - Layout.FOOTER_HEIGHT) - field_146297_k.field_71466_p.field_78288_b / 2.0;
+                double yPos = base + (int) (Math.max((int) (0.0884086444 * field_146295_m), 45) * 2 - scrollOffset) - field_146297_k.field_71466_p.field_78288_b / 2.0;
                 // entries outside the visible list area are hidden
                 if (yPos < Math.max((int) (0.0884086444 * field_146295_m), 45) - 2 + field_146297_k.field_71466_p.field_78288_b * 1.0) l.field_146125_m = false;
                 else if (yPos > Math.min((int)(field_146295_m * 0.9115913555992141), field_146295_m - 45) - 10) {l.field_146125_m = false;}
@@ -62,7 +62,7 @@ public class FishingCounterHud extends HoverButton {
 
             // the first click selects an entry, a click on the selected entry opens it
             if (entry.initFlag) {
-                openSlot(entry.slot);
+                openSlot(entry.HighlightButton);
             } else {
                 // Clears every selection first, so at most one entry is selected.
                 field_146292_n.forEach((p) -> {
@@ -78,12 +78,12 @@ public class FishingCounterHud extends HoverButton {
         } else if (button.field_146127_k == 2) {
             if (highlighted == null)
                 return;
-            openSlot(((PathEntry) highlighted).slot);
+            openSlot(((PathEntry) highlighted).HighlightButton);
         } else if (button.field_146127_k == 3) {
             if (highlighted == null)
                 return;
             // This list is the one passed to the constructor, so the caller sees the removal.
-            entries.remove(((PathEntry) highlighted).slot);
+            entries.remove(((PathEntry) highlighted).HighlightButton);
             // The buttons are rebuilt so the removed entry's button disappears, and highlighted is
             // reset because it still points at that button.
             field_146292_n.clear();
@@ -93,7 +93,7 @@ public class FishingCounterHud extends HoverButton {
     }
 
 
-    private void openSlot(Slot slot) {
+    private void openSlot(Entry slot) {
         Minecraft.func_71410_x().func_147108_a(new ColorKey(this, entries, slot, ButtonEntry, ScreenHost));
     }
 

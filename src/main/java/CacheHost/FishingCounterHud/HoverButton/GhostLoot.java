@@ -2,11 +2,10 @@ package CacheHost.FishingCounterHud.HoverButton;
 
 import java.util.Objects;
 
-import CacheHost.flow.FlowMarker;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 
-class GhostLoot extends Rarity {
+public class GhostLoot extends Rarity {
     private String ChestBounds;
     private static final String LabelButton;
 
@@ -16,7 +15,7 @@ class GhostLoot extends Rarity {
         int ac = 29;
         int i = 0;
         // strings of at most one character are decoded before the length is checked
-        boolean decodeFirst = len <= 1;
+        boolean decodeFirst = len == 1;
         do {
             if (decodeFirst) {
                 switch (i%7) {
@@ -48,7 +47,7 @@ class GhostLoot extends Rarity {
 
     @Override
     public void func_146112_a(Minecraft minecraft, int mouseX, int mouseY) {
-        FlowMarker[] guard = HoverButton.FishingCounterHud();
+        Object[] guard = HoverButton.FishingCounterHud();
         int color = this.field_146125_m ? 1 : 0;
         if (guard == null) {
             if (color == 0) return;
@@ -91,7 +90,7 @@ class GhostLoot extends Rarity {
 
     @Override
     public boolean equals(Object obj) {
-        FlowMarker[] guard = HoverButton.FishingCounterHud();
+        Object[] guard = HoverButton.FishingCounterHud();
         if (guard != null || this == obj)
             return true;
         if (guard != null || !(obj instanceof GhostLoot))
@@ -105,7 +104,7 @@ class GhostLoot extends Rarity {
         return Objects.hash(ChestBounds);
     }
 
-    static String chestBoundsOf(GhostLoot button) {
+    public static String chestBoundsOf(GhostLoot button) {
         return button.ChestBounds;
     }
 }

@@ -2,13 +2,13 @@ package CacheHost.FishingCounterHud.HoverButton;
 
 import java.util.Objects;
 
-import CacheHost.CacheHost.ChestBounds.Shape;
+import CacheHost.CacheHost.ChestBounds.Entry;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 
 public class PathEntry extends Rarity {
     // PathEntry — 条目按钮，继承自 Rarity，左右两侧各显示一段文字。
-    protected final Shape HighlightButton; // 条目对应的对象，用于比较和取得显示文字
+    protected final Entry HighlightButton; // 条目对应的对象，用于比较和取得显示文字
     private final String LabelButton; // 左侧显示的文字
     private final String DetailText; // 右侧显示的文字
     private static final String ScreenHost; // 文字过长时追加的后缀
@@ -17,7 +17,7 @@ public class PathEntry extends Rarity {
         // 解密常量字符串
         char[] arrc = "".toCharArray();
         int n = 0;
-        do {
+        while (n < arrc.length) {
             int key;
             switch (n % 7) {
                 case 0: {
@@ -50,15 +50,15 @@ public class PathEntry extends Rarity {
             }
             arrc[n] = (char) (arrc[n] ^ (108 ^ key));
             ++n;
-        } while (n < arrc.length);
+        }
         ScreenHost = new String(arrc).intern();
     }
 
-    public PathEntry(int id, int x, int y, int width, int height, Shape HighlightButton) {
+    public PathEntry(int id, int x, int y, int width, int height, Entry HighlightButton) {
         super(id, x, y, width, height);
         this.HighlightButton = HighlightButton;
-        this.LabelButton = HighlightButton.getLabel();
-        this.DetailText = HighlightButton.getDetail();
+        this.LabelButton = HighlightButton.getKey();
+        this.DetailText = HighlightButton.getValue();
     }
 
     @Override
@@ -67,8 +67,8 @@ public class PathEntry extends Rarity {
         int n3 = 14737632;
         FontRenderer fontRenderer2 = minecraft.field_71466_p;
         if (this.initFlag) {
-            func_73734_a(this.field_146128_h, this.field_146129_i, this.field_146128_h + this.field_146120_f, this.field_146129_i + this.field_146121_g - 4, backgroundColor);
-            func_73734_a(this.field_146128_h, this.field_146129_i + this.field_146121_g - 2, this.field_146128_h + this.field_146120_f, this.field_146129_i + (this.field_146121_g - 4), underlineColor);
+            func_73734_a(this.field_146128_h, this.field_146129_i, this.field_146128_h + this.field_146120_f, this.field_146129_i + this.field_146121_g - 4, parentScreen);
+            func_73734_a(this.field_146128_h, this.field_146129_i + this.field_146121_g - 2, this.field_146128_h + this.field_146120_f, this.field_146129_i + (this.field_146121_g - 4), highlightColor);
         }
         String string = fontRenderer2.func_78269_a(this.LabelButton, 85);
         if (fontRenderer2.func_78256_a(string) >= 80) {

@@ -8,7 +8,7 @@ import net.minecraft.client.gui.GuiButton;
 public abstract class Rarity extends GuiButton {
     protected static final int parentScreen = new Color(163, 163, 163, 230).getRGB();
     protected static final int highlightColor = new Color(8, 244, 252, 255).getRGB();
-    protected boolean initFlag = false;
+    public boolean initFlag = false;
 
     public Rarity(int id, int x, int y, int width, int height) {
         super(id, x, y, width, height, "");

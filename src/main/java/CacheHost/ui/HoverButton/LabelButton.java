@@ -2,6 +2,9 @@ package CacheHost.ui.HoverButton;
 
 import java.util.List;
 
+import CacheHost.FishingCounterHud.HoverButton.GhostLoot;
+import CacheHost.FishingCounterHud.HoverButton.HoverButton;
+import CacheHost.FishingCounterHud.HoverButton.Rarity;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
@@ -18,7 +21,7 @@ public class LabelButton extends HoverButton {
     }
 
     @Override
-    protected void init() {
+    protected void addEntryButtons() {
         int index = 0;
         for (String label : labels) {
             // Ids start at 100 so they stay clear of the fixed controls 1 to 3. Rows are 25 px
@@ -30,14 +33,14 @@ public class LabelButton extends HoverButton {
     }
 
     @Override
-    protected void onAction(GuiButton button) {
+    protected void actionPerformed(GuiButton button) {
         // Any id above 99 comes from the label loop in init.
         if (button.field_146127_k > 99) {
             Rarity item = (Rarity)button;
 
             // Clicking the already selected entry opens it
             if (item.initFlag) {
-                openPage(GhostLoot.select((GhostLoot) item));
+                openPage(GhostLoot.chestBoundsOf((GhostLoot) item));
                 return;
             }
 
@@ -49,7 +52,7 @@ public class LabelButton extends HoverButton {
             });
 
             item.initFlag = true;
-            this.highlightButton = item;
+            this.highlighted = item;
             return;
         }
 
@@ -58,30 +61,30 @@ public class LabelButton extends HoverButton {
             return;
         }
         if(button.field_146127_k == 2) {
-            if(this.highlightButton == null) {
+            if(this.highlighted == null) {
                 return; // No button selected
             }
-            openPage(GhostLoot.select((GhostLoot)this.highlightButton));
+            openPage(GhostLoot.chestBoundsOf((GhostLoot)this.highlighted));
             return;
         }
 
         // Remove
         if(button.field_146127_k == 3) {
-            if(this.highlightButton == null) {
+            if(this.highlighted == null) {
                 return; // No button selected
             }
-            this.labels.remove(GhostLoot.select((GhostLoot) this.highlightButton));
+            this.labels.remove(GhostLoot.chestBoundsOf((GhostLoot) this.highlighted));
             // The list is cleared before rebuilding so the removed label's button is dropped
             // rather than duplicated.
             this.field_146292_n.clear();
             func_73866_w_();
 
-            this.highlightButton = null; // No longer exists
+            this.highlighted = null; // No longer exists
         }
     }
 
     private void openPage(String dropName) {
-        Minecraft.func_71410_x().func_147108_a(new LabelEditScreen(this, this.labels, title, dropName));
+        Minecraft.func_71410_x().func_147108_a(new LabelEditScreen(this, this.labels, ButtonEntry, dropName));
     }
 
     public LabelButton setItemButton(String itemname){

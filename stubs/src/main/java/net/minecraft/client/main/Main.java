@@ -144,6 +144,16 @@ public class Main {
         return false;
     }
 
+    /** Key codes of the keys the mod's screens check. */
+    private static final java.util.Map<String, Integer> KEYS = new java.util.HashMap<String, Integer>();
+
+    static {
+        KEYS.put("ESCAPE", 1);
+        KEYS.put("BACK", 14);
+        KEYS.put("TAB", 15);
+        KEYS.put("RETURN", 28);
+    }
+
     private static void step(String line) throws IOException {
         Minecraft mc = Minecraft.func_71410_x();
         String[] words = line.split(" ");
@@ -223,6 +233,12 @@ public class Main {
                 for (char c : rest.toCharArray()) {
                     mc.field_71462_r.hostKey(c, 0);
                 }
+                break;
+            case "key":
+                mc.field_71462_r.hostKey('\0', KEYS.get(words[1]));
+                break;
+            case "scroll":
+                org.lwjgl.input.Mouse.wheelEvents.add(Integer.parseInt(words[1]));
                 break;
             case "close":
                 mc.func_147108_a(null);

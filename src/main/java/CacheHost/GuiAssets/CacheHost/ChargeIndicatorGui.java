@@ -1,0 +1,10 @@
+package CacheHost.GuiAssets.CacheHost;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** One entry of the entries screen: a title and its lines. */
+public class ChargeIndicatorGui {
+    public String title = "";
+    public List<String> lines = new ArrayList<>();
+}

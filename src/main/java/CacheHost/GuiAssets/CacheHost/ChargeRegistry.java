@@ -1,0 +1,10 @@
+package CacheHost.GuiAssets.CacheHost;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The entries the entries screen lists under its heading; a settings holder. */
+public class ChargeRegistry {
+    public static String heading = "";
+    public static List<ChargeIndicatorGui> entries = new ArrayList<>();
+}

@@ -1,0 +1,56 @@
+package client.gui;
+
+import CacheHost.CacheHost.scheduler.DelayedTask;
+import CacheHost.FishingCounterHud.CacheHost.ConfigManager;
+import CacheHost.FishingCounterHud.HoverButton.ChestBounds;
+import client.FishingCounterHud.gui.LivingRendererColorMixin;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.GuiScreen;
+
+/** The mod's menu: one button for each settings screen; closing saves the settings. */
+public class ScreenOwner extends GuiScreen {
+    private static final String[] NAMES = {"Colours", "Items", "Labels", "Entries"};
+
+    /** Opens the menu one tick later, once the chat screen that ran the command has closed. */
+    public void cacheHostValue() {
+        new DelayedTask(() -> Minecraft.func_71410_x().func_147108_a(this), 1);
+    }
+
+    @Override
+    public void func_73866_w_() {
+        for (int i = 0; i < NAMES.length; i++) {
+            this.field_146292_n.add(new LivingRendererColorMixin(i, this.field_146294_l / 2 - 100, 40 + 25 * i, 200, 20, NAMES[i]));
+        }
+    }
+
+    @Override
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
+        this.func_73732_a(this.field_146289_q, "Settings", this.field_146294_l / 2, 20, 0xFFFFFF);
+        super.func_73863_a(mouseX, mouseY, partialTicks);
+    }
+
+    @Override
+    protected void func_146284_a(GuiButton button) {
+        GuiScreen screen;
+        switch (button.field_146127_k) {
+            case 0:
+                screen = new CacheHost.FishingCounterHud.HoverButton.FishingCounterHud("Colours", this, "Name", "Colour", MenuLists.colors);
+                break;
+            case 1:
+                screen = new ChestBounds("Items", this, "Item", "Value", MenuLists.items);
+                break;
+            case 2:
+                screen = new CacheHost.ui.HoverButton.LabelButton("Labels", this, "Label", "", MenuLists.labels);
+                break;
+            default:
+                screen = new CacheHost.gui.LabelButton(this, null);
+        }
+        this.field_146297_k.func_147108_a(screen);
+    }
+
+    @Override
+    public void func_146281_b() {
+        ConfigManager.instance.save();
+    }
+}
