@@ -26,6 +26,9 @@ public class HudTest {
 
     @After
     public void clean() {
+        mod.data.loot.GolemLootStats.golemsKilled = 0;
+        CacheHost.xp.Session.active = false;
+        CacheHost.xp.Drops.entries.clear();
         File[] files = DIR.listFiles();
         for (int i = 0; files != null && i < files.length; i++) {
             files[i].delete();
@@ -59,5 +62,58 @@ public class HudTest {
     public void fishingCounterDisabledInSettingsDrawsNothing() throws IOException {
         settings("fishing-hud", "{\"showFishingCounter\":false}");
         assertFalse(Main.run("world\ntick\nrender\n").contains("Creatures Caught"));
+    }
+
+    @Test
+    public void golemLootShowsItsCounts() throws IOException {
+        mod.data.loot.GolemLootStats.golemsKilled = 12;
+        mod.data.loot.GolemLootStats.poppies = 3;
+        mod.tracking.ZealotCounter.zealotsKilled = 40;
+        String out = Main.run("world\nrender\n");
+        assertTrue(out, out.contains("[text] 241,94 \u00a7lGolems Killed: \u00a7l12\n[text] 241,104 Poppies: 3\n"));
+        assertTrue(out, out.contains("[text] 241,164 \u00a7lZealots: \u00a7l40\n"));
+        settings("modconfig", "{\"showGolemLoot\":false}");
+        assertFalse(Main.run("world\nrender\n").contains("Golems Killed"));
+        settings("modconfig", "{\"showGolemLoot\":true}");
+    }
+
+    @Test
+    public void sessionPanelShowsSessionOrDrops() throws IOException {
+        settings("panelsettings", "{\"showSession\":true,\"showStatistics\":true,\"showDrops\":false}");
+        CacheHost.xp.Session.info[0] = "Rift";
+        CacheHost.xp.Session.info[7] = "42";
+        // no session yet: nothing drawn
+        assertFalse(Main.run("world\nrender\n").contains("Rift"));
+        CacheHost.xp.Session.active = true;
+        String out = Main.run("world\nrender\n");
+        // its labels are hidden (blank) texts, so each row is a blank label and the value after it
+        assertTrue(out, out.contains("[text] 236,48 \n[text] 242,48 0.0\n[text] 236,58 \n[text] 242,58 Rift\n"));
+        assertTrue(out, out.contains("[text] 236,98  42\n[text] 236,108  0\n"));
+        settings("panelsettings", "{\"showDrops\":true}");
+        CacheHost.xp.Drops.entries.put(1500, "Sand");
+        CacheHost.xp.Drops.entries.put(314159265, "Relic");
+        out = Main.run("world\nrender\n");
+        assertTrue(out, out.contains("[text] 236,58 Sand\n[text] 316,58 1,500\n[text] 236,48 Relic\n[text] 316,48 \n"));
+        assertFalse(out, out.contains("Rift"));
+        settings("panelsettings", "{\"showDrops\":false}");
+    }
+
+    @Test
+    public void inventoryChangesBecomeEntries() {
+        Main.run("world\ntick\nslot 0 arrow\nslot 1 arrow\ntick\nslot 1 boat\ntick\n");
+        assertEquals("{arrow=[arrow +2, arrow -1], boat=[boat +1]}", entries());
+    }
+
+    private static String entries() {
+        StringBuilder sb = new StringBuilder("{");
+        for (String key : new java.util.TreeSet<>(CacheHost.CacheHost.HoverButton.FishingCounterHud.initFlag.keySet())) {
+            sb.append(sb.length() > 1 ? ", " : "").append(key).append("=[");
+            int i = 0;
+            for (mod.mod.HoverButton.CacheRefresher e : CacheHost.CacheHost.HoverButton.FishingCounterHud.initFlag.get(key)) {
+                sb.append(i++ > 0 ? ", " : "").append(e.getName()).append(e.getCount() > 0 ? " +" : " ").append(e.getCount());
+            }
+            sb.append("]");
+        }
+        return sb.append("}").toString();
     }
 }

@@ -13,8 +13,12 @@ import java.util.Map;
 import java.util.Set;
 
 import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import mod.mod.HoverButton.CacheRefresher;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 public class FishingCounterHud {
     private static final int LabelButton = 8;
@@ -91,9 +95,9 @@ public class FishingCounterHud {
             });
             cachedStacks = oldValue;
             for (CacheRefresher diffValue : diff) {
-                final Collection<CacheRefresher> entry = initFlag.get(diffValue.getKey());
+                final Collection<CacheRefresher> entry = initFlag.get(diffValue.getName());
                 if (entry.size() <= 0) {
-                    initFlag.put(diffValue.getKey(), diffValue);
+                    initFlag.put(diffValue.getName(), diffValue);
                 } else {
                     // entries with the same sign take the new count
                     boolean merged = false;
@@ -106,7 +110,7 @@ public class FishingCounterHud {
                         }
                     }
                     if (!merged){
-                        initFlag.put(diffValue.getKey(), diffValue);
+                        initFlag.put(diffValue.getName(), diffValue);
                     }
                 }
             }
@@ -115,6 +119,15 @@ public class FishingCounterHud {
 
     public static void clearCachedStacks() {
         cachedStacks = null;
+    }
+
+    /** Compares the player's inventory with the last one on each tick. */
+    @SubscribeEvent
+    public void onTick(TickEvent.ClientTickEvent event) {
+        Minecraft mc = Minecraft.func_71410_x();
+        if (event.phase == TickEvent.Phase.END && mc.field_71439_g != null) {
+            merge(mc.field_71439_g.field_71071_by.field_70462_a);
+        }
     }
 
     public Collection<CacheRefresher> getEntries(){

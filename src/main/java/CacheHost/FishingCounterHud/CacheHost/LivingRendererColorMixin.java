@@ -59,6 +59,14 @@ public class LivingRendererColorMixin {
         ConfigManager.instance.register(fishingState.getKey(), fishingState);
         ConfigManager.instance.register("fishing-hud", FishingConfig.class);
         new client.features.skyblock.fishing.FishingCounterHud();
+        ConfigManager.instance.register("modconfig", mod.config.general.ModConfig.class);
+        ConfigManager.instance.register("panelsettings", CacheHost.core.CacheHost.Settings.class);
+        new mod.gui.hud.overlays.GolemLootOverlay();
+        new CacheHost.xp.CacheHost.LabelPalette();
+        new CacheHost.features.features.CacheHost.CommandContext();
+        CacheHost.CacheHost.HoverButton.FishingCounterHud.resetCache();
+        CacheHost.CacheHost.HoverButton.FishingCounterHud.clearCachedStacks();
+        MinecraftForge.EVENT_BUS.register(new CacheHost.CacheHost.HoverButton.FishingCounterHud(this));
         ConfigManager.instance.register("settings", Settings.class);
         new RegisteredKeyBinding("key." + MODID);
         ConfigManager.instance.register("armorcolors", CacheHost.config.features.ArmorColors.class);

@@ -4,14 +4,14 @@ import CacheHost.CacheHost.ui.Registry;
 import CacheHost.CacheHost.ui.SessionStats;
 import CacheHost.core.CacheHost.Builder;
 import CacheHost.core.CacheHost.Settings;
-import CacheHost.ui.FishingCounterHud;
+import client.features.hud.HudElement;
 import CacheHost.xp.Drops;
 import CacheHost.xp.Session;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
 
-class LabelPalette extends FishingCounterHud.Palette {
+public class LabelPalette extends HudElement {
    private static SessionStats ButtonEntry;
    private static final String[] ENCODED_STRINGS;
    private static final String[] DECODED_STRINGS;
@@ -25,7 +25,7 @@ class LabelPalette extends FishingCounterHud.Palette {
       char chunkLength = '\u0007';
       int position = -1;
       boolean secondBlock = false;
-      while (true) {
+      while (packedLength > 0) {
          int mask = secondBlock ? 45 : 63;
          position++;
          char[] chars = packed.substring(position, position + chunkLength).toCharArray();
@@ -61,6 +61,7 @@ class LabelPalette extends FishingCounterHud.Palette {
       }
       ENCODED_STRINGS = decoded;
       DECODED_STRINGS = new String[18];
+      java.util.Arrays.fill(DECODED_STRINGS, "");
    }
 
    public LabelPalette() {
@@ -104,23 +105,23 @@ class LabelPalette extends FishingCounterHud.Palette {
    }
 
    @Override
-   public int maxLength() {
+   public int getWidth() {
       return 100;
    }
 
    @Override
-   public int height() {
+   public int getHeight() {
       return 145;
    }
 
    @Override
-   public boolean isReady() {
+   public boolean isEnabled() {
       return Settings.showSession || Settings.showStatistics || (Settings.showDrops && Settings.dropsEnabled);
    }
 
    @Override
    public void render() {
-      count = 0;
+      currentLine = 0;
       if (!Session.active && !Registry.names.contains(lookup(-32508, -6149))) {
          return;
       }
@@ -148,27 +149,27 @@ class LabelPalette extends FishingCounterHud.Palette {
          }
          drawRow(1572701, 16713728, lookup(-32509, -6113), Double.toString(elapsed));
          drawRow(1572701, 16713728, lookup(-32507, 31800), Session.info[0]);
-         drawStat(9145227, lookup(-32502, 22635), Session.info[1]);
-         drawStat(16187215, lookup(-32481, -22976), ButtonEntry.getTotal());
-         drawStat(16187215, lookup(-32506, -9619), ButtonEntry.getRate());
-         drawStat(14429416, lookup(-32512, -25600), Session.info[7]);
+         addLine(9145227, lookup(-32502, 22635), Session.info[1]);
+         addLine(16187215, lookup(-32481, -22976), ButtonEntry.getTotal());
+         addLine(16187215, lookup(-32506, -9619), ButtonEntry.getRate());
+         addLine(14429416, lookup(-32512, -25600), Session.info[7]);
       }
       if (Settings.showStatistics) {
-         drawStat(14429416, lookup(-32501, -2308), Math.max(ButtonEntry.getGained(), 0));
-         drawStat(14429416, lookup(-32482, -7291), Math.max(ButtonEntry.getLost(), 0));
-         drawStat(14429416, lookup(-32510, 29088), ButtonEntry.getLevel());
+         addLine(14429416, lookup(-32501, -2308), Math.max(ButtonEntry.getGained(), 0));
+         addLine(14429416, lookup(-32482, -7291), Math.max(ButtonEntry.getLost(), 0));
+         addLine(14429416, lookup(-32510, 29088), ButtonEntry.getLevel());
       }
    }
 
    @Override
-   public void clear() {
-      count = 0;
+   public void renderExample() {
+      currentLine = 0;
       drawRow(1572701, 16713728, lookup(-32509, -6113), "");
       drawRow(1572701, 16713728, lookup(-32507, 31800), "");
-      drawStat(9145227, lookup(-32502, 22635), "");
-      drawStat(16187215, lookup(-32481, -22976), "");
-      drawStat(16187215, lookup(-32506, -9619), "");
-      drawStat(14429416, lookup(-32512, -25600), "");
+      addLine(9145227, lookup(-32502, 22635), "");
+      addLine(16187215, lookup(-32481, -22976), "");
+      addLine(16187215, lookup(-32506, -9619), "");
+      addLine(14429416, lookup(-32512, -25600), "");
    }
 
    // Decodes a string from the table once and caches it; the key's two bytes seed the even and odd positions.

@@ -24,6 +24,11 @@ public class CacheRefresher
         this.count += add;
     }
 
+    public void setCount(int count)
+    {
+        this.count = count;
+    }
+
     public String getName()
     {
         return this.name;

@@ -5,12 +5,13 @@ import java.util.HashSet;
 import java.util.Set;
 
 import CacheHost.CacheHost.features.ItemFactory;
-import CacheHost.core.CacheHost.Config;
+import CacheHost.core.CacheHost.Settings;
+import client.features.hud.HudElement;
 
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.item.ItemStack;
 
-class CommandContext extends CacheHost.features.core.HudElement {
+public class CommandContext extends HudElement {
 
     private static final ItemStack ButtonEntry = ItemFactory.CacheHost("Soul Stack", "RAW_SOULFLOW", ItemFactory.ownerId(), "813ff0fbc8171a3062b6bd5cacf7aa2efdfe8de399462b2e030c9dc9c60");
     private static final ItemStack InventoryScrollList = ItemFactory.CacheHost("Espresso Stack", "POCKET_ESPRESSO_MACHINE", ItemFactory.ownerId(), "666070ce03a545ee4d263bcf27f36338d249d7cb7a2376f92c1673ae134e04b6");
@@ -33,7 +34,7 @@ class CommandContext extends CacheHost.features.core.HudElement {
         // the height is 80. This must match the rows drawn in render().
         int hgt = 20;
         // Matches the early return in render(), which then draws only the amount line.
-        if (!Config.showActiveItems) {
+        if (!Settings.showActiveItems) {
             return 20;
         }
 
@@ -58,12 +59,12 @@ class CommandContext extends CacheHost.features.core.HudElement {
     }
 
     @Override
-    public boolean shouldRender() {
+    public boolean isEnabled() {
 
         if (!CacheHost.CacheHost.features.RenderState.enabled) {
             return false;
         }
-        if (!Config.soulFlowDisplay) {
+        if (!Settings.soulFlowDisplay) {
             return false;
         }
 
@@ -72,19 +73,19 @@ class CommandContext extends CacheHost.features.core.HudElement {
 
     @Override
     public void render() {
-        lineOffset = 0;
+        currentLine = 0;
 
         // Soulflow amount next to the soul item
         renderItem(ButtonEntry);
         // Moves the text 15 units right of the item icon. The next shift undoes it.
         GlStateManager.func_179109_b(15.0F, 0.0F, 0.0F);
-        func_73731_b(ChargeIndicatorGui.field_71466_p, "§3⸎" + soulflowAmount,
+        func_73731_b(mc.field_71466_p, "§3⸎" + soulflowAmount,
                 0, 4, 61680);
         GlStateManager.func_179109_b(-15.0F, 0.0F, 0.0F);
         // Each active row sits 20 units below the previous one. With chalice and supercell active,
         // they are drawn at 20 and 40.
         int jha = 20;
-        if (!Config.showActiveItems) {
+        if (!Settings.showActiveItems) {
             return;
         }
         // Each active item gets its own line below the amount
@@ -93,7 +94,7 @@ class CommandContext extends CacheHost.features.core.HudElement {
             // element's origin.
             GlStateManager.func_179109_b(0.0f, jha, 0.0f);
             renderItem(RarityChances);
-            func_73731_b(ChargeIndicatorGui.field_71466_p, "§c Active",
+            func_73731_b(mc.field_71466_p, "§c Active",
                     15, 4, 61680);
 
             // Undo the shift so the next row, and whatever follows, is not offset.
@@ -104,7 +105,7 @@ class CommandContext extends CacheHost.features.core.HudElement {
         if (espressoActive) {
             GlStateManager.func_179109_b(0.0f, jha, 0.0f);
             renderItem(InventoryScrollList);
-            func_73731_b(ChargeIndicatorGui.field_71466_p, "§c Active", 15,
+            func_73731_b(mc.field_71466_p, "§c Active", 15,
                     4, 61680);
 
             GlStateManager.func_179109_b(0.0f, -jha, 0.0f);
@@ -113,7 +114,7 @@ class CommandContext extends CacheHost.features.core.HudElement {
         if (ItemSlotList) {
             GlStateManager.func_179109_b(0.0f, jha, 0.0f);
             renderItem(StackSlotButton);
-            func_73731_b(ChargeIndicatorGui.field_71466_p, "§c Active",
+            func_73731_b(mc.field_71466_p, "§c Active",
                     15, 4, 61680);
 
             GlStateManager.func_179109_b(0.0f, -jha, 0.0f);

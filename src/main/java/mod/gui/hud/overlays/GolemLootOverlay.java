@@ -1,9 +1,9 @@
 package mod.gui.hud.overlays;
 
 import mod.config.general.ModConfig;
-import mod.gui.base.HudOverlay;
+import client.features.hud.HudElement;
 
-class GolemLootOverlay extends HudOverlay {
+public class GolemLootOverlay extends HudElement {
 
     public GolemLootOverlay() {
         super("Golem Loot", 0.565f, 0.395f);
@@ -11,7 +11,7 @@ class GolemLootOverlay extends HudOverlay {
 
     @Override
     public int getHeight() {
-        // Fixed height for the eight rows added in updateLines, 10 each.
+        // Fixed height for the eight rows added in render, 10 each.
         return 80;
     }
 
@@ -28,10 +28,10 @@ class GolemLootOverlay extends HudOverlay {
     }
 
     @Override
-    public void updateLines() {
+    public void render() {
         // Reset first so each update rewrites the rows from the top instead of adding after the
         // previous ones.
-        lineIndex = 0;
+        currentLine = 0;
         addLine(16755200,
                 "\u00a7lGolems Killed:",
                 "\u00a7l" + mod.data.loot.GolemLootStats.golemsKilled);
@@ -59,7 +59,7 @@ class GolemLootOverlay extends HudOverlay {
     }
 
     @Override
-    public void refresh() {
-        updateLines();
+    public void renderExample() {
+        render();
     }
 }

@@ -34,6 +34,11 @@ public class NBTTagCompound extends NBTBase {
         tags.put(key, tag);
     }
 
+    /** setString */
+    public void func_74778_a(String key, String value) {
+        tags.put(key, new NBTBase(8, value));
+    }
+
     /** setShort */
     public void func_74777_a(String key, short value) {
         tags.put(key, new NBTBase(2, value));
