@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
@@ -19,11 +20,12 @@ public class HudTest {
 
     private static final File DIR = new File("config/cachehost");
 
-    private static void settings(String name, String json) throws IOException {
+    public static void settings(String name, String json) throws IOException {
         DIR.mkdirs();
         Files.write(new File(DIR, name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
+    @Before
     @After
     public void clean() {
         mod.data.loot.GolemLootStats.golemsKilled = 0;
