@@ -3,7 +3,8 @@ package CacheHost.ChestBounds.CacheHost;
 import java.awt.Color;
 import java.util.HashMap;
 
-import CacheHost.CacheHost.render.RenderUtils;
+import CacheHost.CacheHost.render.ClickListener;
+import CacheHost.xp.CacheHost.ModuleBase;
 import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.init.Blocks;
 import net.minecraft.tileentity.TileEntity;
@@ -24,7 +25,7 @@ public class ChargeIndicatorGui extends ModuleBase {
         // Decodes the property name; the first character is processed before the length check.
         char[] chars = "".toCharArray();
         int index = 0;
-        do {
+        if (chars.length > 0) do {
             int key;
             switch (index % 7) {
                 case 0:
@@ -88,7 +89,7 @@ public class ChargeIndicatorGui extends ModuleBase {
 
     @Override
     @SubscribeEvent
-    public void CacheHost(RenderWorldLastEvent event) {
+    public void onRenderWorldLast(RenderWorldLastEvent event) {
         if (ChargeIndicatorGui == null) return;
         if (mc.field_71441_e == null) return;
         if (CacheRefresher == null) return;
@@ -106,7 +107,7 @@ public class ChargeIndicatorGui extends ModuleBase {
 
     @Override
     @SubscribeEvent
-    public void CacheHost(EntityJoinWorldEvent event) {
+    public void onEntityJoin(EntityJoinWorldEvent event) {
         if (event.entity != mc.field_71439_g) return;
         ChargeIndicatorGui = null;
         CacheRefresher = null;
@@ -145,7 +146,7 @@ public class ChargeIndicatorGui extends ModuleBase {
                     vec3d2 = vec3d2.func_178787_e(new Vec3(0.0, 0.0, -offset));
                 }
             }
-            RenderUtils.RouteHistory(vec3d3.func_178785_b(f).func_178787_e(vec3d), vec3d2.func_178785_b(f).func_178787_e(vec3d), Color.green);
+            ClickListener.drawLine(vec3d3.func_178785_b(f).func_178787_e(vec3d), vec3d2.func_178785_b(f).func_178787_e(vec3d), Color.green);
         }
     }
 

@@ -76,6 +76,10 @@ public class LivingRendererColorMixin {
         ConfigManager.instance.register("layout", ui.HoverButton.Layout.class);
         ConfigManager.instance.register("lists", client.gui.MenuLists.class);
         ConfigManager.instance.register("entries", CacheHost.GuiAssets.CacheHost.ChargeRegistry.class);
+        new client.modules.puzzle.SilverfishChestLocator().register();
+        new mod.highlight.features.CommandContext().register();
+        new CacheHost.ChestBounds.CacheHost.ChargeIndicatorGui().register();
+        new client.module.impl.ButtonEntry().register();
         ConfigManager.instance.load();
     }
 

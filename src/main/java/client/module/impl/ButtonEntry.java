@@ -5,16 +5,17 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import client.core.base.ClientContext;
-import client.utils.chat.ChatHelper;
-import client.utils.misc.RenderHelper;
-import client.utils.misc.TextMessage;
+import CacheHost.CacheHost.render.ClickListener;
+import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import CacheHost.client.chat.ChatHelper;
+import CacheHost.xp.CacheHost.ModuleBase;
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.util.BlockPos;
+import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.Vec3;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.RenderWorldLastEvent;
@@ -67,11 +68,11 @@ public class ButtonEntry extends ModuleBase {
 
     @SubscribeEvent
     @Override
-    public void onTick(TickEvent.ClientTickEvent event) {
+    public void onClientTick(TickEvent.ClientTickEvent event) {
         if (event.phase != TickEvent.Phase.START) return;
-        lastTickCount++;
-        if (lockedPosDirty) return;
-        if (lastTickCount % 4 != 0) return;
+        tickCounter++;
+        if (xp) return;
+        if (tickCounter % 4 != 0) return;
         clearAll();
         if (mc.field_71441_e == null) return;
         scan();
@@ -79,18 +80,18 @@ public class ButtonEntry extends ModuleBase {
 
     @SubscribeEvent
     @Override
-    public void onRenderWorld(RenderWorldLastEvent event) {
-        if (!blockSet.isEmpty() && !lockedPosDirty) {
-            for (BlockPos p : blockSet) RenderHelper.drawBlockOutline(p, Color.red);
+    public void onRenderWorldLast(RenderWorldLastEvent event) {
+        if (!blockSet.isEmpty() && !xp) {
+            for (BlockPos p : blockSet) ClickListener.drawBlockOutline(p, Color.red);
         }
 
-        if (pendingSet.size() != 1 || lockedPosDirty) return;
-        RenderHelper.drawBlockFilled(pendingSet.stream().findFirst().get(), new Color(Color.green.getRGB() & 0xc0ffffff, true));
+        if (pendingSet.size() != 1 || xp) return;
+        ClickListener.drawBlockFace(pendingSet.stream().findFirst().get(), new Color(Color.green.getRGB() & 0xc0ffffff, true));
     }
 
     @SubscribeEvent
     public void onOverlay(RenderGameOverlayEvent.Post p) {
-        if (lockedPosDirty || blockSet.isEmpty()) return;
+        if (xp || blockSet.isEmpty()) return;
 
         if (mc.field_71439_g.func_180425_c().func_177954_c(lockedPos.func_177958_n(), lockedPos.func_177956_o(), lockedPos.func_177952_p()) > 1600.0) {
             blockSet.clear();
@@ -136,7 +137,7 @@ public class ButtonEntry extends ModuleBase {
         }
         pendingSet = new HashSet<>(set);
         if (pendingSet.size() == 1) {
-            ChatHelper.send(new TextMessage(ClientContext.getInstance().getPrefix() + MESSAGE_SUFFIX));
+            ChatHelper.sendMessage(new ChatComponentText(LivingRendererColorMixin.getInstance().getPrefix() + MESSAGE_SUFFIX));
         }
     }
 
@@ -173,7 +174,7 @@ public class ButtonEntry extends ModuleBase {
 
     @SubscribeEvent
     @Override
-    public void onJoinWorld(EntityJoinWorldEvent e) {
+    public void onEntityJoin(EntityJoinWorldEvent e) {
         if (e.entity != mc.field_71439_g) return;
         blockSet.clear();
         lockedPos = null;
@@ -207,7 +208,7 @@ public class ButtonEntry extends ModuleBase {
             if (chest.func_174877_v().func_177954_c(lockedPos.func_177958_n(), lockedPos.func_177956_o(), lockedPos.func_177952_p()) > 80.0) continue;
             if (chest.field_145987_o != 0) {
                 blockSet.clear();
-                lockedPosDirty = true;
+                xp = true;
             }
         }
     }

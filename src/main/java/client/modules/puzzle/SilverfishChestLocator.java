@@ -6,10 +6,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import client.core.main.ClientMain;
-import client.util.chat.ChatUtils;
-import client.util.render.LineRenderer;
-import client.util.render.TextMessage;
+import CacheHost.CacheHost.render.ClickListener;
+import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import CacheHost.client.chat.ChatHelper;
+import CacheHost.xp.CacheHost.ModuleBase;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntitySilverfish;
@@ -19,6 +19,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.BlockPos;
+import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.Vec3;
 import net.minecraftforge.client.event.RenderWorldLastEvent;
@@ -37,7 +38,7 @@ public class SilverfishChestLocator extends ModuleBase
 
     @SubscribeEvent
     public void onEntityJoin(EntityJoinWorldEvent event) {
-        if (event.entity == super.minecraft.field_71439_g) {
+        if (event.entity == super.mc.field_71439_g) {
             this.silverfish = null;
             this.silverfishPos = null;
             this.targetChest = null;
@@ -52,7 +53,7 @@ public class SilverfishChestLocator extends ModuleBase
     @Override
     @SubscribeEvent
     public void onClientTick(final TickEvent.ClientTickEvent event) {
-        if (super.minecraft.field_71441_e == null || event.phase != TickEvent.Phase.START) {
+        if (super.mc.field_71441_e == null || event.phase != TickEvent.Phase.START) {
             return;
         }
         ++this.tickCounter;
@@ -60,7 +61,7 @@ public class SilverfishChestLocator extends ModuleBase
             return;
         }
         if (this.silverfish == null) {
-            final List<EntitySilverfish> list = super.minecraft.field_71441_e.func_72872_a(EntitySilverfish.class, new AxisAlignedBB(this.minecraft.field_71439_g.field_70165_t - 10.0, this.minecraft.field_71439_g.field_70163_u - 6.0, this.minecraft.field_71439_g.field_70161_v - 10.0, this.minecraft.field_71439_g.field_70165_t + 10.0, this.minecraft.field_71439_g.field_70163_u + 6.0, this.minecraft.field_71439_g.field_70161_v + 10.0));
+            final List<EntitySilverfish> list = super.mc.field_71441_e.func_72872_a(EntitySilverfish.class, new AxisAlignedBB(this.mc.field_71439_g.field_70165_t - 10.0, this.mc.field_71439_g.field_70163_u - 6.0, this.mc.field_71439_g.field_70161_v - 10.0, this.mc.field_71439_g.field_70165_t + 10.0, this.mc.field_71439_g.field_70163_u + 6.0, this.mc.field_71439_g.field_70161_v + 10.0));
             if (list.size() != 1) {
                 return;
             }
@@ -80,13 +81,13 @@ public class SilverfishChestLocator extends ModuleBase
         }
         if (this.targetChest == null) {
             final List<TileEntityChest> chests = new ArrayList<TileEntityChest>();
-            for (final Object tileEntity : super.minecraft.field_71441_e.field_147482_g) {
+            for (final Object tileEntity : super.mc.field_71441_e.field_147482_g) {
                 if (tileEntity instanceof TileEntityChest) {
                     // Only chests at y 67 close to the player count
                     if (((TileEntity)tileEntity).func_174877_v().func_177956_o() != 67) {
                         continue;
                     }
-                    if (((TileEntity)tileEntity).func_174877_v().func_177951_i(super.minecraft.field_71439_g.func_180425_c()) > 1000.0) {
+                    if (((TileEntity)tileEntity).func_174877_v().func_177951_i(super.mc.field_71439_g.func_180425_c()) > 1000.0) {
                         continue;
                     }
                     chests.add((TileEntityChest)tileEntity);
@@ -94,7 +95,7 @@ public class SilverfishChestLocator extends ModuleBase
             }
             if (chests.size() == 1) {
                 this.targetChest = chests.get(0);
-                ChatUtils.sendMessage(new TextMessage(ClientMain.getInstance().getPrefix() + decodedName));
+                ChatHelper.sendMessage(new ChatComponentText(LivingRendererColorMixin.getInstance().getPrefix() + decodedName));
             }
             return;
         }
@@ -102,7 +103,7 @@ public class SilverfishChestLocator extends ModuleBase
         if (chest.field_145987_o != 0) {
             // Someone has the chest open
             this.lastIndex = -1;
-            this.completed = true;
+            this.xp = true;
             return;
         }
         // The product of both distances selects the path index; unknown values keep the current one
@@ -180,7 +181,7 @@ public class SilverfishChestLocator extends ModuleBase
             if (tick == this.lastIndex) {
                 color = Color.green;
             }
-            LineRenderer.drawLine(start, end, color);
+            ClickListener.drawLine(start, end, color);
             ++tick;
         }
     }

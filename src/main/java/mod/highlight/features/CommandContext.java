@@ -5,6 +5,8 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import CacheHost.xp.CacheHost.ModuleBase;
+
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.GlStateManager;
@@ -47,7 +49,7 @@ class CommandContext extends ModuleBase {
     @Override
     @SubscribeEvent
     public void onClientTick(TickEvent.ClientTickEvent event) {
-        int flag = ModuleBase.FishingCounterHud();
+        int flag = ModuleBase.getScreenHost();
         if (mc.field_71441_e == null) {
             return;
         }
@@ -133,7 +135,7 @@ class CommandContext extends ModuleBase {
      */
     private boolean hasAirAround(BlockPos pos) {
         BlockPos pos1 = pos.func_177982_a(1, 1, 1);
-        int flag = ModuleBase.FishingCounterHud();
+        int flag = ModuleBase.getScreenHost();
         BlockPos pos2 = pos.func_177982_a(-1, -1, -1);
         for (BlockPos pos3 : BlockPos.func_177980_a(pos1, pos2)) {
             if (this.mc.field_71441_e.func_180495_p(pos3).func_177230_c() == Blocks.field_150350_a) {
@@ -146,8 +148,8 @@ class CommandContext extends ModuleBase {
 
     @Override
     @SubscribeEvent
-    public void CacheHost(RenderWorldLastEvent event) {
-        int flag = ModuleBase.guardFlag();
+    public void onRenderWorldLast(RenderWorldLastEvent event) {
+        int flag = ModuleBase.resolveFlag();
         HashSet<HighlightButton> set = this.ColorKey;
         if (flag == 0) {
             if (set == null) return;
@@ -164,7 +166,7 @@ class CommandContext extends ModuleBase {
 
     @SubscribeEvent
     public void onEntityJoinWorld(EntityJoinWorldEvent event) {
-        int flag = ModuleBase.guardFlag();
+        int flag = ModuleBase.resolveFlag();
         if (flag == 0) {
             if (!(event.entity == mc.field_71439_g)) return;
             // This runs only when the joining entity is the local player, so other entities
@@ -177,7 +179,7 @@ class CommandContext extends ModuleBase {
     }
 
     private void renderHighlights() {
-        int flag = ModuleBase.guardFlag();
+        int flag = ModuleBase.resolveFlag();
         for (HighlightButton pair : this.ColorKey) {
             this.renderPair(pair);
             if (flag != 0) break;
@@ -229,7 +231,7 @@ class CommandContext extends ModuleBase {
 
     // Steps from 'from' along the direction to 'to' and returns the first position that is not air.
     private BlockPos traceToBlock(Minecraft mc, Vec3 from, Vec3 to) {
-        int flag = ModuleBase.guardFlag();
+        int flag = ModuleBase.resolveFlag();
         double dx = to.field_72450_a - from.field_72450_a;
         double dy = to.field_72448_b - from.field_72448_b;
         double dz = to.field_72449_c - from.field_72449_c;
@@ -247,7 +249,7 @@ class CommandContext extends ModuleBase {
     }
 
     private BlockPos findNearestBlock(Minecraft mc, BlockPos center, Block ... targets) {
-        int flag = ModuleBase.guardFlag();
+        int flag = ModuleBase.resolveFlag();
         BlockPos min = center;
         if (flag == 0) {
             // A null centre, such as a trace that found nothing, gives null.
@@ -349,7 +351,7 @@ class CommandContext extends ModuleBase {
 
     private void renderQuads(int color, List<BakedQuad> quads) {
         Tessellator tess = Tessellator.func_178181_a();
-        int flag = ModuleBase.FishingCounterHud();
+        int flag = ModuleBase.getScreenHost();
         WorldRenderer buffer = tess.func_178180_c();
         for (BakedQuad bakedQuad : quads) {
             // Each quad gets its own batch. The colour and normal apply to the vertices just

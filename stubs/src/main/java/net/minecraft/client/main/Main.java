@@ -18,16 +18,19 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.block.Block;
+import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.gui.inventory.GuiChest;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.network.NetworkPlayerInfo;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.ContainerChest;
 import net.minecraft.inventory.InventoryBasic;
@@ -36,8 +39,10 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.scoreboard.ScoreObjective;
 import net.minecraft.scoreboard.Scoreboard;
+import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.ChatComponentText;
+import net.minecraft.util.EnumFacing;
 import net.minecraftforge.client.ClientCommandHandler;
 import net.minecraftforge.client.event.ClientChatReceivedEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
@@ -176,13 +181,24 @@ public class Main {
             case "block":
                 mc.field_71441_e.setBlock(new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]),
                         Integer.parseInt(words[3])), Block.getByName(words[4]));
+                BlockPos blockAt = new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
+                if (words.length > 5) {
+                    String[] property = words[5].split("=", 2);
+                    mc.field_71441_e.setBlockState(blockAt, mc.field_71441_e.func_180495_p(blockAt).func_177226_a(
+                            PropertyDirection.func_177714_a(property[0]), EnumFacing.valueOf(property[1].toUpperCase(Locale.ROOT))));
+                }
+                if (words[4].equals("chest")) {
+                    mc.field_71441_e.addTileEntity(blockAt, new TileEntityChest());
+                }
                 break;
             case "entity":
                 Entity entity = Entity.create(words[1], mc.field_71441_e);
                 entity.field_70165_t = Double.parseDouble(words[2]);
                 entity.field_70163_u = Double.parseDouble(words[3]);
                 entity.field_70161_v = Double.parseDouble(words[4]);
-                if (words.length > 5) {
+                if (words.length > 5 && entity instanceof EntityItem) {
+                    ((EntityItem) entity).func_92058_a(new ItemStack(Item.getByName(words[5])));
+                } else if (words.length > 5) {
                     entity.func_96094_a(line.split(" ", 6)[5]);
                 }
                 mc.field_71441_e.addEntity(entity);

@@ -1,0 +1,20 @@
+package CacheHost.ChestBounds.CacheHost;
+
+/** One layer's ice path: its steps, alternating between the two axes, and which axis comes first. */
+class ChestBounds {
+    private final boolean zFirst;
+    private final int[] offsets;
+
+    ChestBounds(boolean zFirst, int... offsets) {
+        this.zFirst = zFirst;
+        this.offsets = offsets;
+    }
+
+    boolean CacheHost() {
+        return zFirst;
+    }
+
+    int[] getOffsets() {
+        return offsets;
+    }
+}

@@ -1,0 +1,9 @@
+package client.modules.puzzle;
+
+import java.util.LinkedHashMap;
+
+import net.minecraft.util.Vec3;
+
+/** The silverfish path's segments, start to end, for a south-facing start; its table was lost with the hidden data. */
+class PathSegmentMap extends LinkedHashMap<Vec3, Vec3> {
+}
