@@ -39,4 +39,11 @@ public class CommandsTest {
         assertTrue(out, out.contains("[text] 192,61 #00FFFF"));
         assertTrue(new String(Files.readAllBytes(COLORS.toPath()), "UTF-8").contains("\"00ffff\""));
     }
+
+    @Test
+    public void aliasRunsTargetAsClientCommandElseSendsItToServer() {
+        String out = Main.run("world\n/ch nope\n/w hub\n");
+        assertTrue(out, out.contains("[chat] \u00a7c/cachehost "));
+        assertTrue(out, out.contains("[server] /warp hub\n"));
+    }
 }

@@ -4,11 +4,11 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.command.ICommandSender;
 import net.minecraftforge.client.ClientCommandHandler;
 
-class ClientCommandRelay extends ButtonEntry {
+public class ClientCommandRelay extends ButtonEntry {
 
     final CacheHost.CacheHost.CommandAlias context;
 
-    ClientCommandRelay(CacheHost.CacheHost.CommandAlias context) {
+    public ClientCommandRelay(CacheHost.CacheHost.CommandAlias context) {
         this.context = context;
     }
 

@@ -51,6 +51,8 @@ public class LivingRendererColorMixin {
     public void init(FMLInitializationEvent event) {
         ClientCommandHandler.instance.func_71560_a(new CommandContext());
         ClientCommandHandler.instance.func_71560_a(new CacheHost.command.CommandContext());
+        ClientCommandHandler.instance.func_71560_a(new CacheHost.CacheHost.CommandAlias("ch", "cachehost"));
+        ClientCommandHandler.instance.func_71560_a(new CacheHost.CacheHost.CommandAlias("w", "warp"));
         ConfigManager.instance.register("config", Config.instance);
         ConfigManager.instance.register("rendersettings", RenderSettings.class);
         ConfigManager.instance.register("containerpreview", CacheHost.module.CacheHost.ContainerPreview.class);

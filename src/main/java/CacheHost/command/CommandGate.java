@@ -1,0 +1,10 @@
+package CacheHost.command;
+
+class CommandGate {
+
+    private static String blockReason;
+
+    static String getBlockReason() {
+        return blockReason;
+    }
+}
