@@ -20,6 +20,8 @@ public class CommandContext extends CommandBase {
         subCommands.put("dye", new ArmorDyeCommand(this));
         subCommands.put("open", new ScheduledCommand(this));
         subCommands.put("menu", new MenuCommand(this));
+        subCommands.put("profile", new ProfitTracker(this));
+        subCommands.put("stats", new Segment(this));
     }
 
     static Minecraft getMinecraft(CommandContext context) {

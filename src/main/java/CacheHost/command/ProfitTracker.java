@@ -2,6 +2,7 @@ package CacheHost.command;
 
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 import net.minecraft.command.ICommandSender;
@@ -11,12 +12,12 @@ import net.minecraft.util.ChatStyle;
 import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.util.IChatComponent;
 
-import CacheHost.CacheHost.chat.Entry;
-import CacheHost.CacheHost.chat.Messages;
 import CacheHost.CacheHost.exceptions.MissingDataException;
 import CacheHost.CacheHost.exceptions.UsageException;
-import CacheHost.CacheHost.format.NumberFormatter;
-import CacheHost.util.ChatUtil;
+import CacheHost.api.ProfileApi;
+import CacheHost.client.chat.ChatHelper;
+import CacheHost.core.display.StatEntry;
+import CacheHost.core.format.NumberText;
 
 class ProfitTracker extends ButtonEntry {
 
@@ -27,36 +28,36 @@ class ProfitTracker extends ButtonEntry {
 	}
 
 	@Override
-	public void processCommand(ICommandSender sender, String[] args) {
+	public void execute(ICommandSender sender, String[] args) {
 		HashMap<Integer, String> map = new HoverButton(this);
 		if (args.length != 1 && args.length != 2) {
 			throw new UsageException();
 		}
-		final String format = ChatUtil.normalize(args[0]);
+		final String format = ProfileApi.resolveId(args[0]);
 		JsonObject json = args.length == 2 ? 
-			ChatUtil.buildObject(format, args[1]) : 
-			ChatUtil.buildSimple(format);
+			ProfileApi.fetchNamedProfile(format, args[1]) : 
+			ProfileApi.fetchProfile(format);
 		if (json == null) {
 			throw new MissingDataException();
 		}
-		Entry[] entries = ChatUtil.toEntries(json, format);
-		String titleName = ChatUtil.format(format);
+		StatEntry[] entries = ProfileApi.readStats(json, format);
+		String titleName = ProfileApi.resolveName(format);
 		IChatComponent errorTitle = entries[0] == null ? new ChatComponentText(decode(-8542, -800)) : null;
 
 		if (null != errorTitle) {
 			errorTitle.func_150255_a(new ChatStyle().func_150238_a(EnumChatFormatting.RED));
-			Messages.send(errorTitle);
+			ChatHelper.sendMessage(errorTitle);
 			return;
 		} else {
-			Messages.send(new ChatComponentText(decode(-8539, 4783)));
+			ChatHelper.sendMessage(new ChatComponentText(decode(-8539, 4783)));
 			errorTitle = new ChatComponentText(decode(-8538, -14490) + titleName);
-			Messages.send(errorTitle);
+			ChatHelper.sendMessage(errorTitle);
 		}
 
 		for (int idx = 0; idx < 8; idx++) {
 			String label = map.get(idx) + decode(-8541, 13160);
 			IChatComponent line = new ChatComponentText(label);
-			IChatComponent lineText = new ChatComponentText(entries[idx].getName() + decode(-8540, 24269));
+			IChatComponent lineText = new ChatComponentText(entries[idx].describe() + decode(-8540, 24269));
 			line.func_150255_a(new ChatStyle().func_150238_a(EnumChatFormatting.GREEN));
 			lineText.func_150255_a(new ChatStyle()
 				.func_150238_a(EnumChatFormatting.DARK_GREEN)
@@ -65,16 +66,16 @@ class ProfitTracker extends ButtonEntry {
 				new ChatComponentText(entries[idx].getTooltip())))
 			);
 			line.func_150257_a(lineText);
-			Messages.send(line);
+			ChatHelper.sendMessage(line);
 		}
 
 		IChatComponent link = new ChatComponentText(decode(-8537, 11908));
-		IChatComponent linkText = new ChatComponentText(NumberFormatter.format(String.valueOf(Entry.join(entries)), 5));
+		IChatComponent linkText = new ChatComponentText(NumberText.format(String.valueOf(StatEntry.summarize(entries)), 5));
 		link.func_150255_a(new ChatStyle().func_150238_a(EnumChatFormatting.AQUA));
 		linkText.func_150255_a(new ChatStyle().func_150238_a(EnumChatFormatting.GOLD).func_150227_a(true));
 		link.func_150257_a(linkText);
-		Messages.send(link);
-		Messages.send(new ChatComponentText(decode(-8539, 4783)));
+		ChatHelper.sendMessage(link);
+		ChatHelper.sendMessage(new ChatComponentText(decode(-8539, 4783)));
 	}
 
 	private static final String[] encodedStrings;
@@ -91,7 +92,7 @@ class ProfitTracker extends ButtonEntry {
 		boolean lastPayload = false;
 
 		// Splits the payloads into length-delimited segments and XOR-decrypts each one with the payload's key.
-		while (true) {
+		while (payloadLength > 0) {
 			++position;
 			String part = payload.substring(position, position + lenChar);
 			char[] array = part.toCharArray();
@@ -144,6 +145,7 @@ class ProfitTracker extends ButtonEntry {
 
 		encodedStrings = encoded;
 		xp = new String[6];
+		Arrays.fill(xp, "");
 	}
 
 	// Decrypts the string at the index derived from seed and caches the result.

@@ -1,14 +1,16 @@
 package CacheHost.command;
 
+import java.util.Arrays;
+
 import com.google.gson.JsonObject;
 
+import CacheHost.CacheHost.ColorHolder.LabelPalette;
+import CacheHost.CacheHost.exceptions.MissingDataException;
+import CacheHost.CacheHost.exceptions.UsageException;
 import CacheHost.api.ProfileApi;
-import CacheHost.core.display.Chat;
+import CacheHost.client.chat.ChatHelper;
 import CacheHost.core.display.Evaluation;
-import CacheHost.core.display.ProgressEntry;
 import CacheHost.core.display.StatEntry;
-import CacheHost.core.exception.Failure;
-import CacheHost.core.exception.MissingDataException;
 import CacheHost.core.format.NumberText;
 
 import net.minecraft.command.ICommandSender;
@@ -32,7 +34,7 @@ class Segment
         char chunkLength = '\f';
         int position = -1;
         unpack:
-        while (true) {
+        while (packedLength > 0) {
             int key = 26;
             position++;
             String chunk = packed.substring(position, position + chunkLength);
@@ -100,6 +102,7 @@ class Segment
         }
         FishingCounterHud = table;
         decodedStrings = new String[33];
+        Arrays.fill(decodedStrings, "");
     }
 
     Segment(CommandContext context) {
@@ -108,7 +111,7 @@ class Segment
     }
 
     @Override
-    public void processCommand(ICommandSender sender, String[] args) {
+    public void execute(ICommandSender sender, String[] args) {
         // The checks on marker only change the flow when FlowState hands out a value.
         String marker = FlowState.marker();
         int status;
@@ -116,12 +119,12 @@ class Segment
             status = args.length;
         } else {
             if (args.length != 1 && args.length != 2) {
-                throw new Failure();
+                throw new UsageException();
             }
             status = ProfileApi.isAvailable() ? 1 : 0;
         }
         if (status == 0) {
-            Chat.sendMessage(HoverButton(17225, 31583));
+            ChatHelper.sendMessage(HoverButton(17225, 31583));
             return;
         }
         String playerId = ProfileApi.resolveId(args[0]);
@@ -134,12 +137,12 @@ class Segment
         }
         String[] fields = ProfileApi.readFields(profile, playerId);
         StatEntry[] stats = ProfileApi.readStats(profile, playerId);
-        ProgressEntry[] progress = ProfileApi.readProgress(profile, playerId);
+        LabelPalette[] progress = ProfileApi.readProgress(profile, playerId);
         StatEntry[] extraStats = ProfileApi.readExtraStats(profile, playerId);
         double score = ProfileApi.readScore(profile, playerId);
         Evaluation evaluation = ProfileApi.evaluate(profile, playerId, stats, progress, score);
         if (fields == null) {
-            Chat.sendMessage(HoverButton(17228, 4116));
+            ChatHelper.sendMessage(HoverButton(17228, 4116));
             return;
         }
         String playerName = ProfileApi.resolveName(playerId);
@@ -147,8 +150,8 @@ class Segment
         if (label == null) {
             return;
         }
-        Chat.sendComponent(new ChatComponentText(HoverButton(17244, 1521)));
-        Chat.sendComponent(new ChatComponentText(HoverButton(17227, 9937) + playerName));
+        ChatHelper.sendMessage(new ChatComponentText(HoverButton(17244, 1521)));
+        ChatHelper.sendMessage(new ChatComponentText(HoverButton(17227, 9937) + playerName));
 
         String[] statNames = {HoverButton(17230, -10204), HoverButton(17222, -13155), HoverButton(17246, -10067), HoverButton(17242, -13696), HoverButton(17223, -19029), HoverButton(17220, -12132), HoverButton(17224, -8873), HoverButton(17221, 3482)};
         IChatComponent statsComponent = new ChatComponentText(HoverButton(17232, 30734) + NumberText.format(String.valueOf(StatEntry.summarize(stats)), 5));
@@ -157,16 +160,16 @@ class Segment
             statsText.append(HoverButton(17238, 15532)).append(statNames[i]).append(HoverButton(17243, -23855)).append('\u00a7').append("").append('\u00a7').append("").append(stats[i].describe());
         }
         statsComponent.func_150255_a(new ChatStyle().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ChatComponentText(statsText.toString()))));
-        Chat.sendComponent(statsComponent);
+        ChatHelper.sendMessage(statsComponent);
 
         String[] progressNames = {HoverButton(17237, -27424), HoverButton(17219, 26164), HoverButton(17231, 27686), HoverButton(17239, -28073)};
         IChatComponent fieldsComponent = new ChatComponentText(HoverButton(17233, -8660) + fields[10]);
-        StringBuilder progressText = new StringBuilder('\u00a7' + String.format(HoverButton(17234, -24989), progressNames[0]) + '\u00a7' + "" + '\u00a7' + "" + progress[0].display());
+        StringBuilder progressText = new StringBuilder('\u00a7' + String.format(HoverButton(17234, -24989), progressNames[0]) + '\u00a7' + "" + '\u00a7' + "" + progress[0].formatXp());
         for (int i = 12; i < 15; ++i) {
-            progressText.append(HoverButton(17245, 1569)).append(String.format(HoverButton(17234, -24989), progressNames[i - 11])).append('\u00a7').append("").append('\u00a7').append("").append(progress[i - 11].display());
+            progressText.append(HoverButton(17245, 1569)).append(String.format(HoverButton(17234, -24989), progressNames[i - 11])).append('\u00a7').append("").append('\u00a7').append("").append(progress[i - 11].formatXp());
         }
         fieldsComponent.func_150255_a(new ChatStyle().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ChatComponentText(progressText.toString()))));
-        Chat.sendComponent(fieldsComponent);
+        ChatHelper.sendMessage(fieldsComponent);
 
         if (extraStats != null) {
             StringBuilder extraText = new StringBuilder(HoverButton(17229, 30931) + NumberText.format(String.valueOf(extraStats[0].getValue()), 5));
@@ -176,7 +179,7 @@ class Segment
             extraText.append(HoverButton(17236, -10091)).append(NumberText.format(String.valueOf(extraStats[4].getValue()), 5));
             IChatComponent scoreComponent = new ChatComponentText(HoverButton(17240, 9740) + ProfileApi.formatScore(score));
             scoreComponent.func_150255_a(new ChatStyle().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ChatComponentText(extraText.toString()))));
-            Chat.sendComponent(scoreComponent);
+            ChatHelper.sendMessage(scoreComponent);
         }
 
         IChatComponent labelComponent = new ChatComponentText(HoverButton(17235, 626) + evaluation.getLabel());
@@ -185,8 +188,8 @@ class Segment
         evaluation.getBreakdown().forEach((key, value) -> appendEntry(breakdown, key, value));
         breakdown.append('\u00a7').append(HoverButton(17241, -11735)).append("\n").append(HoverButton(17216, -10177));
         labelComponent.func_150255_a(new ChatStyle().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ChatComponentText(breakdown.toString()))));
-        Chat.sendComponent(labelComponent);
-        Chat.sendComponent(new ChatComponentText(HoverButton(17244, 1521)));
+        ChatHelper.sendMessage(labelComponent);
+        ChatHelper.sendMessage(new ChatComponentText(HoverButton(17244, 1521)));
     }
 
     private void appendEntry(StringBuilder stringBuilder, String key, String value) {
@@ -1231,7 +1234,7 @@ class Segment
                     }
                 }
             }
-            catch (Failure failure) {
+            catch (UsageException failure) {
                 throw Segment.rethrow(failure);
             }
             int shift = offset;
@@ -1259,7 +1262,7 @@ class Segment
                     }
                     ++position;
                 }
-                catch (Failure failure) {
+                catch (UsageException failure) {
                     throw Segment.rethrow(failure);
                 }
             }

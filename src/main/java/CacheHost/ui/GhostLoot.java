@@ -2,10 +2,13 @@ package CacheHost.ui;
 
 import com.google.gson.JsonObject;
 
-import CacheHost.core.chat.Chat;
-import CacheHost.core.exception.Failure;
-import CacheHost.core.exception.NotFoundException;
-import CacheHost.data.Lookup;
+import java.util.Arrays;
+
+import CacheHost.CacheHost.exceptions.MissingDataException;
+import CacheHost.CacheHost.exceptions.UsageException;
+import CacheHost.api.ProfileApi;
+import CacheHost.client.chat.ChatHelper;
+import CacheHost.command.ButtonEntry;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.util.ChatComponentText;
 
@@ -24,7 +27,7 @@ class GhostLoot extends ButtonEntry {
         int offset = -1;
         int key = 19;
         boolean secondPart = false;
-        while (true) {
+        while (dataLength > 0) {
             offset++;
             char[] chars = data.substring(offset, offset + partLength).toCharArray();
             int index = 0;
@@ -79,6 +82,7 @@ class GhostLoot extends ButtonEntry {
         }
         HoverButton = decoded;
         xp = new String[19];
+        Arrays.fill(xp, "");
     }
 
     GhostLoot(CommandContext commandContext) {
@@ -89,28 +93,28 @@ class GhostLoot extends ButtonEntry {
     public void execute(ICommandSender iCommandSender, String[] stringArray) {
         String guard = Messages.Faults();
         if (guard == null && stringArray.length != 1 && stringArray.length != 2) {
-            throw new Failure();
+            throw new UsageException();
         }
-        String string = Lookup.resolveName(stringArray[0]);
+        String string = ProfileApi.resolveId(stringArray[0]);
         if (guard != null) {
             // while the guard is set the command never gets past resolving the name
             while (true) {
                 if (stringArray.length != 1) {
-                    throw new Failure();
+                    throw new UsageException();
                 }
-                string = Lookup.resolveName(stringArray[0]);
+                string = ProfileApi.resolveId(stringArray[0]);
             }
         }
-        JsonObject jsonObject = stringArray.length == 1 ? Lookup.findObject(string) : Lookup.findObjectFor(string, stringArray[1]);
+        JsonObject jsonObject = stringArray.length == 1 ? ProfileApi.fetchProfile(string) : ProfileApi.fetchNamedProfile(string, stringArray[1]);
         if (jsonObject == null) {
-            throw new NotFoundException();
+            throw new MissingDataException();
         }
-        String string2 = Lookup.trimKey(string);
+        String string2 = ProfileApi.resolveName(string);
         JsonObject jsonObject2 = jsonObject.getAsJsonObject(decrypt(16877, -3024)).getAsJsonObject(string);
         if (!jsonObject2.has(decrypt(16894, -15141))) {
-            Chat.print(new ChatComponentText(decrypt(16878, 26412)));
-            Chat.printText(decrypt(16892, -11391) + string2 + "");
-            Chat.print(new ChatComponentText(decrypt(16878, 26412)));
+            ChatHelper.sendMessage(new ChatComponentText(decrypt(16878, 26412)));
+            ChatHelper.sendMessage(decrypt(16892, -11391) + string2 + "");
+            ChatHelper.sendMessage(new ChatComponentText(decrypt(16878, 26412)));
             return;
         }
         int firstStat = jsonObject2.has(decrypt(16889, 32261)) ? jsonObject2.get(decrypt(16889, 32261)).getAsInt() : 0;
@@ -120,16 +124,16 @@ class GhostLoot extends ButtonEntry {
         int fifthStat = jsonObject2.has(decrypt(16881, -3499)) ? jsonObject2.get(decrypt(16881, -3499)).getAsInt() : 0;
         int sixthStat = jsonObject2.has(decrypt(16890, 852)) ? jsonObject2.get(decrypt(16890, 852)).getAsInt() : 0;
         int seventhStat = jsonObject2.has(decrypt(16879, 10929)) ? jsonObject2.get(decrypt(16879, 10929)).getAsInt() : 0;
-        Chat.print(new ChatComponentText(decrypt(16878, 26412)));
-        Chat.print(new ChatComponentText(decrypt(16882, -8805) + string2));
-        Chat.print(new ChatComponentText(decrypt(16891, 23251) + CommandContext.translate(this.LabelButton).format(fifthStat)));
-        Chat.print(new ChatComponentText(decrypt(16885, 24240) + CommandContext.translate(this.LabelButton).format(secondStat)));
-        Chat.print(new ChatComponentText(decrypt(16895, -12048) + CommandContext.translate(this.LabelButton).format(seventhStat)));
-        Chat.print(new ChatComponentText(decrypt(16880, 21410) + CommandContext.translate(this.LabelButton).format(thirdStat)));
-        Chat.print(new ChatComponentText(decrypt(16884, -17214) + CommandContext.translate(this.LabelButton).format(sixthStat)));
-        Chat.print(new ChatComponentText(decrypt(16883, -11504) + CommandContext.translate(this.LabelButton).format(firstStat)));
-        Chat.print(new ChatComponentText(decrypt(16887, 10972) + CommandContext.translate(this.LabelButton).format(fourthStat)));
-        Chat.print(new ChatComponentText(decrypt(16878, 26412)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16878, 26412)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16882, -8805) + string2));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16891, 23251) + CommandContext.translate(this.LabelButton).format(fifthStat)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16885, 24240) + CommandContext.translate(this.LabelButton).format(secondStat)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16895, -12048) + CommandContext.translate(this.LabelButton).format(seventhStat)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16880, 21410) + CommandContext.translate(this.LabelButton).format(thirdStat)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16884, -17214) + CommandContext.translate(this.LabelButton).format(sixthStat)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16883, -11504) + CommandContext.translate(this.LabelButton).format(firstStat)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16887, 10972) + CommandContext.translate(this.LabelButton).format(fourthStat)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16878, 26412)));
     }
 
     // decodes one entry of the string table on first use and caches it

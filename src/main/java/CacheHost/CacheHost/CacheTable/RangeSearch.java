@@ -1,5 +1,9 @@
 package CacheHost.CacheHost.CacheTable;
 
+import CacheHost.CacheHost.core.ClickListener;
+import CacheHost.CacheHost.core.Measure;
+import CacheHost.cache.CacheHost.RarityChances;
+
 public class RangeSearch {
     public static final int[] RarityThresholds;
 

@@ -3,6 +3,7 @@ package CacheHost.CacheHost.ColorHolder;
 import com.google.gson.JsonObject;
 
 import java.text.NumberFormat;
+import java.util.Arrays;
 import java.util.Locale;
 
 public class LabelPalette {
@@ -36,7 +37,7 @@ public class LabelPalette {
         int index = -1;
         int key = 77;
         boolean lastBlock = false;
-        while (true) {
+        while (dataLength > 0) {
             index++;
             char[] chars = data.substring(index, index + segmentLength).toCharArray();
             int j = 0;
@@ -71,6 +72,7 @@ public class LabelPalette {
         }
         CommandContext = decoded;
         FishingCounterHud = new String[26];
+        Arrays.fill(FishingCounterHud, "");
     }
 
     public LabelPalette(SlayerType CacheRefresher, JsonObject json) {
@@ -81,7 +83,7 @@ public class LabelPalette {
             this.totalValue = 0L;
             return;
         }
-        int readXp;
+        int readXp = 0;
         try {
             readXp = json.get(decode(-27415,7479)).getAsInt();
             this.ScreenHost = readInt(json, decode(-27422,-9706));

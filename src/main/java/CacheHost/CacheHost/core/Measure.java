@@ -1,6 +1,9 @@
 package CacheHost.CacheHost.core;
 
+import java.util.Arrays;
 import java.util.Objects;
+
+import CacheHost.cache.CacheHost.RarityChances;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +23,7 @@ public class Measure implements Comparable<Measure> {
     private final int initFlag;
 
     // --- 构造（RarityChances） ---
-    Measure(int ScreenHost,
+    public Measure(int ScreenHost,
            int ColorHolder,
            int ClickHandler,
            RarityChances HighlightButton) {
@@ -34,7 +37,7 @@ public class Measure implements Comparable<Measure> {
     }
 
     // --- 构造（ClickListener） ---
-    Measure(int ScreenHost,
+    public Measure(int ScreenHost,
            int ColorHolder,
            int ClickHandler,
            ClickListener PreferenceFilter) {
@@ -186,7 +189,7 @@ public class Measure implements Comparable<Measure> {
         int ci = -1;
         int mask = 102;
         boolean secondPart = false;
-        while (true) {
+        while (L > 0) {
             ci++;
             char[] ch = data.substring(ci, ci + key).toCharArray();
             int i = 0;
@@ -215,5 +218,6 @@ public class Measure implements Comparable<Measure> {
         }
         xp = b1;
         FishingCounterHud = new String[4];
+        Arrays.fill(FishingCounterHud, "");
     }
 }

@@ -6,6 +6,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 
 import CacheHost.CacheHost.ChestBounds.RegisteredKeyBinding;
+import CacheHost.api.ProfileApi;
 import CacheHost.settings.Config;
 import CacheHost.util.CommandContext;
 import mod.config.values.RenderSettings;
@@ -82,6 +83,8 @@ public class LivingRendererColorMixin {
         new mod.highlight.features.CommandContext().register();
         new CacheHost.ChestBounds.CacheHost.ChargeIndicatorGui().register();
         new client.module.impl.ButtonEntry().register();
+        ClientCommandHandler.instance.func_71560_a(new CacheHost.ui.CommandContext());
+        ConfigManager.instance.register("profileApi", ProfileApi.class);
         ConfigManager.instance.load();
     }
 

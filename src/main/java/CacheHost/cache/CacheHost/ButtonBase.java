@@ -2,9 +2,9 @@ package CacheHost.cache.CacheHost;
 
 import CacheHost.CacheHost.data.IntPair;
 
-import java.util.ArrayList;
+import CacheHost.CacheHost.core.ItemSlotList;
 
 /**
  * Empty final list of IntPair; adds nothing to ArrayList.
  */
-final class ButtonBase extends ArrayList<IntPair> {}
+final class ButtonBase extends ItemSlotList {}

@@ -2,9 +2,9 @@ package CacheHost.cache.CacheHost;
 
 import CacheHost.CacheHost.data.IntPair;
 
-import java.util.ArrayList;
+import CacheHost.CacheHost.core.ItemSlotList;
 
-final class HoverButton extends ArrayList<IntPair> {
+final class HoverButton extends ItemSlotList {
 
     /**
      * Starts with exactly one entry, the pair (1, 3), so a new instance already has size 1.

@@ -2,9 +2,9 @@ package CacheHost.cache.CacheHost;
 
 import CacheHost.CacheHost.data.IntPair;
 
-import java.util.ArrayList;
+import CacheHost.CacheHost.core.ItemSlotList;
 
 /**
  * Empty final list of IntPair; ArrayList behaviour is unchanged.
  */
-final class ReportCommand extends ArrayList<IntPair> {}
+final class ReportCommand extends ItemSlotList {}

@@ -2,13 +2,13 @@ package CacheHost.cache.CacheHost;
 
 import CacheHost.CacheHost.data.IntPair;
 
-import java.util.ArrayList;
+import CacheHost.CacheHost.core.ItemSlotList;
 
 /**
  * A list of IntPair that also keeps the RarityChances passed at construction; the list itself
  * starts empty.
  */
-class StackSlotButton extends ArrayList<IntPair> {
+class StackSlotButton extends ItemSlotList {
 
     final RarityChances rarityChances;
 

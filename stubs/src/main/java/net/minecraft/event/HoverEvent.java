@@ -16,4 +16,8 @@ public class HoverEvent {
         this.action = action;
         this.value = value;
     }
+
+    public IChatComponent getValue() {
+        return value;
+    }
 }

@@ -48,6 +48,20 @@ public class ChatComponentText implements IChatComponent {
         return sb.toString();
     }
 
+    /** Host: the tooltip of this text or of the first part that has one, else null. */
+    public String hoverText() {
+        if (style != null && style.hoverText() != null) {
+            return style.hoverText();
+        }
+        for (IChatComponent sibling : siblings) {
+            String hover = ((ChatComponentText) sibling).hoverText();
+            if (hover != null) {
+                return hover;
+            }
+        }
+        return null;
+    }
+
     @Override
     public String toString() {
         return func_150254_d();

@@ -27,6 +27,10 @@ public class ChatStyle {
         return this;
     }
 
+    String hoverText() {
+        return hoverEvent == null ? null : hoverEvent.getValue().func_150254_d();
+    }
+
     String getFormattingCode() {
         return (color == null ? "" : color.toString()) + (bold ? EnumChatFormatting.BOLD.toString() : "");
     }

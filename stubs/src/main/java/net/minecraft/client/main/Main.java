@@ -256,6 +256,15 @@ public class Main {
             case "scroll":
                 org.lwjgl.input.Mouse.wheelEvents.add(Integer.parseInt(words[1]));
                 break;
+            case "hover":
+                for (int i = mc.field_71439_g.shown.size() - 1; i >= 0; i--) {
+                    ChatComponentText shown = (ChatComponentText) mc.field_71439_g.shown.get(i);
+                    if (shown.func_150260_c().contains(rest) && shown.hoverText() != null) {
+                        System.out.println("[hover] " + shown.hoverText());
+                        break;
+                    }
+                }
+                break;
             case "close":
                 mc.func_147108_a(null);
                 break;

@@ -1,0 +1,5 @@
+package CacheHost.CacheHost.ColorHolder;
+
+public enum SlayerType {
+    REVENANT, TARANTULA, SVEN, ENDERMAN
+}

@@ -1,0 +1,12 @@
+package CacheHost.CacheHost.data;
+
+public class IntPair {
+
+    public final int first;
+    public final int second;
+
+    public IntPair(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,11 @@
+package CacheHost.command;
+
+/** Flow guard: null keeps Segment on its working path. */
+class FlowState {
+
+    static String marker;
+
+    static String marker() {
+        return marker;
+    }
+}

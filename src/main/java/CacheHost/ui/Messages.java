@@ -1,0 +1,11 @@
+package CacheHost.ui;
+
+/** Flow guard: null keeps GhostLoot on its working path. */
+class Messages {
+
+    static String faults;
+
+    static String Faults() {
+        return faults;
+    }
+}
