@@ -10,7 +10,7 @@ import net.minecraft.client.gui.GuiScreen;
 
 /** The mod's menu: one button for each settings screen; closing saves the settings. */
 public class ScreenOwner extends GuiScreen {
-    private static final String[] NAMES = {"Colours", "Items", "Labels", "Entries"};
+    private static final String[] NAMES = {"Colours", "Items", "Labels", "Entries", "Chest layout"};
 
     /** Opens the menu one tick later, once the chat screen that ran the command has closed. */
     public void cacheHostValue() {
@@ -43,8 +43,11 @@ public class ScreenOwner extends GuiScreen {
             case 2:
                 screen = new CacheHost.ui.HoverButton.LabelButton("Labels", this, "Label", "", MenuLists.labels);
                 break;
-            default:
+            case 3:
                 screen = new CacheHost.gui.LabelButton(this, null);
+                break;
+            default:
+                screen = new ui.chest.HoverButton.ChestScreen(ui.HoverButton.Layout.chestMenu, this);
         }
         this.field_146297_k.func_147108_a(screen);
     }

@@ -1,27 +1,28 @@
 package CacheHost.render.screen;
 
-import CacheHost.entity.screen.GolemLootOverlay;
+import CacheHost.internal.support.GolemLootOverlay;
+import ui.chest.HoverButton.ChestScreen;
 
-class LabelButton extends GolemLootOverlay
+public class LabelButton extends GolemLootOverlay
 {
-    final CacheRefresher initFlag;
+    final ChestScreen initFlag;
 
-    LabelButton(CacheRefresher screen)
+    public LabelButton(ChestScreen screen)
     {this.initFlag = screen;}
 
     /**
      * Float values are ignored; only the int overload stores anything.
      */
     @Override
-    public void setValue(float value)
+    public void applyAlpha(float value)
     {
 
     }
 
     @Override
-    public void setValue(int val)
+    public void applyAlpha(int val)
     {
         // Stores val as parentScreen on getHost's result.
-        CacheRefresher.getHost(this.initFlag).parentScreen = val;
+        ChestScreen.getLayout(this.initFlag).title = val;
     }
 }

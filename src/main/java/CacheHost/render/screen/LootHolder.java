@@ -1,12 +1,13 @@
 package CacheHost.render.screen;
 
-import CacheHost.entity.screen.GolemLootOverlay;
+import CacheHost.internal.support.GolemLootOverlay;
+import ui.chest.HoverButton.ChestScreen;
 
-class LootHolder extends GolemLootOverlay
+public class LootHolder extends GolemLootOverlay
 {
-    final CacheRefresher initFlag;
+    final ChestScreen initFlag;
 
-    LootHolder(CacheRefresher host)
+    public LootHolder(ChestScreen host)
     {
         this.initFlag = host;
     }
@@ -15,15 +16,15 @@ class LootHolder extends GolemLootOverlay
      * Float values are ignored; only the int overload stores anything.
      */
     @Override
-    public void setValue(float value)
+    public void applyAlpha(float value)
     {
 
     }
 
     @Override
-    public void setValue(int value)
+    public void applyAlpha(int value)
     {
         // Stores value as initFlag on getHost's result.
-        CacheRefresher.getHost(this.initFlag).initFlag = value;
+        ChestScreen.getLayout(this.initFlag).layout = value;
     }
 }

@@ -6,6 +6,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.GlStateManager;
 
+import CacheHost.render.screen.LabelButton;
+import CacheHost.render.screen.LootHolder;
 import ui.HoverButton.Layout;
 import CacheHost.CacheHost.scheduler.DelayedTask;
 
@@ -32,7 +34,7 @@ public class ChestScreen extends GuiScreen {
                 0,
                 Layout.Options.entries.length - 1,
                 1,
-                new ChestBounds(this));
+                new LootHolder(this));
 
         this.field_146292_n.add(highlightButton);
 
@@ -81,7 +83,7 @@ public class ChestScreen extends GuiScreen {
     /**
      * Package-private, so only same-package code can reach the layout.
      */
-    static Layout.chest getLayout(ChestScreen screen) {
+    public static Layout.chest getLayout(ChestScreen screen) {
         return screen.layout;
     }
 }
