@@ -17,6 +17,6 @@ class ModuleBase extends CacheHost.core.Tasks.ScreenBase {
     @Override
     public void CacheHost() {
         this.parentScreen.replaceAll((UnaryOperator<String>) s -> s.replace("&", ""));
-        CacheHost.data.HoverButton.parentScreen.put(this.FishingCounterHud, this.parentScreen);
+        CacheHost.core.HoverButton.parentScreen.put(this.FishingCounterHud, this.parentScreen);
     }
 }

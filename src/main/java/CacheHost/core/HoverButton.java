@@ -1,7 +1,6 @@
 package CacheHost.core;
 
 import java.lang.invoke.CallSite;
-import java.lang.invoke.ConstantCallSite;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
@@ -20,11 +19,11 @@ public class HoverButton {
     public static long HighlightButton;
 
     static {
-        char[] chars = (char[]) callObject(CipherWorker.decrypt(""));
+        char[] chars = "".toCharArray();
         int length = chars.length;
         int i = 0;
         // Undo the repeating seven-value XOR mask
-        do {
+        while (i < length) {
             int mask;
             switch (i % 7) {
                 case 0:
@@ -51,25 +50,13 @@ public class HoverButton {
             }
             chars[i] = (char) (chars[i] ^ (101 ^ mask));
             i++;
-        } while (i < length);
-        String value = callString(new String(chars));
-        FieldAccess.set(-651166584, new HashMap());
-        FieldAccess.set(279182445, new HashMap());
-        FieldAccess.set(-979895279, value);
-        FieldAccess.set(-1272841106, new HashMap());
-        FieldAccess.set(-266666901, Long.valueOf(callLong()));
-    }
-
-    private static Object bootstrap(Object lookup, Object name, Object type) {
-        try {
-            if (false) {
-                throw (ClassNotFoundException) null;
-            }
-            return new ConstantCallSite(((MethodHandles.Lookup) lookup).unreflect(FieldAccess.resolve(Integer.valueOf((String) name, 32)))
-                    .asType((MethodType) type));
-        } catch (ClassNotFoundException | IllegalAccessException e) {
-            throw new BootstrapMethodError(e);
         }
+        String value = new String(chars);
+        initFlag = new HashMap();
+        cachedValues = new HashMap();
+        ChestBounds = value;
+        parentScreen = new HashMap();
+        HighlightButton = 0L;
     }
 
     private static Object callObject(Object argument) {
