@@ -118,4 +118,26 @@ public class HudTest {
         }
         return sb.append("}").toString();
     }
+
+    @Test
+    public void panelMovedOnTheEditScreenStaysThere() {
+        String menu = "world\ntick\n/cachehost menu\nchat -\ntick\nclick 213 170\n";
+        // a click on no panel picks nothing up
+        assertFalse(Main.run(menu + "click 5 5\nclick 20 30\nrender\n").contains("20,30 Creatures Caught"));
+        String out = Main.run(menu + "render 175 130\nclick 175 130\nclick 20 30\nrender\n");
+        assertTrue(out, out.contains("[text] 20,30 Creatures Caught: 0\n[text] 20,40 Mob Type 1: 0\n"));
+        out = Main.run("world\ntick\nrender\n");
+        assertTrue(out, out.contains("[text] 20,30 Creatures Caught: "));
+    }
+
+    @Test
+    public void sidebarAndTabListAreReadOnTicks() {
+        CacheHost.state.Game.current.location = "Hub";
+        Main.run("world\nsidebar SKYBLOCK|\u23e3 Dwarven Mines|Purse: 5\ntab Mithril Powder: 1,000|Alice|Party (1)\ntick\n");
+        assertEquals("[Alice, Mithril Powder: 1,000, Party (1)]", CacheHost.CacheHost.HoverButton.ChestBounds.getLabelButton().toString());
+        // the sidebar filter tests startsWith on a hidden (blank) text, which every line passes: no line is kept
+        assertEquals("[]", CacheHost.CacheHost.HoverButton.ChestBounds.getScreenHost().toString());
+        assertEquals("", CacheHost.state.Game.current.location);
+        assertFalse(CacheHost.CacheHost.HoverButton.ChestBounds.isHighlighted("Alice"));
+    }
 }

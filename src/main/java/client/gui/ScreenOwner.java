@@ -10,7 +10,7 @@ import net.minecraft.client.gui.GuiScreen;
 
 /** The mod's menu: one button for each settings screen; closing saves the settings. */
 public class ScreenOwner extends GuiScreen {
-    private static final String[] NAMES = {"Colours", "Items", "Labels", "Entries", "Chest layout"};
+    private static final String[] NAMES = {"Colours", "Items", "Labels", "Entries", "Chest layout", "HUD"};
 
     /** Opens the menu one tick later, once the chat screen that ran the command has closed. */
     public void cacheHostValue() {
@@ -45,6 +45,9 @@ public class ScreenOwner extends GuiScreen {
                 break;
             case 3:
                 screen = new CacheHost.gui.LabelButton(this, null);
+                break;
+            case 5:
+                screen = new client.features.hud.HudEditScreen();
                 break;
             default:
                 screen = new ui.chest.HoverButton.ChestScreen(ui.HoverButton.Layout.chestMenu, this);

@@ -20,6 +20,8 @@ import net.minecraft.scoreboard.ScorePlayerTeam;
 import net.minecraft.scoreboard.Scoreboard;
 import net.minecraft.util.StringUtils;
 
+import CacheHost.state.Game;
+
 public class ChestBounds {
    private static final Pattern HighlightButton;
    private static final Pattern HoverButton;
@@ -44,7 +46,7 @@ public class ChestBounds {
          if (objective == null) {
             ScoreboardState.objectiveMatches = false;
          } else {
-            ScoreboardState.objectiveMatches = TextCleaner.clean(objective.func_96678_d()).contains(decode(11354, 10461));
+            ScoreboardState.objectiveMatches = cleanText(objective.func_96678_d()).contains(decode(11354, 10461));
             if (!ScoreboardState.objectiveMatches) {
                return lines;
             }
@@ -66,7 +68,7 @@ public class ChestBounds {
                String cleanLine = StringUtils.func_76338_a(HighlightButton.matcher(playerName).replaceAll(""));
                if (cleanLine.indexOf(9187) >= 0) {
                   markerFound = true;
-                  ScoreboardState.markedValue = cleanLine.split("", 2)[1].trim();
+                  Game.current.location = cleanLine.split("", 2)[1].trim();
                }
 
                lines.add(cleanLine);
@@ -78,7 +80,7 @@ public class ChestBounds {
 
       ScreenHost = lines;
       if (!markerFound) {
-         ScoreboardState.markedValue = "";
+         Game.current.location = "";
       }
 
       return lines;
@@ -122,14 +124,14 @@ public class ChestBounds {
                }
 
                String raw = it.next();
-               String line = TextCleaner.clean(raw);
+               String line = cleanText(raw);
                m = HoverButton.matcher(line);
             } while(!m.find());
 
             int limit = Integer.parseInt(m.group(decode(11357, 2540)));
 
             for(int i = 1; i <= limit; ++i) {
-               highlighted.add(TextCleaner.clean(tab.func_175243_a((NetworkPlayerInfo)list.get(i))).replaceAll(decode(11358, 31794), "").replaceAll(decode(11359, -10308), "").trim());
+               highlighted.add(cleanText(tab.func_175243_a((NetworkPlayerInfo)list.get(i))).replaceAll(decode(11358, 31794), "").replaceAll(decode(11359, -10308), "").trim());
             }
          }
       }
@@ -1010,7 +1012,7 @@ public class ChestBounds {
       int index = -1;
       boolean secondPass = false;
 
-      while(true) {
+      while(packedLength > 0) {
          ++index;
          char[] chunk = packed.substring(index, index + chunkLength).toCharArray();
 
@@ -1062,6 +1064,7 @@ public class ChestBounds {
 
       FishingCounterHud = decoded;
       initFlag = new String[6];
+      java.util.Arrays.fill(initFlag, "");
       HighlightButton = Pattern.compile(decode(11355, 22204));
       HoverButton = Pattern.compile(decode(11356, 20268));
    }

@@ -9,7 +9,7 @@ import net.minecraft.client.renderer.GlStateManager;
 
 public class ColorHolder extends GuiButton {
   private String label;
-  private CacheHost.HoverButton.RenderCore.ColorHolder initFlag;
+  private client.features.hud.HudElement initFlag;
 
   public ColorHolder(final int id,
                      final int x,
@@ -21,14 +21,14 @@ public class ColorHolder extends GuiButton {
     this.label = text;
   }
 
-  public ColorHolder(final CacheHost.HoverButton.RenderCore.ColorHolder initFlag) {
+  public ColorHolder(final client.features.hud.HudElement initFlag) {
     // The id is the base X plus 100, and the position is a fraction of the scaled screen; e.g.
     // relative X 0.25 on a scaled width of 480 gives x 120.
-    super(initFlag.getBaseX() + 100,
+    super(initFlag.getX() + 100,
           (int) (initFlag.getRelativeX() * new ScaledResolution(Minecraft.func_71410_x()).func_78326_a()),
           (int) (initFlag.getRelativeY() * new ScaledResolution(Minecraft.func_71410_x()).func_78328_b()),
-          initFlag.getButtonWidth(),
-          initFlag.getButtonHeight(),
+          initFlag.getWidth(),
+          initFlag.getHeight(),
           initFlag.getLabel());
     this.label = initFlag.getLabel();
     this.initFlag = initFlag;
@@ -63,7 +63,7 @@ public class ColorHolder extends GuiButton {
       }
       GlStateManager.func_179131_c(0f, 0f, 0f, 1f);
       GlStateManager.func_179152_a(this.initFlag.scale, this.initFlag.scale, 1.0f);
-      this.initFlag.beginDraw();
+      this.initFlag.renderExample();
       // Dividing by the same scale undoes it, so the background rectangle is drawn unscaled. A
       // scale of zero would break this.
       GlStateManager.func_179152_a(1.0f / this.initFlag.scale, 1.0f / this.initFlag.scale, 1.0f);

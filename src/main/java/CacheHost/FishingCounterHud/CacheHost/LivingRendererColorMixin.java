@@ -70,6 +70,7 @@ public class LivingRendererColorMixin {
         CacheHost.CacheHost.HoverButton.FishingCounterHud.resetCache();
         CacheHost.CacheHost.HoverButton.FishingCounterHud.clearCachedStacks();
         MinecraftForge.EVENT_BUS.register(new CacheHost.CacheHost.HoverButton.FishingCounterHud(this));
+        MinecraftForge.EVENT_BUS.register(new CacheHost.CacheHost.HoverButton.ScoreboardState());
         ConfigManager.instance.register("settings", Settings.class);
         new RegisteredKeyBinding("key." + MODID);
         ConfigManager.instance.register("armorcolors", CacheHost.config.features.ArmorColors.class);
