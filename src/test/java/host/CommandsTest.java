@@ -46,4 +46,10 @@ public class CommandsTest {
         assertTrue(out, out.contains("[chat] \u00a7c/cachehost "));
         assertTrue(out, out.contains("[server] /warp hub\n"));
     }
+
+    @Test
+    public void openShowsTheMenuOneTickLater() {
+        String out = Main.run("world\n/cachehost open\nrender\nchat ticked\ntick\nrender\n");
+        assertTrue(out, out.indexOf(" Settings\n") > out.indexOf("[chat] ticked"));
+    }
 }

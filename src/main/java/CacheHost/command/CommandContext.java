@@ -9,11 +9,13 @@ import net.minecraft.command.CommandBase;
 import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommandSender;
 
+import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+
 /** The mod's command: runs the sub-command named by its first argument. */
 public class CommandContext extends CommandBase {
 
     private final Minecraft mc = Minecraft.func_71410_x();
-    private GuiScreen screen;
+    private GuiScreen screen = LivingRendererColorMixin.getInstance().getMenu();
     private final Map<String, ButtonEntry> subCommands = new LinkedHashMap<>();
 
     public CommandContext() {
