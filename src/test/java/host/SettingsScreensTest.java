@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 
+import CacheHost.config.features.ArmorColors;
 import client.gui.MenuLists;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
@@ -24,10 +25,11 @@ public class SettingsScreensTest {
     @Before
     public void freshSettings() {
         new File("config/cachehost/lists.json").delete();
+        new File("config/cachehost/armorcolors.json").delete();
         new File("config/cachehost/entries.json").delete();
         new File("config/cachehost/layout.json").delete();
         Layout.chestMenu = new Layout.chest();
-        MenuLists.colors = new ArrayList<>();
+        ArmorColors.entries = new ArrayList<>();
         MenuLists.items = new ArrayList<>();
         MenuLists.labels = new ArrayList<>();
     }
@@ -48,7 +50,7 @@ public class SettingsScreensTest {
                 + "click 110 215\nclick 213 65\ntype Creeper\nclick 213 115\ntype 00ff00\nclick 300 215\n"
                 + "click 213 60\nclick 213 60\nclick 213 115\nkey BACK\nkey BACK\ntype 80\nclick 300 215\n"
                 + "click 213 90\nclick 300 215\nclose\n");
-        MenuLists.colors = new ArrayList<>();
+        ArmorColors.entries = new ArrayList<>();
         String out = Main.run(MENU + "click 213 45\nrender\n");
         assertTrue(out, out.contains("[text] 145,60 Zombie\n[text] 245,60 ff0080\n"));
         assertFalse(out, out.contains("Creeper"));

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import CacheHost.client.chat.ChatHelper;
-import CacheHost.client.chat.ColorEntry;
+import CacheHost.CacheHost.ChestBounds.Entry;
 import CacheHost.CacheHost.exceptions.UsageException;
 import CacheHost.CacheHost.scheduler.DelayedTask;
 import CacheHost.CacheHost.util.ItemUtils;
@@ -90,7 +90,7 @@ class ArmorDyeCommand
         }
         if (rgbHex.equals(decode(32651, 20758))) {
             ChatHelper.sendMessage(decode(32641, 23890));
-            ArmorColors.entries.add(new ColorEntry(color, decode(32652, -25415)));
+            ArmorColors.entries.add(new Entry(color, decode(32652, -25415)));
             ConfigManager.instance.save();
             return;
         }
@@ -99,10 +99,10 @@ class ArmorDyeCommand
             return;
         }
 
-        ArrayList<ColorEntry> list = new ArrayList<>(ArmorColors.entries);
+        ArrayList<Entry> list = new ArrayList<>(ArmorColors.entries);
         if (rgbHex.equals(decode(32646, -30791))) {
-            for (ColorEntry entry : list) {
-                if (entry.getName().equals(color)) {
+            for (Entry entry : list) {
+                if (entry.getKey().equals(color)) {
                     ArmorColors.entries.remove(entry);
                     ChatHelper.sendMessage(decode(32649, -22572));
                 }
@@ -115,16 +115,16 @@ class ArmorDyeCommand
                 return;
             }
             // Replace an existing entry for this item, if any
-            Iterator<ColorEntry> iterator = list.iterator();
+            Iterator<Entry> iterator = list.iterator();
             while (iterator.hasNext()) {
-                ColorEntry entry = iterator.next();
-                if (entry.getName().equals(color)) {
+                Entry entry = iterator.next();
+                if (entry.getKey().equals(color)) {
                     ArmorColors.entries.remove(entry);
                     break;
                 }
             }
             ChatHelper.sendMessage(decode(32641, 23890));
-            ArmorColors.entries.add(new ColorEntry(color, rgbHex));
+            ArmorColors.entries.add(new Entry(color, rgbHex));
         }
         ConfigManager.instance.save();
     }

@@ -1,7 +1,7 @@
 package CacheHost.command;
 
 import CacheHost.FishingCounterHud.CacheHost.ConfigManager;
-import CacheHost.client.chat.ColorEntry;
+import CacheHost.CacheHost.ChestBounds.Entry;
 import CacheHost.config.features.ArmorColors;
 
 /** Stores the colour chosen in the picker for the held item, in place of its old one. */
@@ -18,8 +18,8 @@ class ClickListener {
     }
 
     void onColor(int rgb) {
-        ArmorColors.entries.removeIf(entry -> entry.getName().equals(name));
-        ArmorColors.entries.add(new ColorEntry(name, String.format("%06x", rgb)));
+        ArmorColors.entries.removeIf(entry -> entry.getKey().equals(name));
+        ArmorColors.entries.add(new Entry(name, String.format("%06x", rgb)));
         ConfigManager.instance.save();
     }
 }

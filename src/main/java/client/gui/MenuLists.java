@@ -7,7 +7,6 @@ import CacheHost.CacheHost.ChestBounds.Entry;
 
 /** The lists the menu's list editors edit. */
 public class MenuLists {
-    public static List<Entry> colors = new ArrayList<>();
     public static List<Entry> items = new ArrayList<>();
     public static List<String> labels = new ArrayList<>();
 }

@@ -35,7 +35,7 @@ public class ScreenOwner extends GuiScreen {
         GuiScreen screen;
         switch (button.field_146127_k) {
             case 0:
-                screen = new CacheHost.FishingCounterHud.HoverButton.FishingCounterHud("Colours", this, "Name", "Colour", MenuLists.colors);
+                screen = new CacheHost.FishingCounterHud.HoverButton.FishingCounterHud("Colours", this, "Name", "Colour", CacheHost.config.features.ArmorColors.entries);
                 break;
             case 1:
                 screen = new ChestBounds("Items", this, "Item", "Value", MenuLists.items);
