@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+
+import org.junit.Before;
 import org.junit.Test;
 
+import CacheHost.FishingCounterHud.CacheHost.HudOptions;
 import net.minecraft.client.main.Main;
+import ui.HoverButton.Layout;
 
 public class ChestMenuTest {
 
@@ -14,6 +19,15 @@ public class ChestMenuTest {
     private static final String LAST_ROW = "arrow|||barrier|book|boat|||arrow";
     private static final String FULL = "chest Shop||diamond|stone|||||||apple|||||||||" + LAST_ROW + "\n";
     private static final String EMPTY = "chest Empty|||||||||||||||||||" + LAST_ROW + "\n";
+
+    @Before
+    public void freshSettings() {
+        new File("config/cachehost/chestmenu.json").delete();
+        new File("config/cachehost/layout.json").delete();
+        Layout.chestMenu = new Layout.chest();
+        HudOptions.enabled = true;
+        HudOptions.hideArrowButton = false;
+    }
 
     @Test
     public void chestShowsItsItemsAsWidgets() {
@@ -43,5 +57,14 @@ public class ChestMenuTest {
         assertTrue(out, frames[2].contains("[item] 60,210 barrier") && !frames[2].contains("[texture]"));
         assertTrue(out, frames[2].contains("[text] 18,16 hideArrowButton\n[text] 18,26 true\n"));
         assertTrue(out, frames[3].contains("[item] 205,112 barrier") && frames[3].contains("[texture]"));
+    }
+
+    @Test
+    public void layoutEditorOpensFromTheMenuAndLaysOutTheChestMenu() {
+        String out = Main.run("world\n/cachehost menu\ntick\nclick 213 150\nclick 252 145\nclick 252 165\nclose\ntick\nrender\n"
+                + "chest Shop|a|b|c|d|e|f|g|h\nrender\n");
+        assertTrue(out, out.contains("[text] 189,20 Settings"));
+        // 9 a row: all eight items in one row; the title centred
+        assertTrue(out, out.contains("[text] 201,6 Shop\n[item] 36,118 a\n") && out.contains("[item] 386,118 h\n"));
     }
 }

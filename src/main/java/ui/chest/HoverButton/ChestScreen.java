@@ -80,9 +80,6 @@ public class ChestScreen extends GuiScreen {
         }, 1);
     }
 
-    /**
-     * Package-private, so only same-package code can reach the layout.
-     */
     public static Layout.chest getLayout(ChestScreen screen) {
         return screen.layout;
     }
