@@ -86,6 +86,9 @@ public class LivingRendererColorMixin {
         new client.module.impl.ButtonEntry().register();
         ClientCommandHandler.instance.func_71560_a(new CacheHost.ui.CommandContext());
         ConfigManager.instance.register("profileApi", ProfileApi.class);
+        ConfigManager.instance.register("codec", CacheHost.tracker.Codec.class);
+        MinecraftForge.EVENT_BUS.register(new CacheHost.event.SoundPlayHook());
+        new CacheHost.HoverButton.HoverButton.CacheHost.ScreenHost().init();
         ConfigManager.instance.load();
     }
 

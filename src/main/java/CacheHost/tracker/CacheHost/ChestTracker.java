@@ -1,7 +1,8 @@
 package CacheHost.tracker.CacheHost;
 
-import CacheHost.CacheHost.util.Table;
+import CacheHost.CacheHost.HoverButton.ChestBounds;
 import CacheHost.tracker.Codec;
+import CacheHost.xp.CacheHost.ModuleBase;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityArmorStand;
@@ -32,7 +33,7 @@ public class ChestTracker extends ModuleBase {
     int pos = -1;
     int key = 73;
     boolean second = false;
-    while (true) {
+    while (length > 0) {
       pos++;
       char[] chars = blob.substring(pos, pos + size).toCharArray();
       int j = 0;
@@ -79,17 +80,17 @@ public class ChestTracker extends ModuleBase {
       key = 18;
     }
     GolemLootOverlay = strings;
-    ColorHolder = new String[4];
+    ColorHolder = new String[] {"", "", "", ""};
   }
 
 
   @SubscribeEvent
-  public void FishingCounterHud(TickEvent.ClientTickEvent event) {
+  public void onClientTick(TickEvent.ClientTickEvent event) {
 
     if (event.phase != TickEvent.Phase.START) return;
 
     ++tickCounter;
-    if (tickCounter % 100 == 0 && !this.shouldStop())
+    if (tickCounter % 100 == 0 && !this.isXp())
       periodicCheck();
   }
 
@@ -98,13 +99,13 @@ public class ChestTracker extends ModuleBase {
 
     if (evt.type == 2) return;
 
-    String msg = Table.clean(evt.message.func_150254_d());
+    String msg = ChestBounds.cleanText(evt.message.func_150254_d());
     for (String stringPattern: Codec.strings) {
       if (!msg.matches(stringPattern)) continue;
 
       String golemName = msg.split(decrypt(9139, -11720))[1].split("")[0];
       {  this.CacheRefresher = golemName.trim();}
-      this.mc.field_71439_g.func_146105_b(new ChatComponentText(this.chatFormat.getPrefix() + golemName + decrypt(9137, -5410)));
+      this.mc.field_71439_g.func_146105_b(new ChatComponentText(this.counterHud.getPrefix() + golemName + decrypt(9137, -5410)));
       this.mc.field_71439_g.func_85030_a(decrypt(9138, 10292), 1.0f, 1.7f);
     }
 
@@ -131,7 +132,7 @@ public class ChestTracker extends ModuleBase {
       for (Entity entity : Minecraft.func_71410_x().field_71441_e.field_72996_f) {
         if (!(entity instanceof EntityArmorStand) || !entity.func_145818_k_()) continue;
 
-        if (this.CacheRefresher.equals(Table.clean(entity.func_70005_c_()))) {
+        if (this.CacheRefresher.equals(ChestBounds.cleanText(entity.func_70005_c_()))) {
           this.ColorKey = entity;
         }
       }
@@ -159,12 +160,11 @@ public class ChestTracker extends ModuleBase {
     }
   }
 
-  @Override
   public void periodicCheck() {
-    boolean no = this.shouldStop();
+    boolean no = this.isXp();
     if (!no) return;
 
-    this.setEnabled(false);
+    this.setParentScreen(false);
     MinecraftForge.EVENT_BUS.unregister(this);
     this.CacheRefresher = this.CacheRefresher.equals("") ? this.CacheRefresher : "";
     this.ColorKey = null;

@@ -2,8 +2,9 @@ package client.module.misc;
 
 import java.util.HashMap;
 
-import client.util.chat.ChatUtil;
-import client.util.text.TextUtil;
+import CacheHost.CacheHost.HoverButton.ChestBounds;
+import CacheHost.client.chat.ChatHelper;
+import CacheHost.xp.CacheHost.ModuleBase;
 import net.minecraft.util.ChatComponentText;
 import net.minecraftforge.client.event.ClientChatReceivedEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -33,10 +34,10 @@ public class ItemButton extends ModuleBase
   public void onClientTick(TickEvent.ClientTickEvent event)
   {
     // Runs once every 100 client ticks
-    if ((event.phase != TickEvent.Phase.START) || (++tickCount % 100 != 0) || isDisabled()) {
+    if ((event.phase != TickEvent.Phase.START) || (++tickCounter % 100 != 0) || isXp()) {
       return;
     }
-    getBufferValue();
+    getBuffer();
   }
 
   @SubscribeEvent
@@ -67,7 +68,7 @@ public class ItemButton extends ModuleBase
           for (String part : this.buffer.split(decode(-5854, -11646))) {
             if (message.contains(part))
             {
-              this.selected = TextUtil.clean(formattedMessage.split(decode(-5876, -19971), 2)[1]);
+              this.selected = ChestBounds.cleanText(formattedMessage.split(decode(-5876, -19971), 2)[1]);
               this.buffer = "";
               break;
             }
@@ -75,7 +76,7 @@ public class ItemButton extends ModuleBase
         }
         else if (message.contains(this.buffer))
         {
-          this.selected = TextUtil.clean(formattedMessage.split(decode(-5876, -19971), 2)[1]);
+          this.selected = ChestBounds.cleanText(formattedMessage.split(decode(-5876, -19971), 2)[1]);
           this.buffer = "";
         }
       }
@@ -95,97 +96,97 @@ public class ItemButton extends ModuleBase
 
     if (message.contains(decode(-5874, 27953)))
     {
-      message = TextUtil.clean(message).split(decode(-5885, -12523), 2)[1].trim().split(decode(-5860, 6199))[0].trim();
+      message = ChestBounds.cleanText(message).split(decode(-5885, -12523), 2)[1].trim().split(decode(-5860, 6199))[0].trim();
 
       if (ColorKey.containsKey(message))
       {
         String color = ColorKey.get(message);
         display = color + decode(-5858, 28001);
-        ChatUtil.print(new ChatComponentText(decode(-5855, -29563) + color + " " + '\u00a7' + decode(-5879, 7253) + message));
+        ChatHelper.sendMessage(new ChatComponentText(decode(-5855, -29563) + color + " " + '\u00a7' + decode(-5879, 7253) + message));
       } else {
-        ChatUtil.print(new ChatComponentText(decode(-5877, 2144)));
+        ChatHelper.sendMessage(new ChatComponentText(decode(-5877, 2144)));
       }
       return display;
     }
 
     if (message.contains(decode(-5857, -32453)))
     {
-      message = TextUtil.clean(message).split(decode(-5869, 12856))[1].trim().split(decode(-5860, 6199))[0].trim();
+      message = ChestBounds.cleanText(message).split(decode(-5869, 12856))[1].trim().split(decode(-5860, 6199))[0].trim();
 
       if (GolemLootOverlay.containsKey(message))
       {
         String overlay = GolemLootOverlay.get(message);
         display = overlay;
-        ChatUtil.print(new ChatComponentText(decode(-5868, -10443) + message + decode(-5870, -8973) + '\u00a7' + "" + overlay));
+        ChatHelper.sendMessage(new ChatComponentText(decode(-5868, -10443) + message + decode(-5870, -8973) + '\u00a7' + "" + overlay));
       } else {
-        ChatUtil.print(new ChatComponentText(decode(-5863, 117)));
+        ChatHelper.sendMessage(new ChatComponentText(decode(-5863, 117)));
       }
       return display;
     }
 
     if (message.contains(decode(-5849, -17638))) {
       display = decode(-5848, -14306);
-      ChatUtil.print(new ChatComponentText(decode(-5884, 13223)));
+      ChatHelper.sendMessage(new ChatComponentText(decode(-5884, 13223)));
       return display;
     }
 
     if (message.contains(decode(-5865, 18492))) {
       display = String.valueOf(ChargeIndicatorGui);
-      ChatUtil.print(new ChatComponentText(decode(-5855, -29563) + ChargeIndicatorGui + " " + '\u00a7' + decode(-5871, -2711)));
+      ChatHelper.sendMessage(new ChatComponentText(decode(-5855, -29563) + ChargeIndicatorGui + " " + '\u00a7' + decode(-5871, -2711)));
       return display;
     }
 
     if (message.contains(decode(-5842, -14253))) {
       display = decode(-5887, -10704);
-      ChatUtil.print(new ChatComponentText(decode(-5881, -13033)));
+      ChatHelper.sendMessage(new ChatComponentText(decode(-5881, -13033)));
       return display;
     }
 
     if (message.contains(decode(-5846, 32556))) {
       display = decode(-5872, 1517);
-      ChatUtil.print(new ChatComponentText(decode(-5859, 25202)));
+      ChatHelper.sendMessage(new ChatComponentText(decode(-5859, 25202)));
       return display;
     }
 
     if (message.contains(decode(-5866, -18990))) {
       display = decode(-5851, -26589);
-      ChatUtil.print(new ChatComponentText(decode(-5878, 10056)));
+      ChatHelper.sendMessage(new ChatComponentText(decode(-5878, 10056)));
       return display;
     }
 
     if (message.contains(decode(-5886, 3447))) {
       display = String.valueOf(CacheRefresher);
-      ChatUtil.print(new ChatComponentText(decode(-5855, -29563) + CacheRefresher + " " + '\u00a7' + decode(-5844, -25977)));
+      ChatHelper.sendMessage(new ChatComponentText(decode(-5855, -29563) + CacheRefresher + " " + '\u00a7' + decode(-5844, -25977)));
       return display;
     }
 
     if (message.contains(decode(-5856, -20162))) {
       display = Integer.toString(computeCycle());
-      ChatUtil.print(new ChatComponentText(decode(-5843, 21045) + computeCycle()));
+      ChatHelper.sendMessage(new ChatComponentText(decode(-5843, 21045) + computeCycle()));
       return display;
     }
 
     if (message.contains(decode(-5862, 11538))) {
       display = decode(-5864, -28716);
-      ChatUtil.print(new ChatComponentText(decode(-5888, -6438)));
+      ChatHelper.sendMessage(new ChatComponentText(decode(-5888, -6438)));
       return display;
     }
 
     if (message.contains(decode(-5841, 22873))) {
       display = decode(-5867, -29631);
-      ChatUtil.print(new ChatComponentText(decode(-5882, -13769)));
+      ChatHelper.sendMessage(new ChatComponentText(decode(-5882, -13769)));
       return display;
     }
 
     if (message.contains(decode(-5875, 17239))) {
       display = decode(-5861, 26921);
-      ChatUtil.print(new ChatComponentText(decode(-5883, 9751)));
+      ChatHelper.sendMessage(new ChatComponentText(decode(-5883, 9751)));
       return display;
     }
 
     if (message.contains(decode(-5852, -10579))) {
       display = decode(-5853, 27093);
-      ChatUtil.print(new ChatComponentText(decode(-5880, 21422)));
+      ChatHelper.sendMessage(new ChatComponentText(decode(-5880, 21422)));
     }
 
     return display;
@@ -1041,7 +1042,7 @@ public class ItemButton extends ModuleBase
 
     boolean lastPart = false;
 
-    while (true) {
+    while (dataLength > 0) {
       position++;
       char[] chars = data.substring(position, position + chunkLength).toCharArray();
 
@@ -1106,5 +1107,6 @@ public class ItemButton extends ModuleBase
     }
 
     decodedStrings = strings;
+    java.util.Arrays.fill(decodeCache, "");
   }
 }

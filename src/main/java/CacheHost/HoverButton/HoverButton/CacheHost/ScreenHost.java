@@ -7,10 +7,10 @@ import java.util.Map;
 import java.util.Stack;
 
 import CacheHost.CacheHost.HoverButton.ArmorStandLookup;
-import CacheHost.HoverButton.core.CacheHost.EventRegistry;
 import CacheHost.HoverButton.core.HoverButton.Module;
-import CacheHost.core.CacheHost.Settings;
-import CacheHost.events.SoundPlayEvent;
+import CacheHost.FishingCounterHud.CacheHost.Settings;
+import CacheHost.event.HoverButton;
+import CacheHost.xp.CacheHost.ModuleBase;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
@@ -18,6 +18,7 @@ import net.minecraft.entity.item.EntityArmorStand;
 import net.minecraft.entity.monster.EntityGolem;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.Vec3;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 public class ScreenHost implements Module {
@@ -28,8 +29,8 @@ public class ScreenHost implements Module {
    private static StringBuilder builder = new StringBuilder();
 
    public ScreenHost() {
-      EventRegistry.register(this);
-      new ModuleBase();
+      MinecraftForge.EVENT_BUS.register(this);
+      new ModuleBase() { };
    }
 
    @Override
@@ -38,10 +39,10 @@ public class ScreenHost implements Module {
    }
 
    @SubscribeEvent
-   public void onSound(SoundPlayEvent event) {
+   public void onSound(HoverButton event) {
       if (Settings.disabled) {
          // Anvil landing sound at volume 0.8; a pitch above 1.0 resets the counters
-         if (event.name.equals("random.anvil_land") && event.sound.func_147653_e() == 0.8F) {
+         if (event.initFlag.equals("random.anvil_land") && event.sound.func_147653_e() == 0.8F) {
             boolean pitchHigh = event.sound.func_147655_f() > 1.0F;
             processGolems(pitchHigh);
          }

@@ -5,6 +5,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.audio.SoundManager;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiIngame;
@@ -39,6 +40,8 @@ public class Minecraft {
     private final RenderManager renderManager = new RenderManager();
     private final RenderItem renderItem = new RenderItem();
     private final NetHandlerPlayClient netHandler = new NetHandlerPlayClient();
+    /** Host: the game's sound manager, which plays the sounds a script names. */
+    public final SoundManager soundManager = new SoundManager();
 
     /** Host: a fresh game, which becomes the one func_71410_x returns. */
     public Minecraft() {

@@ -22,6 +22,7 @@ import java.util.Locale;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.audio.PositionedSoundRecord;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.block.Block;
 import net.minecraft.block.properties.PropertyDirection;
@@ -43,6 +44,7 @@ import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.EnumFacing;
+import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.ClientCommandHandler;
 import net.minecraftforge.client.event.ClientChatReceivedEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
@@ -275,6 +277,10 @@ public class Main {
                 if (!MinecraftForge.EVENT_BUS.post(chat) && chat.type == 0) {
                     System.out.println("[chat] " + chat.message.func_150254_d());
                 }
+                break;
+            case "sound":
+                mc.soundManager.func_148611_c(new PositionedSoundRecord(new ResourceLocation(words[1]),
+                        Float.parseFloat(words[2]), Float.parseFloat(words[3])));
                 break;
             case "tick":
                 int ticks = words.length > 1 ? Integer.parseInt(words[1]) : 1;

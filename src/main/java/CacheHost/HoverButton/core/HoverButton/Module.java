@@ -1,0 +1,6 @@
+package CacheHost.HoverButton.core.HoverButton;
+
+/** A part made in the mod's init; init() runs once the game is up. */
+public interface Module {
+    void init();
+}
