@@ -1,12 +1,10 @@
 package CacheHost.FishingCounterHud.CacheHost;
 
-/** Settings read by the render helper and the hit counter; saved by ConfigManager as "settings". */
+/** Settings read by the render helper; saved by ConfigManager as "settings". */
 public class Settings {
 
     /** Part of the rarity background's texture path. */
     public static String texturePath = "";
     /** Opacity of the rarity background, in percent. */
     public static int opacity = 100;
-    /** The hit counter counts only while this is set. */
-    public static boolean disabled = true;
 }

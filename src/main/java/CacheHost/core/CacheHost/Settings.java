@@ -1,6 +1,6 @@
 package CacheHost.core.CacheHost;
 
-/** Settings of the session and drops panel and the soul flow panel (saved as "panelsettings"). */
+/** Settings of the session and drops panel, the soul flow panel and the hit counter (saved as "panelsettings"). */
 public class Settings {
     public static boolean showSession = true;
     public static boolean showStatistics;
@@ -8,4 +8,6 @@ public class Settings {
     public static boolean dropsEnabled = true;
     public static boolean soulFlowDisplay = true;
     public static boolean showActiveItems = true;
+    /** The hit counter counts only while this is set. */
+    public static boolean disabled = true;
 }

@@ -8,7 +8,7 @@ import java.util.Stack;
 
 import CacheHost.CacheHost.HoverButton.ArmorStandLookup;
 import CacheHost.HoverButton.core.HoverButton.Module;
-import CacheHost.FishingCounterHud.CacheHost.Settings;
+import CacheHost.core.CacheHost.Settings;
 import CacheHost.event.HoverButton;
 import CacheHost.xp.CacheHost.ModuleBase;
 
