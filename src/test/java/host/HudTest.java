@@ -140,4 +140,14 @@ public class HudTest {
         assertEquals("", CacheHost.state.Game.current.location);
         assertFalse(CacheHost.CacheHost.HoverButton.ChestBounds.isHighlighted("Alice"));
     }
+
+    @Test
+    public void milestoneChatLinesAreCounted() throws IOException {
+        // the milestone lines' texts are hidden: a blank line is the one the map admits
+        String out = Main.run("world\nchat\nchat\nchat Hello there\nrender\n");
+        assertTrue(out, out.contains("[text] 123,82 Ores Mined: 0\n[text] 123,92 Sea Creatures Killed: 2\n"));
+        settings("petmilestones", "{\"seaCreaturesMilestone\":false}");
+        assertFalse(Main.run("world\nchat\nrender\n").contains("Ores Mined"));
+        settings("petmilestones", "{\"seaCreaturesMilestone\":true}");
+    }
 }

@@ -23,6 +23,8 @@ public class LivingRendererColorMixin {
 
     private CacheHost.CacheHost.CacheHost.FishingCounterHud fishingState;
 
+    private final CacheHost.milestones.MilestoneStats milestoneStats = new CacheHost.milestones.MilestoneStats();
+
     public final ItemOptions settings = new ItemOptions();
 
     public LivingRendererColorMixin() {
@@ -61,7 +63,9 @@ public class LivingRendererColorMixin {
         fishingState = new CacheHost.CacheHost.CacheHost.FishingCounterHud("fishing-counter");
         ConfigManager.instance.register(fishingState.getKey(), fishingState);
         ConfigManager.instance.register("fishing-hud", FishingConfig.class);
-        new client.features.skyblock.fishing.FishingCounterHud();
+        ConfigManager.instance.register("petmilestones", ChargeIndicatorGui.class);
+        new CacheHost.HoverButton.FishingCounterHud.CacheHost.HoverButton.ChatHandlerRegistry();
+        new CacheHost.HoverButton.HoverButton.FishingCounterHud.ButtonBase();
         ConfigManager.instance.register("modconfig", mod.config.general.ModConfig.class);
         ConfigManager.instance.register("panelsettings", CacheHost.core.CacheHost.Settings.class);
         new mod.gui.hud.overlays.GolemLootOverlay();
@@ -94,6 +98,14 @@ public class LivingRendererColorMixin {
 
     public static LivingRendererColorMixin getSettings() {
         return instance;
+    }
+
+    public LivingRendererColorMixin getProfile() {
+        return this;
+    }
+
+    public CacheHost.milestones.MilestoneStats getStats() {
+        return milestoneStats;
     }
 
     public LivingRendererColorMixin getSharedState() {

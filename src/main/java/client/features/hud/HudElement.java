@@ -3,6 +3,8 @@ package client.features.hud;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import CacheHost.milestones.MilestoneType;
 import client.features.hud.registry.HudRegistry;
 
 import net.minecraft.client.Minecraft;
@@ -89,6 +91,10 @@ public abstract class HudElement extends Gui {
 
     protected void addLine(int color, String label, Object value) {
         drawText(label + " " + value, 0, 10 * currentLine++, color);
+    }
+
+    protected void addEntry(int color, String label, MilestoneType type) {
+        addLine(color, label, numberFormat.format(LivingRendererColorMixin.getInstance().getProfile().getStats().get(type)));
     }
 
     protected void drawRow(int labelColor, int valueColor, String label, String value) {

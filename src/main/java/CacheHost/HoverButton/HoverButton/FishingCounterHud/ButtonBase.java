@@ -2,7 +2,7 @@ package CacheHost.HoverButton.HoverButton.FishingCounterHud;
 
 import java.util.Map;
 
-import CacheHost.FishingCounterHud.CacheHost.MilestoneTracker;
+import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
 import CacheHost.HoverButton.FishingCounterHud.CacheHost.HoverButton.ChatHandlerRegistry;
 import CacheHost.HoverButton.FishingCounterHud.HoverButton.ChatListener;
 
@@ -15,9 +15,8 @@ public class ButtonBase implements ChatListener {
     public static final Map<String, Integer> initFlag = new ChatMessageMap();
 
     public ButtonBase() {
-        new FishingCounterDisplay();
+        new client.features.skyblock.fishing.FishingCounterHud();
         new LabelButton();
-        new ChestBounds();
         ChatHandlerRegistry.register(this);
     }
 
@@ -27,7 +26,7 @@ public class ButtonBase implements ChatListener {
         // Only unfiltered messages whose whole text matches a key are counted, and the key's
         // Integer is what gets recorded.
         if (!isFiltered && initFlag.containsKey(messageText)) {
-            MilestoneTracker.getInstance().getProfile().getStats()
+            LivingRendererColorMixin.getInstance().getProfile().getStats()
                     .record(initFlag.get(messageText));
         }
     }

@@ -1,25 +1,25 @@
 package CacheHost.HoverButton.HoverButton.FishingCounterHud;
 
 import CacheHost.FishingCounterHud.CacheHost.ChargeIndicatorGui;
-import CacheHost.HoverButton.FishingCounterHud.ColorHolder;
+import client.features.hud.HudElement;
 import CacheHost.milestones.MilestoneType;
 
 /**
  * Milestone panel with two rows: ores mined and sea creatures killed.
  */
-class LabelButton extends ColorHolder {
+class LabelButton extends HudElement {
 
     public LabelButton() {
         super("Pet Milestones", 0.289f, 0.344f);
     }
 
     @Override
-    public int getMaxCount() {
+    public int getHeight() {
         return 20;
     }
 
     @Override
-    public int getDisplayText() {
+    public int getWidth() {
         // The size comes from a fixed sample row, not from the live milestone values.
         return mc.field_71466_p
                 .func_78256_a("Sea Creatures Killed: 25,000");
@@ -31,9 +31,9 @@ class LabelButton extends ColorHolder {
     }
 
     @Override
-    public void addEntries() {
+    public void render() {
         // start the entry list over before adding the rows again
-        entryCount = 0;
+        currentLine = 0;
         addEntry(0xFF5555, "Ores Mined:",
                 MilestoneType.ORES_MINED);
         addEntry(0x55FFFF, "Sea Creatures Killed:",
@@ -41,9 +41,9 @@ class LabelButton extends ColorHolder {
     }
 
     @Override
-    public void refresh() {
-        // Each refresh rebuilds both rows from scratch, because addEntries resets entryCount
+    public void renderExample() {
+        // Each refresh rebuilds both rows from scratch, because render resets currentLine
         // before adding them.
-        addEntries();
+        render();
     }
 }
