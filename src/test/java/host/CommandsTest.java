@@ -12,6 +12,7 @@ import org.junit.Test;
 import net.minecraft.client.main.Main;
 
 import CacheHost.config.features.ArmorColors;
+import CacheHost.core.Session;
 
 public class CommandsTest {
 
@@ -51,5 +52,23 @@ public class CommandsTest {
     public void openShowsTheMenuOneTickLater() {
         String out = Main.run("world\n/cachehost open\nrender\nchat ticked\ntick\nrender\n");
         assertTrue(out, out.indexOf(" Settings\n") > out.indexOf("[chat] ticked"));
+    }
+
+    @Test
+    public void sessionWaitsUntilReadyThenStartsAFishingCounterSession() throws Exception {
+        File store = new File("config/cachehost/fishing-counter.json");
+        store.getParentFile().mkdirs();
+        Files.write(store.toPath(), "{\"\": 2}".getBytes("UTF-8"));
+        try {
+            String out = Main.run("world\n/cachehost session\n");
+            assertTrue(out, out.contains("[chat] \n"));
+            Session.holder.ready = true;
+            out = Main.run("world\nrender\n/cachehost session\nrender\n");
+            int before = out.indexOf("Creatures Caught: 72");
+            assertTrue(out, before >= 0 && out.indexOf("Creatures Caught: 0") > before);
+        } finally {
+            Session.holder.ready = false;
+            store.delete();
+        }
     }
 }

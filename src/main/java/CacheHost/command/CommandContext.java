@@ -21,6 +21,7 @@ public class CommandContext extends CommandBase {
     public CommandContext() {
         subCommands.put("dye", new ArmorDyeCommand(this));
         subCommands.put("open", new ScheduledCommand(this));
+        subCommands.put("session", new CacheHost.commands.FishingCounterCommand(this));
         subCommands.put("menu", new MenuCommand(this));
         subCommands.put("profile", new ProfitTracker(this));
         subCommands.put("stats", new Segment(this));
@@ -32,6 +33,10 @@ public class CommandContext extends CommandBase {
 
     static GuiScreen getScreen(CommandContext context) {
         return context.screen;
+    }
+
+    public static CacheHost.CacheHost.CacheHost.FishingCounterHud wrap(CommandContext context) {
+        return LivingRendererColorMixin.getInstance().getFishingState();
     }
 
     @Override

@@ -3,7 +3,11 @@ package CacheHost.commands;
 import net.minecraft.command.ICommandSender;
 import net.minecraftforge.common.MinecraftForge;
 
-class FishingCounterCommand extends ButtonEntry {
+import CacheHost.client.chat.ChatHelper;
+import CacheHost.command.ButtonEntry;
+import CacheHost.command.CommandContext;
+
+public class FishingCounterCommand extends ButtonEntry {
     final CommandContext HoverButton;
     private static final String MESSAGE;
 
@@ -11,7 +15,7 @@ class FishingCounterCommand extends ButtonEntry {
     static {
         char[] chars = "".toCharArray();
         int i = 0;
-        do {
+        while (i < chars.length) {
             int key;
             switch (i % 7) {
                 case 0:
@@ -38,26 +42,26 @@ class FishingCounterCommand extends ButtonEntry {
             }
             chars[i] = (char) (chars[i] ^ (18 ^ key));
             i++;
-        } while (i < chars.length);
+        }
         MESSAGE = new String(chars).intern();
     }
 
-    FishingCounterCommand(final CommandContext context) {
+    public FishingCounterCommand(final CommandContext context) {
         super();
         this.HoverButton = context;
     }
 
     @Override
-    public void CacheHost(final ICommandSender sender, final String[] args) {
+    public void execute(final ICommandSender sender, final String[] args) {
         final String status = StringTable.FishingCounterHud();
         // A non-null status blocks the command.
         if (status != null) {
             return;
         }
         if (!CacheHost.core.Session.holder.ready) {
-            CacheHost.CacheHost.inner.inner.CacheHost(MESSAGE);
+            ChatHelper.sendMessage(MESSAGE);
         } else {
-            CommandContext.wrap(this.HoverButton).HoverButton();
+            CommandContext.wrap(this.HoverButton).init();
             MinecraftForge.EVENT_BUS.register(CommandContext.wrap(this.HoverButton));
         }
     }
