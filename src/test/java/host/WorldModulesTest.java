@@ -3,8 +3,12 @@ package host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -12,10 +16,15 @@ import java.util.stream.Stream;
 import org.junit.Test;
 
 import CacheHost.HoverButton.HoverButton.CacheHost.ScreenHost;
+import CacheHost.tracker.Codec;
+import CacheHost.tracker.CacheHost.ChestTracker;
+import client.module.misc.ItemButton;
 import client.modules.puzzle.SilverfishChestLocator;
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.eventhandler.EventBus;
 
 public class WorldModulesTest {
 
@@ -123,5 +132,62 @@ public class WorldModulesTest {
         Map<Double, Integer> byX = ScreenHost.golemCounts.entrySet().stream()
                 .collect(Collectors.toMap(e -> ((Entity) e.getKey()).field_70165_t, Map.Entry::getValue));
         assertEquals("{-4.0=2, 3.0=2}", new java.util.TreeMap<>(byX).toString());
+    }
+
+    @Test
+    public void triviaAnswersEachQuestionTheBlankPatternsAdmit() {
+        // Its 13 question patterns are hidden (blank), so every chat line matches each of them; the answer key is
+        // what the blank split leaves: the second letter. Its answer tables are filled by nothing in the tree.
+        String blanks = repeat("[chat] \n", 13);
+        assertEquals(blanks + "[chat] What is it?\n", run("world\nchat What is it?\ntick 100\n"));
+        ItemButton.ColorKey.put("h", "Red");
+        try {
+            String out = run("world\nchat What is it?\nactionbar What is it?\n");
+            assertEquals(repeat("[chat] Red \u00a7h\n", 13) + "[chat] What is it?\n", out);
+        } finally {
+            ItemButton.ColorKey.clear();
+        }
+    }
+
+    private static String repeat(String s, int n) {
+        return new String(new char[n]).replace("\0", s);
+    }
+
+    private static <T> T registered(Class<T> type) throws Exception {
+        Field handlers = EventBus.class.getDeclaredField("handlers");
+        handlers.setAccessible(true);
+        for (Object h : (List<?>) handlers.get(MinecraftForge.EVENT_BUS)) {
+            Field owner = h.getClass().getDeclaredField("owner");
+            owner.setAccessible(true);
+            if (type.isInstance(owner.get(h))) {
+                return type.cast(owner.get(h));
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void chestTrackerFindsTheChestBesideTheNamedStandUntilTheResetLine() throws Exception {
+        // Its patterns are settings (saved as "codec"); the name is cut with a hidden (blank) separator, which
+        // leaves one letter.
+        File settings = new File("config/cachehost/codec.json");
+        settings.getParentFile().mkdirs();
+        Files.write(settings.toPath(), "{\"strings\": [\"\\\\[NPC\\\\] .*\"]}".getBytes(StandardCharsets.UTF_8));
+        try {
+            String world = "world\nentity armor_stand 5 70 5 \u00a7eN\nentity armor_stand 9 70 9 \u00a7eB\n"
+                    + "block 6 70 5 chest\nblock 9 70 11 chest\nchat [NPC] Baxter: My chest has the reward!\nrender\nrender\n";
+            String out = run(world);
+            assertTrue(out, out.startsWith(PREFIX + "N\n[sound]  1.0 1.7\n"));
+            ChestTracker tracker = registered(ChestTracker.class);
+            assertEquals("6 70 5", tracker.getChest().func_174877_v().toString());
+            // The reset line is hidden too: the blank admits the empty line (where the trivia helper's split fails).
+            run(world + "chat\nrender\n");
+            assertEquals(null, registered(ChestTracker.class).getChest());
+            run(world.replace("9 70 9 \u00a7eB", "5 70 7 \u00a7eB").replace("5 70 5 \u00a7eN", "5 70 2 \u00a7eN"));
+            assertEquals(null, registered(ChestTracker.class).getChest());
+        } finally {
+            settings.delete();
+            Codec.strings = new String[0];
+        }
     }
 }

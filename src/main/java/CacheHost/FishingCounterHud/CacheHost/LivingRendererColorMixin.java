@@ -91,6 +91,8 @@ public class LivingRendererColorMixin {
         ClientCommandHandler.instance.func_71560_a(new CacheHost.ui.CommandContext());
         ConfigManager.instance.register("profileApi", ProfileApi.class);
         ConfigManager.instance.register("codec", CacheHost.tracker.Codec.class);
+        new CacheHost.tracker.CacheHost.ChestTracker().register();
+        new client.module.misc.ItemButton().register();
         MinecraftForge.EVENT_BUS.register(new CacheHost.event.SoundPlayHook());
         new CacheHost.HoverButton.HoverButton.CacheHost.ScreenHost().init();
         ConfigManager.instance.load();
