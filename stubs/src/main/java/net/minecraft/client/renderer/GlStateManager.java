@@ -1,7 +1,10 @@
-// Stand-in for the game's GlStateManager: GL state calls; there is no GL here, so they do nothing.
+// Stand-in for the game's GlStateManager: GL state calls; there is no GL here, so they do nothing but keep the colour.
 package net.minecraft.client.renderer;
 
 public class GlStateManager {
+    /** The colour set last: red, green, blue, alpha. */
+    public static float[] color = {1, 1, 1, 1};
+
     public static void func_179094_E() {
     }
 
@@ -24,6 +27,7 @@ public class GlStateManager {
     }
 
     public static void func_179131_c(float red, float green, float blue, float alpha) {
+        color = new float[] {red, green, blue, alpha};
     }
 
     public static void func_179147_l() {
