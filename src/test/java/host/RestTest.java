@@ -21,7 +21,8 @@ public class RestTest {
     public void unreachedClassesLoad() throws Exception {
         for (String name : new String[] {"CacheHost.CacheHost.errors.ModuleBase", "CacheHost.CacheHost.ChestBounds.LivingRendererColorMixin",
                 "CacheHost.CacheHost.CacheTable.PositionCommand", "mod.hud.CacheRefresher", "CacheHost.cache.CacheHost.PathEntry",
-                "CacheHost.blocks.CacheHost.CacheHost.ClickListener"}) {
+                "CacheHost.blocks.CacheHost.CacheHost.ClickListener",
+                "CacheHost.CacheHost.CacheHost.CacheRefresher", "CacheHost.CacheHost.CacheHost.ChestBounds", "CacheHost.CacheHost.CacheHost.HoverButton"}) {
             Class.forName(name, true, getClass().getClassLoader());
         }
         assertEquals("", new CacheHost.CacheHost.errors.ModuleBase().getMessage());

@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Properties;
 
-import CacheHost.ChestBounds;
+import CacheHost.state.ChestBounds;
 
 public class CacheRefresher {
 
@@ -52,7 +52,7 @@ public class CacheRefresher {
         int key = 127;
         boolean secondPart = false;
         int[] mask = { 75, 97, 126, 14, 7, 48, 110 };
-        while (true) {
+        while (length > 0) {
             position++;
             char[] chars = encoded.substring(position, position + partLength).toCharArray();
             int index = 0;
@@ -78,6 +78,7 @@ public class CacheRefresher {
         }
         decoded = strings;
         ModuleBase = new String[75];
+        java.util.Arrays.fill(ModuleBase, "");
         labels = new String[] { decode(-25148, -24153), decode(-25148, -24153), decode(-25148, -24153) };
     }
 

@@ -2,11 +2,11 @@ package CacheHost.CacheHost.CacheHost;
 
 import com.google.gson.JsonObject;
 
-import CacheHost.CacheHost.messages.TextMessage;
-import CacheHost.mixins.CacheHost.LivingRendererColorMixin;
+import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import net.minecraft.util.ChatComponentText;
 
 public class ChestBounds extends ButtonBase {
-    private final LivingRendererColorMixin GolemLootOverlay = LivingRendererColorMixin.ColorKey();
+    private final LivingRendererColorMixin GolemLootOverlay = LivingRendererColorMixin.getInstance();
     private int colorKey;
     private int ScreenHost;
     private int LabelButton;
@@ -35,12 +35,12 @@ public class ChestBounds extends ButtonBase {
         } else if (cooldownMs == 3) {
             ScreenHost += 1;
         }
-        this.onUpdate();
+        this.refreshCache();
     }
 
     // Counts the first matching pattern in the message text; messages without a match are ignored.
-    public void onMessage(TextMessage message) {
-        String text = message.getText();
+    public void onMessage(ChatComponentText message) {
+        String text = message.func_150260_c();
         if (text.contains(decrypt(-22933, -12092))) {
             ChargeIndicatorGui += 1;
         } else if (text.contains(decrypt(-22937, 8091))) {
@@ -52,7 +52,7 @@ public class ChestBounds extends ButtonBase {
         } else {
             return;
         }
-        onUpdate();
+        refreshCache();
     }
 
     public void add(int amount) {
@@ -61,7 +61,7 @@ public class ChestBounds extends ButtonBase {
     }
 
     @Override
-    public JsonObject toJson() {
+    public JsonObject buildJson() {
         JsonObject object = new JsonObject();
         object.addProperty(decrypt(-22931, -5906), String.valueOf(colorKey));
         object.addProperty(decrypt(-22940, 19430), String.valueOf(LabelButton));
@@ -77,17 +77,17 @@ public class ChestBounds extends ButtonBase {
     }
 
     @Override
-    public void fromJson(JsonObject cfg) {
-        colorKey = readInt(cfg, decrypt(-22931, -5906));
-        LabelButton = readInt(cfg, decrypt(-22940, 19430));
-        pendingCount = readInt(cfg, decrypt(-22938, -27660));
-        ScreenHost = readInt(cfg, decrypt(-22936, -4905));
-        ClickListener = readInt(cfg, decrypt(-22932, -3937));
-        chestBounds = readInt(cfg, decrypt(-22943, 19214));
-        CommandContext = readInt(cfg, decrypt(-22939, 30427));
-        ChargeIndicatorGui = readInt(cfg, decrypt(-22934, 30800));
-        buttonEntry = readInt(cfg, decrypt(-22944, -17979));
-        ColorHolder = readInt(cfg, decrypt(-22930, -7508));
+    public void applyJson(JsonObject cfg) {
+        colorKey = getInt(cfg, decrypt(-22931, -5906));
+        LabelButton = getInt(cfg, decrypt(-22940, 19430));
+        pendingCount = getInt(cfg, decrypt(-22938, -27660));
+        ScreenHost = getInt(cfg, decrypt(-22936, -4905));
+        ClickListener = getInt(cfg, decrypt(-22932, -3937));
+        chestBounds = getInt(cfg, decrypt(-22943, 19214));
+        CommandContext = getInt(cfg, decrypt(-22939, 30427));
+        ChargeIndicatorGui = getInt(cfg, decrypt(-22934, 30800));
+        buttonEntry = getInt(cfg, decrypt(-22944, -17979));
+        ColorHolder = getInt(cfg, decrypt(-22930, -7508));
     }
 
     public LivingRendererColorMixin getGolemLootOverlay() { return GolemLootOverlay; }
@@ -102,7 +102,7 @@ public class ChestBounds extends ButtonBase {
     public int getButtonEntry() { return buttonEntry; }
     public int getColorHolder() { return ColorHolder; }
     @Override
-    public String getHighlightButton() { return highlightButton; }
+    public String getKey() { return highlightButton; }
     private static final String[] CacheRefresher;
     private static final String[] ModuleBase;
 
@@ -116,7 +116,7 @@ public class ChestBounds extends ButtonBase {
         int pos = -1;
         int base = 2;
         boolean secondBlock = false;
-        while (true) {
+        while (dataLength > 0) {
             pos++;
             char[] chars = data.substring(pos, pos + partLength).toCharArray();
             int index = 0;
@@ -166,6 +166,7 @@ public class ChestBounds extends ButtonBase {
         }
         CacheRefresher = decoded;
         ModuleBase = new String[15];
+        java.util.Arrays.fill(ModuleBase, "");
     }
 
 // Decodes the table entry selected by id with the given key and caches the result.

@@ -12,7 +12,7 @@ import java.util.Set;
 
 import CacheHost.CacheHost.HoverButton.ScreenHost;
 import CacheHost.Core.CacheHost.ButtonRegistry;
-import CacheHost.Core.CacheHost.LivingRendererColorMixin;
+import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
 
 public class HoverButton extends ButtonBase
 {
@@ -45,7 +45,7 @@ public class HoverButton extends ButtonBase
         int pos = -1;
         int key = 95;
         boolean secondBlock = false;
-        while (true) {
+        while (length > 0) {
             pos++;
             String chunk = data.substring(pos, pos + chunkLength);
             char[] chars = chunk.toCharArray();
@@ -83,6 +83,7 @@ public class HoverButton extends ButtonBase
         }
         ENCRYPTED_STRINGS = strings;
         DECRYPTED_STRINGS = new String[4];
+        java.util.Arrays.fill(DECRYPTED_STRINGS, "");
     }
 
     public HoverButton(String moduleBase)
@@ -90,12 +91,12 @@ public class HoverButton extends ButtonBase
         this.ModuleBase = moduleBase;
         this.CacheRefresher = new HashMap<>();
         this.ChestBounds = new HashMap<>();
-        this.ColorHolder = LivingRendererColorMixin.ColorKey();
+        this.ColorHolder = LivingRendererColorMixin.getInstance();
         this.LabelButton = ColorHolder.CacheHost();
     }
 
     @Override
-    public JsonObject compileValues()
+    public JsonObject buildJson()
     {
         JsonObject out = new JsonObject();
         HashSet<String> categoryKeys = new HashSet<>();
@@ -126,7 +127,7 @@ public class HoverButton extends ButtonBase
     }
 
     @Override
-    public void loadObject(JsonObject in)
+    public void applyJson(JsonObject in)
     {
         ScreenHost = 0;
 
@@ -208,7 +209,7 @@ public class HoverButton extends ButtonBase
     }
 
     @Override
-    public String getModuleBase() {
+    public String getKey() {
         return ModuleBase;
     }
 

@@ -26,6 +26,7 @@ public class LivingRendererColorMixin {
     private final CacheHost.milestones.MilestoneStats milestoneStats = new CacheHost.milestones.MilestoneStats();
 
     public final ItemOptions settings = new ItemOptions();
+    private final CacheHost.CacheHost.HoverButton.ScreenHost screenHost = new CacheHost.CacheHost.HoverButton.ScreenHost();
 
     public LivingRendererColorMixin() {
         instance = this;
@@ -116,6 +117,10 @@ public class LivingRendererColorMixin {
 
     public CacheHost.CacheHost.CacheHost.FishingCounterHud getFishingState() {
         return fishingState;
+    }
+
+    public CacheHost.CacheHost.HoverButton.ScreenHost CacheHost() {
+        return screenHost;
     }
 
     public ConfigManager getManager() {
