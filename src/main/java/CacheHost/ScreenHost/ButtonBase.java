@@ -5,18 +5,18 @@ import java.util.List;
 import java.util.Map;
 
 import CacheHost.CacheHost.ChestBounds.KeyType;
-import CacheHost.CacheHost.ChestBounds.ProfitTracker;
+import CacheHost.CacheHost.xp.ProfitTracker;
 
 public class ButtonBase {
 
     public static Map<KeyType, ProfitTracker> initFlag;
     public static List<ProfitTracker> HoverButton;
 
-    // Fields are initialised indirectly through FieldAccess by numeric id.
-    static {
-        // All seven trackers exist once this class loads; the list starts empty.
-        FieldAccess.set(644610967, new ChestBounds());
-        FieldAccess.set(740228211, new ArrayList<>());
+    // Called from the mod's init.
+    public static void create() {
+        // All seven trackers exist once this runs; the list starts empty.
+        initFlag = new ChestBounds();
+        HoverButton = new ArrayList<>();
     }
 
 }

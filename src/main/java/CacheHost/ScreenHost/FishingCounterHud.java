@@ -7,9 +7,9 @@ public class FishingCounterHud {
     private FishingCounterHud() {}
 
     /**
-     * Both methods write the same id, so the last call wins.
+     * Both methods write the same flag, so the last call wins.
      */
-    public static void HoverButton() { FieldAccess.set(389675899, true); }
+    public static void HoverButton() { initFlag = true; }
 
-    public static void CacheHost() { FieldAccess.set(389675899, false); }
+    public static void CacheHost() { initFlag = false; }
 }

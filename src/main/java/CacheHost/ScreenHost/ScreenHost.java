@@ -7,13 +7,12 @@ public class ScreenHost {
     public static int HoverButton;
     public static int FishingCounterHud;
 
-    // Fields are initialised indirectly through FieldAccess by numeric id.
     static {
         // These values take effect only when this class is first initialised.
-        FieldAccess.set(-87753617, "");
-        FieldAccess.set(-989660048, "");
-        FieldAccess.set(239074209, 0);
-        FieldAccess.set(359857056, 0);
+        initFlag = "";
+        ChestBounds = "";
+        HoverButton = 0;
+        FishingCounterHud = 0;
     }
 
 }

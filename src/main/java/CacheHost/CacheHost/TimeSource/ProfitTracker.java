@@ -2,18 +2,22 @@ package CacheHost.CacheHost.TimeSource;
 
 import java.util.ConcurrentModificationException;
 
-public class ProfitTracker {
-    private long primaryStartMillis;
-    private long secondaryStartMillis;
-    private long primaryAccumulatedMillis;
+import CacheHost.CacheHost.ChestBounds.KeyType;
+
+public abstract class ProfitTracker extends CacheHost.CacheHost.tracker.ProfitTracker {
+    protected long primaryStartMillis;
+    protected long primaryAccumulatedMillis;
     private String statusText;
     private long lastSampleMillis = -1L;
     private int mode;
-    private boolean secondaryMode;
     private double rate;
     private int counter;
     private double increment = 0.0;
     private long lastSecondaryMillis = -1L;
+
+    public ProfitTracker(KeyType keyType) {
+        super(keyType);
+    }
 
     /**
      * Checks whether the configured interval of the active timer has elapsed and,
@@ -22,7 +26,7 @@ public class ProfitTracker {
     public void tick() {
         long now = System.currentTimeMillis();
         try {
-            if (secondaryMode) {
+            if (ColorHolder) {
                 int interval = CacheHost.Settings.current.timers.secondaryIntervalSeconds;
                 // A zero interval turns the secondary timer off, so its handler never runs.
                 if (interval == 0) {
@@ -31,8 +35,8 @@ public class ProfitTracker {
                 // 1000L keeps the seconds-to-millis product in long so large intervals don't
                 // overflow int. Because the comparison is strict, the handler runs only once more
                 // than the full interval has passed.
-                if (now - secondaryStartMillis > CacheHost.Settings.current.timers.secondaryIntervalSeconds * 1000L) {
-                    onSecondaryInterval();
+                if (now - LivingRendererColorMixin > CacheHost.Settings.current.timers.secondaryIntervalSeconds * 1000L) {
+                    unregister();
                 }
             } else {
                 int interval = CacheHost.Settings.current.timers.primaryIntervalSeconds;
@@ -42,11 +46,11 @@ public class ProfitTracker {
                 if (now - primaryStartMillis > CacheHost.Settings.current.timers.primaryIntervalSeconds * 1000L) {
                     // Adds the configured interval, not the measured elapsed time.
                     primaryAccumulatedMillis += CacheHost.Settings.current.timers.primaryIntervalSeconds * 1000L;
-                    onPrimaryInterval();
+                    recordTime();
                 }
             }
         } catch (ConcurrentModificationException | ClassCastException e) {
-            throw rethrow(e);
+            throw passThrough(e);
         }
     }
 

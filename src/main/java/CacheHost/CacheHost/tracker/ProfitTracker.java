@@ -4,11 +4,14 @@ import java.text.NumberFormat;
 import java.util.ConcurrentModificationException;
 import java.util.Locale;
 
-public class ProfitTracker {
+import CacheHost.CacheHost.ChestBounds.KeyType;
+import CacheHost.HoverButton.HoverButton.ColorHolder;
 
-   private static final NumberFormat numberFormat;
-   private final KeyType keyType;
-   private long startTime;
+public abstract class ProfitTracker {
+
+   protected static final NumberFormat numberFormat;
+   protected final KeyType keyType;
+   protected long startTime;
    private long lastUpdate;
    private long elapsedTime;
    private long sessionStart;
@@ -20,7 +23,7 @@ public class ProfitTracker {
    private long lastSeen = -1L;
    private int initFlag;
    private int counter;
-   private final int updateInterval;
+   protected final int updateInterval;
    private int mode;
    private boolean showHud;
    private boolean hasData;
@@ -44,7 +47,7 @@ public class ProfitTracker {
       String packed = "";
       int packedLength = ""
             .length();
-      char chunkLength = '\u0006';
+      char chunkLength = '\u0000';
       int position = -1;
       outer: while (true) {
          int key = 20;
@@ -67,7 +70,7 @@ public class ProfitTracker {
                remaining = charCount;
                buffer = chars;
                mixKey = currentKey;
-               if (charCount > 1) {
+               if (charCount != 1) {
                   checkDone = 1;
                } else {
                   checkDone = 0;
@@ -105,7 +108,7 @@ public class ProfitTracker {
                            packed = "";
                            packedLength = ""
                                  .length();
-                           chunkLength = '\u0014';
+                           chunkLength = '\u0000';
                            position = -1;
                            break;
                      }
@@ -168,7 +171,7 @@ public class ProfitTracker {
                         continue;
                      }
                   } catch (ConcurrentModificationException ex) {
-                     throw wrapException((RuntimeException) ex);
+                     throw passThrough((RuntimeException) ex);
                   }
                   checkDone = 1;
                   break;
@@ -176,9 +179,19 @@ public class ProfitTracker {
             }
             break;
          }
-         throw wrapException((RuntimeException) failure);
+         throw passThrough((RuntimeException) failure);
       }
    }
+
+   // Reads an entry of the string table; an empty or missing entry reads as "".
+   protected static String decodeString(int id, int key) {
+      String value = stringsA[(id ^ 0xffff8fff) & 0xffff];
+      return value == null ? "" : value;
+   }
+
+   protected abstract void initialize();
+
+   protected abstract void unregister();
 
    public ProfitTracker(KeyType keyType) {
       this.keyType = keyType;
@@ -201,5 +214,187 @@ public class ProfitTracker {
       this.mode = 0;
       this.showHud = false;
       this.hasData = false;
+   }
+   protected long LivingRendererColorMixin;
+   protected int HoverButton;
+   protected boolean ColorHolder;
+   protected double InventoryScrollList;
+   private double StackSlotButton;
+   private int ButtonEntry;
+   private long ScreenHost = -1L;
+   protected double async;
+
+   public void update(ColorHolder segment) {
+      this.InventoryScrollList = segment.LabelButton();
+      this.ButtonEntry = (int)segment.LabelButton();
+      int[] values = IntHolder.getValues();
+      this.HoverButton = (int)segment.HoverButton();
+
+      int amount;
+      try {
+         this.async = segment.ChestBounds();
+         double ratio = this.async;
+         // sign of the ratio: 1, 0 or -1
+         amount = ratio > 0.0D ? 1 : (ratio == 0.0D ? 0 : -1);
+         if (values == null) {
+            if (amount == 0) {
+               return;
+            }
+
+            // Without the values array the truncated cost replaces the sign. A zero ratio returns
+            // before this.
+            amount = this.ButtonEntry;
+         }
+      } catch (ConcurrentModificationException e) {
+         throw passThrough(e);
+      }
+
+      // Rounds amount/ratio to two decimals and scales it back by the ratio: amount 1, ratio 3
+      // gives 3333.33 → 3333 → 33.33 → 99.99. A zero ratio yields 0, since NaN rounds to 0.
+      this.StackSlotButton = (double)Math.round((double)amount / this.async * 10000.0D) / 100.0D * this.async;
+   }
+
+   public void recordTime() {
+      int[] values = IntHolder.getValues();
+
+      try {
+         if (values == null) {
+            // Without the values array only the first call records a timestamp. The flag never
+            // resets here.
+            if (this.ColorHolder) {
+               return;
+            }
+
+            this.ColorHolder = true;
+         }
+      } catch (ConcurrentModificationException e) {
+         throw passThrough(e);
+      }
+
+      this.LivingRendererColorMixin = System.currentTimeMillis();
+   }
+
+   public void setActive(boolean active) {
+      int[] values = IntHolder.getValues();
+      if (values == null) {
+         if (active) {
+            this.initialize();
+         } else {
+            this.unregister();
+         }
+
+         return;
+      }
+
+      // with the values array present, activation repeats without end
+      while (true) {
+         this.initialize();
+      }
+   }
+
+   private boolean enabled;
+   private boolean compact;
+   private double totalProfit;
+   private double hourlyRate;
+   private double lastTotal;
+   private int elapsedSeconds;
+   private double profit = 0;
+   private String ClickListener;
+   protected String RarityChances;
+
+   /**
+    * Shows only the two largest units and drops the rest, so 3725 gives "1h2m" and 90061 gives
+    * "1d1h".
+    */
+   protected static String formatDuration(int seconds) {
+      int[] partArray = IntHolder.getValues();
+      if (partArray == null) {
+         // Integer division truncates toward zero, so inputs from -59 to 59 all end here as
+         // plain seconds.
+         if ((seconds / 60) == 0) {
+            return seconds + "s";
+         }
+
+         if ((seconds / 3600) == 0) {
+            // Under an hour, minutes plus leftover seconds: 125 gives "2m5s".
+            return (seconds / 60) + "m" + (seconds % 60) + "s";
+         }
+
+         if ((seconds / 86400) == 0) {
+            // Seconds are dropped from this point on: 3725 gives "1h2m".
+            return (seconds / 3600) + "h" + ((seconds % 3600) / 60) + "m";
+         }
+
+         // A day or more keeps days and whole hours only: 90061 gives "1d1h".
+         return (seconds / 86400) + "d" + ((seconds % 86400) / 3600) + "h";
+      }
+
+      // With a part array present this never returns.
+      while (true) {
+      }
+   }
+
+   public KeyType getLabelButton() {
+      return keyType;
+   }
+
+   public long getStartTime() {
+      return startTime;
+   }
+
+   public int getElapsedSeconds() {
+      return elapsedSeconds;
+   }
+
+   public void setElapsedSeconds(int paramInt) {
+      this.elapsedSeconds = paramInt;
+   }
+
+   public double getTotalProfit() {
+      return totalProfit;
+   }
+
+   public void setTotalProfit(double paramInt) {
+      this.totalProfit = paramInt;
+   }
+
+   public void setHourlyRate(double paramInt) {
+      this.hourlyRate = paramInt;
+   }
+
+   public double getHourlyRate() {
+      return hourlyRate;
+   }
+
+   public void setButtonEntry(int paramInt) {
+      this.ButtonEntry = paramInt;
+   }
+
+   public int getButtonEntry() {
+      return ButtonEntry;
+   }
+
+   public void setProfit(double paramInt) {
+      this.profit = paramInt;
+   }
+
+   public double getProfit() {
+      return profit;
+   }
+
+   public void setLastUpdate(long paramInt) {
+      this.lastUpdate = paramInt;
+   }
+
+   public long getLastUpdate() {
+      return lastUpdate;
+   }
+
+   public double getAsync() {
+      return async;
+   }
+
+   protected static RuntimeException passThrough(RuntimeException e) {
+      return e;
    }
 }

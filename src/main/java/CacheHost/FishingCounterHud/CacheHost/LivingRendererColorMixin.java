@@ -8,6 +8,8 @@ import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import CacheHost.CacheHost.ChestBounds.RegisteredKeyBinding;
 import CacheHost.api.ProfileApi;
 import CacheHost.settings.Config;
+import CacheHost.HoverButton.HoverButton.SkillGainListener;
+import CacheHost.ScreenHost.ButtonBase;
 import CacheHost.util.CommandContext;
 import mod.config.values.RenderSettings;
 import client.config.core.FishingConfig;
@@ -96,6 +98,12 @@ public class LivingRendererColorMixin {
         new client.module.misc.ItemButton().register();
         MinecraftForge.EVENT_BUS.register(new CacheHost.event.SoundPlayHook());
         new CacheHost.HoverButton.HoverButton.CacheHost.ScreenHost().init();
+        ButtonBase.create();
+        MinecraftForge.EVENT_BUS.register(new SkillGainListener());
+        ConfigManager.instance.register("tracker", CacheHost.common.CacheHost.Config.class);
+        ConfigManager.instance.register("tracker-timers", CacheHost.Settings.current);
+        ConfigManager.instance.register("tracker-display", mod.config.tracker.display.class);
+        ConfigManager.instance.register("rate-tracker", TimingConfig.class);
         ConfigManager.instance.load();
     }
 

@@ -2,21 +2,26 @@ package app.core.tracker;
 
 import java.util.ConcurrentModificationException;
 
-public class ProfitTracker {
+import CacheHost.CacheHost.ChestBounds.KeyType;
+import CacheHost.CacheHost.tracker.IntHolder;
 
-    private static final String[] VIEWERS;
+public abstract class ProfitTracker extends CacheHost.CacheHost.TimeSource.ProfitTracker {
+
+    private static String[] VIEWERS;
     private int counter;
     private boolean overlayEnabled;
     private boolean showProfit;
     private double balance;
-    private double ModuleBase;
-    private double async;
-    private double InventoryScrollList;
-    private double FishingCounterHud;
-    private double HighlightButton;
+    protected double ModuleBase;
+    protected double FishingCounterHud;
+    protected double HighlightButton;
 
-    private void updateProfit() {
-        int[] flags = Guard.flags();
+    public ProfitTracker(KeyType keyType) {
+        super(keyType);
+    }
+
+    protected void updateProfit() {
+        int[] flags = IntHolder.getValues();
         boolean changed;
 
         if (flags != null) {
@@ -55,7 +60,7 @@ public class ProfitTracker {
     }
 
     public String CacheRefresher() {
-        int[] flags = Guard.flags();
+        int[] flags = IntHolder.getValues();
         boolean active = this.showProfit;
 
         // showProfit is checked before overlayEnabled; when guard flags are set, overlayEnabled is
@@ -65,7 +70,7 @@ public class ProfitTracker {
                 try {
                     return decodeString(-28673, 17927);
                 } catch (ConcurrentModificationException e) {
-                    throw wrapException(e);
+                    throw passThrough(e);
                 }
             }
             active = this.overlayEnabled;
@@ -76,7 +81,7 @@ public class ProfitTracker {
                 return decodeString(-28678, -6644);
             }
         } catch (ConcurrentModificationException e) {
-            throw wrapException(e);
+            throw passThrough(e);
         }
 
         return decodeString(-28679, -17553);

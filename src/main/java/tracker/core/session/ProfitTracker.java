@@ -2,29 +2,19 @@ package tracker.core.session;
 
 import java.util.ConcurrentModificationException;
 
-public class ProfitTracker {
-    /**
-     * 上一次记录时间
-     */
-    private long lastRecordTime;
-    /**
-     * 计时起点
-     */
-    private long startTime;
-    /**
-     * 累计时间
-     */
-    private long totalTime;
+import CacheHost.CacheHost.ChestBounds.KeyType;
+import CacheHost.CacheHost.tracker.IntHolder;
+
+public abstract class ProfitTracker extends mod.core.tracker.ProfitTracker {
     private int skipCount;
-    private int recordCount;
     private int matchCount;
-    private boolean active;
-    private boolean pending;
+    protected boolean active;
     private double lastChange;
-    private double previousFirstValue;
-    private double firstValue;
     private double runningValue;
-    private double secondValue;
+
+    public ProfitTracker(KeyType keyType) {
+        super(keyType);
+    }
 
     /**
      * <p>记录一些数据.</p>
@@ -33,26 +23,26 @@ public class ProfitTracker {
      */
     public void record(String[] temp) {
         // Counted before parsing, so a record that fails to parse still counts.
-        recordCount++;
-        this.lastRecordTime = System.currentTimeMillis();
+        xp++;
+        this.primaryStartMillis = System.currentTimeMillis();
         // "(3/5)" gives firstValue from "3" and secondValue from "5"; no slash throws.
-        this.firstValue = tracker.core.util.NumberParser.parse(temp[2].replace("(", "").replace(")", "").split("/")[0]);
+        this.InventoryScrollList = tracker.core.util.NumberParser.parse(temp[2].replace("(", "").replace(")", "").split("/")[0]);
         double wlBf = Double.parseDouble(temp[0].replace("+", ""));
-        this.secondValue = tracker.core.util.NumberParser.parse(temp[2].replace("(", "").replace(")", "").split("/")[1]);
+        this.async = tracker.core.util.NumberParser.parse(temp[2].replace("(", "").replace(")", "").split("/")[1]);
         // Runs after both values are parsed, so it sees this record's firstValue.
         refresh();
-        updateValues();
-        applyChange(wlBf);
+        updateProfit();
+        accumulate(wlBf);
     }
 
     /**
      * 更新数据.
      */
     private void refresh() {
-        int[] flags = SessionData.current();
+        int[] flags = IntHolder.getValues();
         if (flags == null) {
             // Without session data, an active, non-pending session is left as is.
-            if (active && !pending) {
+            if (active && !ColorHolder) {
                 return;
             }
             // From the third call without session data on, execution goes past here.
@@ -62,30 +52,30 @@ public class ProfitTracker {
             }
         }
         if (active) {
-            this.pending = false;
+            this.ColorHolder = false;
         } else {
             try {
-                startMatch();
+                initialize();
             } catch (ConcurrentModificationException e) {
-                throw rethrow(e);
+                throw passThrough(e);
             } catch (ClassCastException e) {
-                throw rethrow(e);
+                throw passThrough(e);
             }
             // The value just parsed becomes the new match's baseline.
-            this.previousFirstValue = this.firstValue;
+            this.ModuleBase = this.InventoryScrollList;
             if (flags == null) {
                 return;
             }
-            this.pending = false;
+            this.ColorHolder = false;
         }
         while (true) {
             if (flags == null) {
                 // Reached only by an active, pending session without session data.
-                this.totalTime = this.totalTime + (System.currentTimeMillis() - startTime);
+                this.primaryAccumulatedMillis = this.primaryAccumulatedMillis + (System.currentTimeMillis() - LivingRendererColorMixin);
                 return;
             }
-            this.previousFirstValue = this.firstValue;
-            this.pending = false;
+            this.ModuleBase = this.InventoryScrollList;
+            this.ColorHolder = false;
         }
     }
 }

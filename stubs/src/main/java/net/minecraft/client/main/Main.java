@@ -282,6 +282,13 @@ public class Main {
                 mc.soundManager.func_148611_c(new PositionedSoundRecord(new ResourceLocation(words[1]),
                         Float.parseFloat(words[2]), Float.parseFloat(words[3])));
                 break;
+            case "sleep":
+                try {
+                    Thread.sleep(Long.parseLong(words[1]));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                break;
             case "tick":
                 int ticks = words.length > 1 ? Integer.parseInt(words[1]) : 1;
                 for (int i = 0; i < ticks; i++) {

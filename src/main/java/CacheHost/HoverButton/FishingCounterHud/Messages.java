@@ -1,0 +1,9 @@
+package CacheHost.HoverButton.FishingCounterHud;
+
+import java.text.NumberFormat;
+import java.util.Locale;
+
+public class Messages {
+    /** Formats the rate lines. */
+    public static final NumberFormat timeFormat = NumberFormat.getInstance(Locale.US);
+}

@@ -1,0 +1,86 @@
+package host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Test;
+
+import CacheHost.CacheHost.ChestBounds.KeyType;
+import CacheHost.CacheHost.xp.ProfitTracker;
+import CacheHost.ScreenHost.ButtonBase;
+import CacheHost.common.CacheHost.Config;
+import net.minecraft.client.main.Main;
+
+public class SkillTrackerTest {
+
+    @After
+    public void restore() {
+        new File("config/cachehost/tracker-timers.json").delete();
+        new File("config/cachehost/tracker.json").delete();
+        CacheHost.Settings.current.timers = new CacheHost.Settings.Timers();
+        Config.multiInstance = false;
+    }
+
+    private static void settings(String name, String json) throws IOException {
+        new File("config/cachehost").mkdirs();
+        Files.write(new File("config/cachehost/" + name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** N gains of 5 Fishing XP, from 100/1,000 on. */
+    private static String gains(int from, int n) {
+        StringBuilder s = new StringBuilder();
+        for (int i = from; i < from + n; i++) {
+            s.append("actionbar +5 Fishing (").append(100 + 5 * i).append("/1,000)\n");
+        }
+        return s.toString();
+    }
+
+    /** The tracker report's lines drawn by the last render. */
+    private static String report(String out) {
+        String[] frames = out.split("\\[text\\] 2,2 ", -1);
+        return frames.length < 2 ? "" : "[text] 2,2 " + frames[frames.length - 1].replaceAll("(?m)^\\[text\\] 171,.*\n", "");
+    }
+
+    @Test
+    public void gainsUpdateTheSkillsTrackerAndItsReport() {
+        String out = Main.run("world\nactionbar \u00a7c100/100\u2764   \u00a73+5 Fishing (100/1,000)   \u00a7b50/50 Mana\n"
+                + gains(1, 2) + "sleep 1100\n" + gains(3, 6) + "tick\nrender\n");
+        // 30 XP since the session started, in 1 s: 108,000/h; 860 XP left: 28 s or 172 actions
+        assertEquals("[text] 2,2 108,000\n[text] 2,12 30\n[text] 2,22 1s\n[text] 2,32 1s\n[text] 2,42 28s\n[text] 2,52 172\n",
+                report(out));
+        assertEquals(1000, ButtonBase.initFlag.get(KeyType.FISHING).getAsync(), 0);
+    }
+
+    @Test
+    public void pausesAfterTheFirstIntervalAndStopsAfterTheSecond() throws IOException {
+        settings("tracker-timers", "{\"timers\":{\"primaryIntervalSeconds\":1,\"secondaryIntervalSeconds\":1}}");
+        String out = Main.run("world\n" + gains(0, 3) + "sleep 1500\n" + gains(3, 1) + "sleep 1100\ntick\nsleep 600\nrender\n");
+        // paused 1 s after the last gain: the idle second is not counted and the clock stands at 1 s,
+        // while the session line counts on
+        assertTrue(out, report(out).contains("[text] 2,12 1s\n[text] 2,22 3s\n"));
+        out = Main.run("world\n" + gains(0, 3) + "sleep 1100\ntick\nsleep 1100\ntick\nrender\n");
+        assertEquals("", report(out));
+        assertTrue(ButtonBase.HoverButton.isEmpty());
+    }
+
+    @Test
+    public void otherSkillsAndMalformedLines() throws IOException {
+        settings("tracker", "{\"multiInstance\":true}");
+        String out = Main.run("world\n" + gains(0, 3) + "actionbar +5 Mining (10/100)\nactionbar +5 Mining (15/100)\n"
+                + "actionbar +5 Mining (20/100)\nactionbar +5 Fishing (140)\nactionbar no gain here\nrender\n");
+        assertTrue(out, out.contains("[error] java.lang.ArrayIndexOutOfBoundsException"));
+        assertEquals(1000, ButtonBase.initFlag.get(KeyType.FISHING).getAsync(), 0);
+        assertEquals(100, ButtonBase.initFlag.get(KeyType.MINING).getAsync(), 0);
+        assertEquals(2, ButtonBase.HoverButton.size());
+        ProfitTracker.unregisterAll();
+        assertTrue(ButtonBase.HoverButton.isEmpty());
+        ButtonBase.initFlag.get(KeyType.MINING).setActive(true);
+        assertEquals(1, ButtonBase.HoverButton.size());
+    }
+}
