@@ -22,7 +22,9 @@ public class RestTest {
         for (String name : new String[] {"CacheHost.CacheHost.errors.ModuleBase", "CacheHost.CacheHost.ChestBounds.LivingRendererColorMixin",
                 "CacheHost.CacheHost.CacheTable.PositionCommand", "mod.hud.CacheRefresher", "CacheHost.cache.CacheHost.PathEntry",
                 "CacheHost.blocks.CacheHost.CacheHost.ClickListener",
-                "CacheHost.CacheHost.CacheHost.CacheRefresher", "CacheHost.CacheHost.CacheHost.ChestBounds", "CacheHost.CacheHost.CacheHost.HoverButton"}) {
+                "CacheHost.CacheHost.CacheHost.CacheRefresher", "CacheHost.CacheHost.CacheHost.ChestBounds", "CacheHost.CacheHost.CacheHost.HoverButton",
+                "CacheHost.ChestBounds.CacheRefresher", "CacheHost.ChestBounds.ColorKey", "CacheHost.ChestBounds.LabelButton",
+                "CacheHost.internal.support.CommandContext", "CacheHost.internal.support.ItemSlotList"}) {
             Class.forName(name, true, getClass().getClassLoader());
         }
         assertEquals("", new CacheHost.CacheHost.errors.ModuleBase().getMessage());

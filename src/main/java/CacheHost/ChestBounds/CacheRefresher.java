@@ -3,11 +3,12 @@ package CacheHost.ChestBounds;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import CacheHost.CacheHost.ChestBounds.StackSlotButton;
+import CacheHost.CacheHost.inventory.StackSlotButton;
+import CacheHost.core.base.Inner;
 import CacheHost.tasks.CacheHost.Storage;
-import CacheHost.tasks.jobs.Job;
+import CacheHost.util.Text;
 
-class CacheRefresher extends Job {
+class CacheRefresher extends Inner {
    final CommandContext initFlag;
 
    CacheRefresher( CommandContext context ) { this.initFlag = context; }
@@ -17,7 +18,7 @@ class CacheRefresher extends Job {
       Set<ChestBounds> q = Registry.ids;
       // This empties the shared registry set itself, so an early return leaves it empty.
       q.clear();
-      String t = Text.value();
+      String t = Text.current();
       if (t == null && Storage.items.isEmpty()) {
          return;
       }
@@ -30,7 +31,7 @@ class CacheRefresher extends Job {
       }
 
       Registry.ids = Registry.ids.stream().filter( mm -> {
-         String t2 = Text.value();
+         String t2 = Text.current();
 
          boolean m = mm.matches();
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import CacheHost.FishingCounterHud.CacheHost.ScreenStore;
 
-class ColorKey extends CacheHost.FishingCounterHud.HoverButton.ActionTask {
+class ColorKey extends CacheHost.core.Tasks.ScreenBase {
     final CommandContext HoverButton;
     final ArrayList initFlag;
 

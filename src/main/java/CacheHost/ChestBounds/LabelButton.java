@@ -8,6 +8,8 @@ import java.util.List;
 
 import javax.swing.JComponent;
 
+import CacheHost.util.Text;
+
 public class LabelButton extends JComponent {
     private int FishingCounterHud;
 
@@ -19,7 +21,7 @@ public class LabelButton extends JComponent {
 
     // Adds a line at the front and repaints, unless repainting is suspended.
     public void CacheHost(String line) {
-        String title = HoverButton.currentTitle();
+        String title = Text.current();
         parentScreen.add(0, line);
         // Repaint is skipped only with no title and the flag set; the line is kept either way.
         if (title == null && ChestBounds)
@@ -43,7 +45,7 @@ public class LabelButton extends JComponent {
     @Override
     public void paintComponent(Graphics graphics) {
         Graphics2D g2 = (Graphics2D)graphics;
-        String title = HoverButton.currentTitle();
+        String title = Text.current();
         // Size is re-read on each paint, since the constructor values only set the preferred size.
         initFlag = getHeight();
         FishingCounterHud = getWidth();

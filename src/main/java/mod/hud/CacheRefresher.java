@@ -1,6 +1,6 @@
 package mod.hud;
 
-import mod.core.entry.Entry;
+import CacheHost.CacheHost.ChestBounds.Entry;
 
 public class CacheRefresher extends ColorKey {
 	public CacheRefresher(final Entry entry) {

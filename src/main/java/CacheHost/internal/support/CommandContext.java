@@ -11,7 +11,7 @@ class CommandContext extends GolemLootOverlay {
    public void applyAlpha(float f) {
       // A 0 to 1 float is scaled and truncated to 0 to 255, e.g. 0.5F gives 127.
       RarityChances.applyAlpha(this.initFlag, (int)(f * 255.0F));
-      RarityChances.blend(this.initFlag, CacheHost.CacheHost.support.ColorKey.applyAlpha(RarityChances.alphaOf(this.initFlag), RarityChances.applyAlpha(this.initFlag)));
+      RarityChances.blend(this.initFlag, mod.client.utils.ColorUtil.withAlpha(RarityChances.applyAlpha(this.initFlag), RarityChances.alphaOf(this.initFlag)));
       this.initFlag.update(RarityChances.alphaOf(this.initFlag));
       RarityChances.assign(this.initFlag, RarityChances.alphaOf(this.initFlag));
    }

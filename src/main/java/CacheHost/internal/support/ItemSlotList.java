@@ -2,16 +2,17 @@ package CacheHost.internal.support;
 
 import java.util.List;
 
-import CacheHost.runtime.Entry;
+import CacheHost.CacheHost.ChestBounds.Entry;
+import CacheHost.FishingCounterHud.HoverButton.HoverButton;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 
-class ItemSlotList extends BaseSlotList {
+class ItemSlotList extends HoverButton {
    final List ModuleBase;
    final SlotColor colorKey;
 
    ItemSlotList(SlotColor colorKey, GuiScreen screen, List list, String title, String subtitle, List moduleBase) {
-      super(screen, list, title, subtitle);
+      super(title, screen, subtitle, null, list);
       this.colorKey = colorKey;
       this.ModuleBase = moduleBase;
    }

@@ -1,0 +1,13 @@
+package CacheHost.tasks.CacheHost;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import CacheHost.CacheHost.inventory.StackSlotButton;
+
+/**
+ * The stored items the registry job rebuilds from.
+ */
+public class Storage {
+    public static final List<StackSlotButton> items = new ArrayList<>();
+}

@@ -1,5 +1,0 @@
-package mod.core.entry;
-
-public interface Entry {
-    String getValue();
-}
