@@ -24,7 +24,7 @@ public class RestTest {
                 "CacheHost.blocks.CacheHost.CacheHost.ClickListener",
                 "CacheHost.CacheHost.CacheHost.CacheRefresher", "CacheHost.CacheHost.CacheHost.ChestBounds", "CacheHost.CacheHost.CacheHost.HoverButton",
                 "CacheHost.ChestBounds.CacheRefresher", "CacheHost.ChestBounds.ColorKey", "CacheHost.ChestBounds.LabelButton",
-                "CacheHost.internal.support.CommandContext", "CacheHost.internal.support.ItemSlotList"}) {
+                "CacheHost.internal.support.CommandContext", "CacheHost.internal.support.ItemSlotList", "CacheHost.ScreenHost.ModuleBase"}) {
             Class.forName(name, true, getClass().getClassLoader());
         }
         assertEquals("", new CacheHost.CacheHost.errors.ModuleBase().getMessage());

@@ -15,11 +15,10 @@ public class ModuleBase {
     public static Map<Long, String> HoverButton;
     public static ButtonEntry FishingCounterHud;
 
-    // Fields are initialised indirectly through FieldAccess by numeric id.
     static {
-        FieldAccess.set(1646984300, new HashMap<>());
-        FieldAccess.set(1672346737, new HashMap<>());
-        FieldAccess.set(1924856946, new ButtonEntry());
+        initFlag = new HashMap<>();
+        HoverButton = new HashMap<>();
+        FishingCounterHud = new ButtonEntry();
     }
 
 }

@@ -1,0 +1,4 @@
+package CacheHost.CacheHost.ChestBounds;
+
+public class GhostLoot {
+}
