@@ -150,4 +150,39 @@ public class HudTest {
         assertFalse(Main.run("world\nchat\nrender\n").contains("Ores Mined"));
         settings("petmilestones", "{\"seaCreaturesMilestone\":true}");
     }
+
+    @Test
+    public void powderTrackerReadsTheTabListInMiningAreas() throws Exception {
+        // the sidebar reader keeps no line (its filter is a hidden text), so the area is never a mining one
+        String out = Main.run("world\nsidebar SKYBLOCK|\u23e3 Dwarven Mines\ntab Mithril Powder: 1,000|Gemstone Powder: 500\ntick\nrender\n");
+        assertFalse(out, out.contains("Powder"));
+        // so the area is set here, after each run, and the panel reads the tab list the run left
+        assertTrue(powderAfterTick("Dwarven Mines").contains("[text] 170,120 \u00a72Mithril Gained: 0\n"));
+        Main.run("world\ntab Mithril Powder: 1,250|Gemstone Powder: 800\ntick\n");
+        out = powderAfterTick("Crystal Hollows");
+        assertTrue(out, out.contains("\u00a72Mithril Gained: 250\n"));
+        assertTrue(out, out.contains("\u00a7dGemstone Gained: 300\n[text] 170,160 \u00a7dPowder / Hour: 0\n[text] 170,170 \u00a7dTime Elapsed: 0s\n"));
+        assertEquals("", powderAfterTick("Hub"));
+    }
+
+    private static String powderAfterTick(String area) throws Exception {
+        client.features.hud.HudElement powder = null;
+        for (client.features.hud.HudElement e : client.features.hud.registry.HudRegistry.getElements()) {
+            powder = e instanceof mod.gui.elements.mining.LivingRendererColorMixin ? e : powder;
+        }
+        CacheHost.state.Game.current.location = area;
+        ((client.features.hud.TickListener) powder).onTick();
+        java.io.PrintStream old = System.out;
+        java.io.ByteArrayOutputStream frame = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(frame, true, "UTF-8"));
+        Main.rendering = true;
+        try {
+            powder.render();
+        } finally {
+            Main.rendering = false;
+            System.setOut(old);
+            CacheHost.state.Game.current.location = "";
+        }
+        return frame.toString("UTF-8");
+    }
 }

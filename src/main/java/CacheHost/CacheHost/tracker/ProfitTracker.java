@@ -306,7 +306,7 @@ public abstract class ProfitTracker {
     * Shows only the two largest units and drops the rest, so 3725 gives "1h2m" and 90061 gives
     * "1d1h".
     */
-   protected static String formatDuration(int seconds) {
+   public static String formatDuration(int seconds) {
       int[] partArray = IntHolder.getValues();
       if (partArray == null) {
          // Integer division truncates toward zero, so inputs from -59 to 59 all end here as

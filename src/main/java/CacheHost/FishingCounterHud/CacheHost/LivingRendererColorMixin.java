@@ -72,6 +72,7 @@ public class LivingRendererColorMixin {
         ConfigManager.instance.register("modconfig", mod.config.general.ModConfig.class);
         ConfigManager.instance.register("panelsettings", CacheHost.core.CacheHost.Settings.class);
         new mod.gui.hud.overlays.GolemLootOverlay();
+        new mod.gui.elements.mining.LivingRendererColorMixin();
         new CacheHost.xp.CacheHost.LabelPalette();
         new CacheHost.features.features.CacheHost.CommandContext();
         CacheHost.CacheHost.HoverButton.FishingCounterHud.resetCache();
