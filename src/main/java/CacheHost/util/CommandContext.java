@@ -1,47 +1,20 @@
 package CacheHost.util;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 import net.minecraft.client.Minecraft;
-import net.minecraft.command.CommandBase;
-import net.minecraft.command.CommandException;
-import net.minecraft.command.ICommandSender;
 
-import CacheHost.command.ButtonEntry;
+import CacheHost.command.CommandGroup;
 
-/** The text command: runs the sub-command named by its first argument. */
-public class CommandContext extends CommandBase {
+/** The text command. */
+public class CommandContext extends CommandGroup {
 
     private final Minecraft mc = Minecraft.func_71410_x();
-    private final Map<String, ButtonEntry> subCommands = new LinkedHashMap<>();
 
     public CommandContext() {
+        super("text");
         subCommands.put("echo", new ChatCommand(this));
     }
 
     static Minecraft getMinecraft(CommandContext context) {
         return context.mc;
-    }
-
-    @Override
-    public String func_71517_b() {
-        return "text";
-    }
-
-    @Override
-    public String func_71518_a(ICommandSender sender) {
-        return "/text " + String.join("|", subCommands.keySet());
-    }
-
-    @Override
-    public void func_71515_b(ICommandSender sender, String[] args) throws CommandException {
-        ButtonEntry sub = args.length == 0 ? null : subCommands.get(args[0]);
-        if (sub == null) {
-            throw new CommandException(func_71518_a(sender));
-        }
-        String[] rest = new String[args.length - 1];
-        System.arraycopy(args, 1, rest, 0, rest.length);
-        sub.execute(sender, rest);
     }
 }
