@@ -30,6 +30,8 @@ public class LivingRendererColorMixin {
     public final ItemOptions settings = new ItemOptions();
     private final CacheHost.CacheHost.HoverButton.ScreenHost screenHost = new CacheHost.CacheHost.HoverButton.ScreenHost();
 
+    private final client.gui.ScreenOwner menu = new client.gui.ScreenOwner();
+
     public LivingRendererColorMixin() {
         instance = this;
     }
@@ -42,8 +44,6 @@ public class LivingRendererColorMixin {
     public String getPrefix() {
         return "\u00a77[" + MODID + "] \u00a7r";
     }
-
-    private final client.gui.ScreenOwner menu = new client.gui.ScreenOwner();
 
     public LivingRendererColorMixin getModules() {
         return this;
