@@ -28,10 +28,10 @@ class LabelEditScreen extends GuiScreen {
         this.field.func_146203_f(256);
         this.field.func_146180_a(this.label == null ? "" : this.label);
         this.field.func_146195_b(true);
-        this.save = new GuiButton(200, this.field_146294_l / 2 + 5, this.field_146295_m / 6 + 70, 95, 20, "Save");
+        this.save = new GuiButton(200, this.field_146294_l / 2 + 5, this.field_146295_m / 6 + 70, 95, 20, "");
         this.save.field_146124_l = !this.field.func_146179_b().isEmpty();
         this.field_146292_n.add(this.save);
-        this.field_146292_n.add(new GuiButton(100, this.field_146294_l / 2 - 100, this.field_146295_m / 6 + 70, 95, 20, "Cancel"));
+        this.field_146292_n.add(new GuiButton(100, this.field_146294_l / 2 - 100, this.field_146295_m / 6 + 70, 95, 20, ""));
     }
 
     @Override
