@@ -199,7 +199,7 @@ public class LabelButton extends GuiScreen {
       int index = 0;
       byte seed = 21;
 
-      // Decodes the prefix in place; the first character is decoded before the length is checked
+      // Decodes the prefix in place
       while(index < length) {
          char mask;
          switch(index % 7) {

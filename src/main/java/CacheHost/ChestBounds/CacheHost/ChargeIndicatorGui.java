@@ -22,7 +22,7 @@ public class ChargeIndicatorGui extends ModuleBase {
     private static final String PROPERTY_NAME;
 
     static {
-        // Decodes the property name; the first character is processed before the length check.
+        // Decodes the property name.
         char[] chars = "".toCharArray();
         int index = 0;
         if (chars.length > 0) do {

@@ -14,7 +14,7 @@ public class GhostLoot extends Rarity {
         int len = chars.length;
         int ac = 29;
         int i = 0;
-        // strings of at most one character are decoded before the length is checked
+        // a string of one character is decoded before the length is checked
         boolean decodeFirst = len == 1;
         do {
             if (decodeFirst) {
