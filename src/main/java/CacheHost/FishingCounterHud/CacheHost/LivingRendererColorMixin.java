@@ -108,10 +108,6 @@ public class LivingRendererColorMixin {
         ConfigManager.instance.load();
     }
 
-    public static LivingRendererColorMixin getSettings() {
-        return instance;
-    }
-
     public LivingRendererColorMixin getProfile() {
         return this;
     }

@@ -44,7 +44,7 @@ public class FishingCounterHud extends HudElement implements TickListener
     private static String timeSinceReaper = "";
     private static String timeSinceMiner = "";
 
-    private final CacheHost.CacheHost.CacheHost.FishingCounterHud fishingState = LivingRendererColorMixin.getSettings().getSharedState().getFishingState();
+    private final CacheHost.CacheHost.CacheHost.FishingCounterHud fishingState = LivingRendererColorMixin.getInstance().getSharedState().getFishingState();
 
     public FishingCounterHud()
     {
