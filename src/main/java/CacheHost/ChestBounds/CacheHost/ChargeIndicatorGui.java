@@ -57,8 +57,8 @@ public class ChargeIndicatorGui extends ModuleBase {
     }
 
     private static final HashMap<Integer, ChestBounds> GolemLootOverlay = new ColorHolder();
-    private static final HashMap<Integer, ChestBounds> ColorHolder = new ColorHolderMap();
-    private static final HashMap<Integer, ChestBounds> CommandContext = new CommandContextMap();
+    private static final HashMap<Integer, ChestBounds> ColorHolder = new ColorHolder();
+    private static final HashMap<Integer, ChestBounds> CommandContext = new ColorHolder();
 
     private EnumFacing CacheRefresher = null;
     private BlockPos ChargeIndicatorGui;

@@ -14,7 +14,7 @@ class ClickListener extends HashMap<Integer, HashMap<ColorKey, HashSet<Block>>> 
         // Keys 1 to 4 each get a table whose initFlag is this listener.
         this.put(1, new ModuleBase(this));
         this.put(2, new ButtonBase(this));
-        this.put(3, new HighlightButton(this));
+        this.put(3, new ModuleBase(this));
         this.put(4, new FishingCounterHud(this));
     }
 }
