@@ -1,23 +1,21 @@
 package CacheHost.CacheHost.ChestBounds;
 
 public enum Rarity {
-    COMMON("COMMON", 0xFFFFFF),
-    UNCOMMON("UNCOMMON", 0x55FF55),
-    RARE("RARE", 0x5555FF),
-    EPIC("EPIC", 0xAA00AA),
-    LEGENDARY("LEGENDARY", 0xFFAA00),
-    MYTHIC("MYTHIC", 0xFF55FF);
+    COMMON(0xFFFFFF),
+    UNCOMMON(0x55FF55),
+    RARE(0x5555FF),
+    EPIC(0xAA00AA),
+    LEGENDARY(0xFFAA00),
+    MYTHIC(0xFF55FF);
 
-    private final String prefix;
     private final int color;
 
-    Rarity(final String prefix, final int color) {
-        this.prefix = prefix;
+    Rarity(final int color) {
         this.color = color;
     }
 
     public String getPrefix() {
-        return this.prefix;
+        return name();
     }
 
     public int FishingCounterHud() {
