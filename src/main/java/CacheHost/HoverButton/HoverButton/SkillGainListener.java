@@ -48,6 +48,9 @@ public class SkillGainListener {
 
     @SubscribeEvent
     public void onRender(RenderGameOverlayEvent.Post event) {
+        if (event.type != RenderGameOverlayEvent.ElementType.ALL) {
+            return;
+        }
         int y = 2;
         for (ProfitTracker tracker : ButtonBase.HoverButton) {
             for (String line : tracker.getReport().split("\n")) {
