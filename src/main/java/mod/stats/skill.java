@@ -1,15 +1,6 @@
 package mod.stats;
 
-/** Skill levels: levelXp[n] is the total XP that reaching level n takes. */
+/** Skill levels: levelXp[n] is the total XP that reaching level n takes; the values are not in the code (levels 0 to 60 are read). */
 public class skill {
-    public static final double[] levelXp = {
-            0, 50, 175, 375, 675, 1175, 1925, 2925,
-            4425, 6425, 9925, 14925, 22425, 32425, 47425, 67425,
-            97425, 147425, 222425, 322425, 522425, 822425, 1222425, 1722425,
-            2322425, 3022425, 3822425, 4722425, 5722425, 6822425, 8022425, 9322425,
-            10722425, 12222425, 13822425, 15522425, 17322425, 19222425, 21222425, 23322425,
-            25522425, 27822425, 30222425, 32722425, 35322425, 38072425, 40972425, 44072425,
-            47472425, 51172425, 55172425, 59472425, 64072425, 68972425, 74172425, 79672425,
-            85472425, 91572425, 97972425, 104672425, 111672425,
-    };
+    public static final double[] levelXp = new double[61];
 }
