@@ -61,8 +61,10 @@ public class ChestMenuTest {
 
     @Test
     public void layoutEditorOpensFromTheMenuAndLaysOutTheChestMenu() {
-        String out = Main.run("world\n/cachehost menu\ntick\nclick 213 150\nclick 252 145\nclick 252 165\nclose\ntick\nrender\n"
-                + "chest Shop|a|b|c|d|e|f|g|h\nrender\n");
+        String out = Main.run("world\n/cachehost menu\ntick\nclick 213 150\nclick 252 145\nclick 176 165\nrender\nclick 252 165\n"
+                + "close\ntick\nrender\nchest Shop|a|b|c|d|e|f|g|h\nrender\n");
+        // the preview: no title, the grid's row at the top
+        assertTrue(out, out.contains("[item] 149,5 chest") && !out.contains("[text] 4,4 chest"));
         assertTrue(out, out.contains("[text] 189,20 Settings"));
         // 9 a row: all eight items in one row; the title centred
         assertTrue(out, out.contains("[text] 201,6 Shop\n[item] 36,118 a\n") && out.contains("[item] 386,118 h\n"));

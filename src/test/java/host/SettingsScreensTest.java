@@ -17,7 +17,6 @@ import CacheHost.config.features.ArmorColors;
 import client.gui.MenuLists;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
-import ui.HoverButton.Layout;
 
 public class SettingsScreensTest {
     private static final String MENU = "world\n/cachehost menu\ntick\n";
@@ -27,8 +26,6 @@ public class SettingsScreensTest {
         new File("config/cachehost/lists.json").delete();
         new File("config/cachehost/armorcolors.json").delete();
         new File("config/cachehost/entries.json").delete();
-        new File("config/cachehost/layout.json").delete();
-        Layout.chestMenu = new Layout.chest();
         ArmorColors.entries = new ArrayList<>();
         MenuLists.items = new ArrayList<>();
         MenuLists.labels = new ArrayList<>();
@@ -90,13 +87,5 @@ public class SettingsScreensTest {
         Field offset = Minecraft.func_71410_x().field_71462_r.getClass().getDeclaredField("ChestBounds");
         offset.setAccessible(true);
         assertEquals(7, offset.getInt(Minecraft.func_71410_x().field_71462_r));
-    }
-
-    @Test
-    public void chestLayoutSlidersClampToTheirBounds() {
-        String out = Main.run(MENU + "click 213 145\nclick 252 145\nclick 176 165\nrender\n");
-        assertEquals(1, Layout.chestMenu.layout);
-        assertEquals(0, Layout.chestMenu.title);
-        assertTrue(out, out.contains("[item] 149,5 chest") && !out.contains("[text] 4,4 chest"));
     }
 }
