@@ -131,23 +131,13 @@ public class ProfileApi {
         return NumberText.format(String.valueOf(score), 0);
     }
 
-    /** Texts of the report: 0-7 the levels, 8 their mean, 9 the powder, 10 all slayer XP, 11-14 each slayer's XP. */
+    /** Texts of the report, of which the report reads 10, all slayer XP; null when the profile has no counts for the player. */
     public static String[] readFields(JsonObject profile, String id) {
-        StatEntry[] stats = readStats(profile, id);
-        if (stats[0] == null) {
+        if (readStats(profile, id)[0] == null) {
             return null;
         }
-        LabelPalette[] slayers = readProgress(profile, id);
         String[] fields = new String[15];
-        for (int i = 0; i < 8; i++) {
-            fields[i] = stats[i].describe();
-        }
-        fields[8] = NumberText.format(String.valueOf(StatEntry.summarize(stats)), 2);
-        fields[9] = formatScore(readScore(profile, id));
-        fields[10] = LabelPalette.sumXp(slayers);
-        for (int i = 0; i < 4; i++) {
-            fields[11 + i] = slayers[i].formatXp();
-        }
+        fields[10] = LabelPalette.sumXp(readProgress(profile, id));
         return fields;
     }
 
