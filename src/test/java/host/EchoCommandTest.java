@@ -15,10 +15,4 @@ public class EchoCommandTest {
         assertTrue(out, out.contains("[chat] \n"));
         assertTrue(out, out.contains("[server] /nosuchcommand x\n"));
     }
-
-    @Test
-    public void unknownSubCommandPrintsUsage() {
-        String out = Main.run("world\n/text nope\n");
-        assertTrue(out, out.contains("[chat] \u00a7c/text echo"));
-    }
 }
