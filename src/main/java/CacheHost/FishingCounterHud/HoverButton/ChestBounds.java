@@ -96,7 +96,7 @@ public class ChestBounds extends FishingCounterHud {
     @Override
     protected void func_146284_a(GuiButton button) {
         Object[] slots = HoverButton.getSlots();
-        // Toggle ids only reach handleButtonClick while no slots are present.
+        // Toggle ids only reach actionPerformed while no slots are present.
         if (slots == null && button.field_146127_k >= 1000) {
             actionPerformed(button);
             return;

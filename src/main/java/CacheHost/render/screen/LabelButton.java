@@ -22,7 +22,7 @@ public class LabelButton extends GolemLootOverlay
     @Override
     public void applyAlpha(int val)
     {
-        // Stores val as parentScreen on getHost's result.
+        // Stores val as title on getLayout's result.
         ChestScreen.getLayout(this.initFlag).title = val;
     }
 }

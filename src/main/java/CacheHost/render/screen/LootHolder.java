@@ -24,7 +24,7 @@ public class LootHolder extends GolemLootOverlay
     @Override
     public void applyAlpha(int value)
     {
-        // Stores value as initFlag on getHost's result.
+        // Stores value as layout on getLayout's result.
         ChestScreen.getLayout(this.initFlag).layout = value;
     }
 }

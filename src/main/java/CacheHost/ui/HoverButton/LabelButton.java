@@ -34,7 +34,7 @@ public class LabelButton extends HoverButton {
 
     @Override
     protected void actionPerformed(GuiButton button) {
-        // Any id above 99 comes from the label loop in init.
+        // Any id above 99 comes from the label loop in addEntryButtons.
         if (button.field_146127_k > 99) {
             Rarity item = (Rarity)button;
 

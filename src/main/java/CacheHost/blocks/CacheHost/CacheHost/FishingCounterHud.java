@@ -26,7 +26,7 @@ class FishingCounterHud extends HashMap<ColorKey, HashSet<Block>> {
         this.put(ColorKey.BLUE, new HashSet<>(Arrays.asList(Blocks.field_150371_ca, Blocks.field_150340_R, Blocks.field_150402_ci, Blocks.field_150475_bE, Blocks.field_150405_ch)));
         this.put(ColorKey.LIME, new HashSet<>(Arrays.asList(Blocks.field_150340_R, Blocks.field_150475_bE)));
         this.put(ColorKey.RED, new HashSet<>(Arrays.asList(Blocks.field_150340_R, Blocks.field_150484_ah, Blocks.field_150475_bE, Blocks.field_150405_ch)));
-        // Only a null result calls markLoaded, with a one-element array holding zero.
+        // Only a null result calls setFlags, with a one-element array holding zero.
         if (entries == null) {
             ButtonEntry.setFlags(new int[1]);
         }
