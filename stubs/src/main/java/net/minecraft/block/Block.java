@@ -32,9 +32,4 @@ public class Block {
         }
         return block;
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -1,7 +1,6 @@
-// Stand-in for the game's Minecraft: the client singleton: player, world, screen, renderers, tab list, data folder.
+// Stand-in for the game's Minecraft: the client singleton: player, world, screen, renderers, tab list.
 package net.minecraft.client;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +30,6 @@ public class Minecraft {
     public WorldClient field_71441_e;
     public GuiScreen field_71462_r;
     public final PlayerControllerMP field_71442_b = new PlayerControllerMP();
-    public final File field_71412_D = new File(".");
     public final FontRenderer field_71466_p = new FontRenderer();
     public final GuiIngame field_71456_v;
     public final EntityRenderer field_71460_t = new EntityRenderer();

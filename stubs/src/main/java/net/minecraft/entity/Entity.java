@@ -21,7 +21,6 @@ public class Entity implements ICommandSender {
     public float field_70177_z;
     public float field_70125_A;
     private String customName = "";
-    private boolean invisible;
 
     public Entity(World world) {
         this.field_70170_p = world;
@@ -42,14 +41,9 @@ public class Entity implements ICommandSender {
         this.customName = name;
     }
 
-    /** isInvisible */
+    /** isInvisible: the host's entities are all visible */
     public boolean func_82150_aj() {
-        return invisible;
-    }
-
-    /** setInvisible */
-    public void func_82142_c(boolean invisible) {
-        this.invisible = invisible;
+        return false;
     }
 
     /** getPosition */

@@ -9,11 +9,9 @@ public class HoverEvent {
         SHOW_TEXT
     }
 
-    private final Action action;
     private final IChatComponent value;
 
     public HoverEvent(Action action, IChatComponent value) {
-        this.action = action;
         this.value = value;
     }
 

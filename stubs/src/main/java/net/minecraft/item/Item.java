@@ -52,9 +52,4 @@ public class Item {
     public static Item func_150899_d(int id) {
         return BY_ID.get(id);
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -4,7 +4,7 @@ package net.minecraft.item;
 public class ItemArmor extends Item {
 
     public enum ArmorMaterial {
-        LEATHER, CHAIN, IRON, GOLD, DIAMOND
+        LEATHER, IRON
     }
 
     private final ArmorMaterial material;

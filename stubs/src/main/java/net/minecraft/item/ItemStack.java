@@ -93,9 +93,4 @@ public class ItemStack {
         }
         return stack;
     }
-
-    @Override
-    public String toString() {
-        return field_77994_a + "x" + func_82833_r();
-    }
 }

@@ -1,14 +1,11 @@
-// Stand-in for the game's CompressedStreamTools: gzip-compressed NBT in and out.
+// Stand-in for the game's CompressedStreamTools: reads gzip-compressed NBT.
 package net.minecraft.nbt;
 
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
 public class CompressedStreamTools {
 
@@ -20,15 +17,6 @@ public class CompressedStreamTools {
             }
             in.readUTF();
             return NBTTagCompound.readCompound(in);
-        }
-    }
-
-    /** writeCompressed */
-    public static void func_74799_a(NBTTagCompound compound, OutputStream stream) throws IOException {
-        try (DataOutputStream out = new DataOutputStream(new GZIPOutputStream(stream))) {
-            out.writeByte(10);
-            out.writeUTF("");
-            compound.write(out);
         }
     }
 }

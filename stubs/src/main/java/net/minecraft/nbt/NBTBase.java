@@ -2,7 +2,6 @@
 package net.minecraft.nbt;
 
 import java.io.DataInput;
-import java.io.DataOutput;
 import java.io.IOException;
 
 public class NBTBase {
@@ -31,26 +30,6 @@ public class NBTBase {
         return new NBTBase(type, value);
     }
 
-    void write(DataOutput out) throws IOException {
-        switch (type) {
-            case 1: out.writeByte((Byte) value); break;
-            case 2: out.writeShort((Short) value); break;
-            case 3: out.writeInt((Integer) value); break;
-            case 4: out.writeLong((Long) value); break;
-            case 5: out.writeFloat((Float) value); break;
-            case 6: out.writeDouble((Double) value); break;
-            case 7: out.writeInt(((byte[]) value).length); out.write((byte[]) value); break;
-            case 8: out.writeUTF((String) value); break;
-            case 11:
-                out.writeInt(((int[]) value).length);
-                for (int i : (int[]) value) {
-                    out.writeInt(i);
-                }
-                break;
-            default: throw new IOException("bad tag type " + type);
-        }
-    }
-
     static NBTBase read(int type, DataInput in) throws IOException {
         switch (type) {
             case 1: return new NBTBase(type, in.readByte());
@@ -74,10 +53,5 @@ public class NBTBase {
                 return new NBTBase(type, ints);
             default: throw new IOException("bad tag type " + type);
         }
-    }
-
-    @Override
-    public String toString() {
-        return String.valueOf(value);
     }
 }

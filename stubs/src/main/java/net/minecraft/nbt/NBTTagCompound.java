@@ -2,7 +2,6 @@
 package net.minecraft.nbt;
 
 import java.io.DataInput;
-import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -109,16 +108,6 @@ public class NBTTagCompound extends NBTBase {
         return copy;
     }
 
-    @Override
-    void write(DataOutput out) throws IOException {
-        for (Map.Entry<String, NBTBase> e : tags.entrySet()) {
-            out.writeByte(e.getValue().func_74732_a());
-            out.writeUTF(e.getKey());
-            e.getValue().write(out);
-        }
-        out.writeByte(0);
-    }
-
     static NBTTagCompound readCompound(DataInput in) throws IOException {
         NBTTagCompound compound = new NBTTagCompound();
         for (int type; (type = in.readByte()) != 0;) {
@@ -175,10 +164,5 @@ public class NBTTagCompound extends NBTBase {
             return s.charAt(1) == 'B' ? new NBTBase(7, bytes) : new NBTBase(11, ints);
         }
         return new NBTBase(8, s);
-    }
-
-    @Override
-    public String toString() {
-        return tags.toString();
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.nbt;
 
 import java.io.DataInput;
-import java.io.DataOutput;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,15 +57,6 @@ public class NBTTagList extends NBTBase {
         return copy;
     }
 
-    @Override
-    void write(DataOutput out) throws IOException {
-        out.writeByte(tags.isEmpty() ? 0 : tagType);
-        out.writeInt(tags.size());
-        for (NBTBase tag : tags) {
-            tag.write(out);
-        }
-    }
-
     static NBTTagList readList(DataInput in) throws IOException {
         int type = in.readByte();
         int count = in.readInt();
@@ -75,10 +65,5 @@ public class NBTTagList extends NBTBase {
             list.func_74742_a(NBTBase.read(type, in));
         }
         return list;
-    }
-
-    @Override
-    public String toString() {
-        return tags.toString();
     }
 }

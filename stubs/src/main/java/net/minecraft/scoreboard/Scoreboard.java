@@ -1,16 +1,13 @@
-// Stand-in for the game's Scoreboard: objectives in display slots (1 is the sidebar), scores and teams.
+// Stand-in for the game's Scoreboard: objectives in display slots (1 is the sidebar) and scores; the host makes no teams.
 package net.minecraft.scoreboard;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class Scoreboard {
     private final ScoreObjective[] slots = new ScoreObjective[19];
     private final List<Score> scores = new ArrayList<Score>();
-    private final Map<String, ScorePlayerTeam> teams = new HashMap<String, ScorePlayerTeam>();
 
     /** getObjectiveInDisplaySlot */
     public ScoreObjective func_96539_a(int slot) {
@@ -29,9 +26,9 @@ public class Scoreboard {
         return list;
     }
 
-    /** getPlayersTeam */
+    /** getPlayersTeam: null, the player is in no team */
     public ScorePlayerTeam func_96509_i(String player) {
-        return teams.get(player);
+        return null;
     }
 
     /** Host: shows an objective in a display slot. */
@@ -50,10 +47,5 @@ public class Scoreboard {
         Score s = new Score(objective, player, points);
         scores.add(s);
         return s;
-    }
-
-    /** Host: puts a player in a team. */
-    public void addPlayerToTeam(String player, ScorePlayerTeam team) {
-        teams.put(player, team);
     }
 }

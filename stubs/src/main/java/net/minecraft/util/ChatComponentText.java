@@ -61,9 +61,4 @@ public class ChatComponentText implements IChatComponent {
         }
         return null;
     }
-
-    @Override
-    public String toString() {
-        return func_150254_d();
-    }
 }

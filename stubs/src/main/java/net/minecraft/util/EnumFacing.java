@@ -1,8 +1,8 @@
-// Stand-in for the game's EnumFacing: the six directions, their vectors and turns.
+// Stand-in for the game's EnumFacing: the four horizontal directions, their vectors and turns.
 package net.minecraft.util;
 
 public enum EnumFacing {
-    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+    NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
     private final Vec3i vec;
 
@@ -32,8 +32,7 @@ public enum EnumFacing {
             case NORTH: return EAST;
             case EAST: return SOUTH;
             case SOUTH: return WEST;
-            case WEST: return NORTH;
-            default: throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
+            default: return NORTH;
         }
     }
 

@@ -36,9 +36,4 @@ public class Vec3 {
         double sin = Math.sin(angle);
         return new Vec3(field_72450_a * cos + field_72449_c * sin, field_72448_b, field_72449_c * cos - field_72450_a * sin);
     }
-
-    @Override
-    public String toString() {
-        return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")";
-    }
 }

@@ -1,11 +1,10 @@
-// Stand-in for LWJGL's Keyboard: which keys are held, set by the host.
+// Stand-in for LWJGL's Keyboard: the host holds no key down.
 package org.lwjgl.input;
 
 public class Keyboard {
-    public static final boolean[] down = new boolean[256];
 
     public static boolean isKeyDown(int key) {
-        return down[key];
+        return false;
     }
 
     public static void enableRepeatEvents(boolean enable) {

@@ -2,5 +2,4 @@
 package net.minecraft.client.audio;
 
 public enum SoundCategory {
-    MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, MOBS, ANIMALS, PLAYERS, AMBIENT
 }

@@ -1,15 +1,8 @@
-// Stand-in for the game's SoundEventAccessorComposite: a known sound event and its category.
+// Stand-in for the game's SoundEventAccessorComposite: a known sound event and its category (the host makes none).
 package net.minecraft.client.audio;
 
-public class SoundEventAccessorComposite {
-    private final SoundCategory category;
-
-    public SoundEventAccessorComposite(SoundCategory category) {
-        this.category = category;
-    }
+public abstract class SoundEventAccessorComposite {
 
     /** getSoundCategory */
-    public SoundCategory func_148728_d() {
-        return category;
-    }
+    public abstract SoundCategory func_148728_d();
 }

@@ -13,7 +13,8 @@ public class GuiPlayerTabOverlay {
         }
     };
 
+    /** getPlayerName: the host's tab entries have no display name, so the entry's name */
     public String func_175243_a(NetworkPlayerInfo info) {
-        return info.func_178854_k() != null ? info.func_178854_k().func_150254_d() : info.name;
+        return info.name;
     }
 }

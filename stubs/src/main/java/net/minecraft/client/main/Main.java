@@ -26,7 +26,6 @@ import net.minecraft.client.audio.PositionedSoundRecord;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.block.Block;
 import net.minecraft.block.properties.PropertyDirection;
-import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.gui.inventory.GuiChest;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.network.NetworkPlayerInfo;
@@ -169,7 +168,7 @@ public class Main {
             case "world":
                 mc.field_71441_e = new WorldClient();
                 mc.field_71439_g = new EntityPlayerSP(mc.field_71441_e);
-                MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(mc.field_71439_g, mc.field_71441_e));
+                MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(mc.field_71439_g));
                 break;
             case "pos":
                 mc.field_71439_g.field_70165_t = Double.parseDouble(words[1]);
@@ -181,9 +180,8 @@ public class Main {
                 }
                 break;
             case "block":
-                mc.field_71441_e.setBlock(new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]),
-                        Integer.parseInt(words[3])), Block.getByName(words[4]));
                 BlockPos blockAt = new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
+                mc.field_71441_e.setBlock(blockAt, Block.getByName(words[4]));
                 if (words.length > 5) {
                     String[] property = words[5].split("=", 2);
                     mc.field_71441_e.setBlockState(blockAt, mc.field_71441_e.func_180495_p(blockAt).func_177226_a(
@@ -204,7 +202,7 @@ public class Main {
                     entity.func_96094_a(line.split(" ", 6)[5]);
                 }
                 mc.field_71441_e.addEntity(entity);
-                MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, mc.field_71441_e));
+                MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity));
                 break;
             case "sidebar":
                 String[] lines = rest.split("\\|");
@@ -302,10 +300,9 @@ public class Main {
             case "render":
                 rendering = true;
                 try {
-                    MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent(null, 1f));
-                    RenderGameOverlayEvent frame = new RenderGameOverlayEvent(1f, new ScaledResolution(mc));
-                    if (!MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(frame, RenderGameOverlayEvent.ElementType.ALL))) {
-                        MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(frame, RenderGameOverlayEvent.ElementType.ALL));
+                    MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent());
+                    if (!MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(RenderGameOverlayEvent.ElementType.ALL))) {
+                        MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(RenderGameOverlayEvent.ElementType.ALL));
                     }
                     if (mc.field_71462_r != null) {
                         mc.field_71462_r.func_73863_a(words.length > 2 ? Integer.parseInt(words[1]) : 0,

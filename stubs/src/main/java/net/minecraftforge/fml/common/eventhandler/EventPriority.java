@@ -1,6 +1,6 @@
-// Stand-in for Forge's EventPriority: handlers run from HIGHEST to LOWEST.
+// Stand-in for Forge's EventPriority: HIGHEST handlers run before NORMAL ones.
 package net.minecraftforge.fml.common.eventhandler;
 
 public enum EventPriority {
-    HIGHEST, HIGH, NORMAL, LOW, LOWEST
+    HIGHEST, NORMAL
 }
