@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import com.sun.net.httpserver.HttpServer;
@@ -20,22 +19,19 @@ public class ProfileServer {
         server.createContext("/", exchange -> {
             String key = exchange.getRequestHeaders().getFirst("API-Key");
             File file = new File(root, exchange.getRequestURI().getPath() + ".json").getCanonicalFile();
-            int status = 200;
-            byte[] body;
             if (key == null || key.isEmpty()) {
-                status = 403;
-                body = "{\"success\":false,\"cause\":\"Missing API key\"}".getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(403, -1);
             } else if (!file.getPath().startsWith(root.getPath() + File.separator) || !file.isFile()) {
-                status = 404;
-                body = "{\"success\":false,\"cause\":\"Not found\"}".getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(404, -1);
             } else {
-                body = Files.readAllBytes(file.toPath());
+                byte[] body = Files.readAllBytes(file.toPath());
+                exchange.getResponseHeaders().set("Content-Type", "application/json");
+                exchange.sendResponseHeaders(200, body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
             }
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
-            exchange.sendResponseHeaders(status, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            exchange.close();
         });
         server.start();
         return server;

@@ -48,7 +48,7 @@ public class Vec3i {
 
     @Override
     public int hashCode() {
-        return (y + z * 31) * 31 + x;
+        return (x * 31 + y) * 31 + z;
     }
 
     @Override

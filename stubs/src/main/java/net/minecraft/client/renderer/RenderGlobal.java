@@ -5,11 +5,12 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.AxisAlignedBB;
 
 public class RenderGlobal {
-    public static void func_181561_a(AxisAlignedBB box) {
-        func_181563_a(box, 0, 0, 0, 102);
+    /** drawOutlinedBoundingBox: the colour makes no output */
+    public static void func_181563_a(AxisAlignedBB box, int red, int green, int blue, int alpha) {
+        func_181561_a(box);
     }
 
-    public static void func_181563_a(AxisAlignedBB box, int red, int green, int blue, int alpha) {
+    public static void func_181561_a(AxisAlignedBB box) {
         Tessellator tessellator = Tessellator.func_178181_a();
         WorldRenderer renderer = tessellator.func_178180_c();
         renderer.func_181668_a(1, DefaultVertexFormats.field_181706_f);
