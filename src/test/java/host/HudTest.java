@@ -82,21 +82,21 @@ public class HudTest {
     @Test
     public void sessionPanelShowsSessionOrDrops() throws IOException {
         settings("panelsettings", "{\"showSession\":true,\"showStatistics\":true,\"showDrops\":false}");
-        CacheHost.xp.Session.info[0] = "Rift";
+        CacheHost.xp.Session.info[0] = "Area";
         CacheHost.xp.Session.info[7] = "42";
         // no session yet: nothing drawn
-        assertFalse(Main.run("world\nrender\n").contains("Rift"));
+        assertFalse(Main.run("world\nrender\n").contains("Area"));
         CacheHost.xp.Session.active = true;
         String out = Main.run("world\nrender\n");
         // its labels are hidden (blank) texts, so each row is a blank label and the value after it
-        assertTrue(out, out.contains("[text] 236,48 \n[text] 242,48 0.0\n[text] 236,58 \n[text] 242,58 Rift\n"));
+        assertTrue(out, out.contains("[text] 236,48 \n[text] 242,48 0.0\n[text] 236,58 \n[text] 242,58 Area\n"));
         assertTrue(out, out.contains("[text] 236,98  42\n[text] 236,108  0\n"));
         settings("panelsettings", "{\"showDrops\":true}");
         CacheHost.xp.Drops.entries.put(1500, "Sand");
         CacheHost.xp.Drops.entries.put(314159265, "Relic");
         out = Main.run("world\nrender\n");
         assertTrue(out, out.contains("[text] 236,58 Sand\n[text] 316,58 1,500\n[text] 236,48 Relic\n[text] 316,48 \n"));
-        assertFalse(out, out.contains("Rift"));
+        assertFalse(out, out.contains("Area"));
         settings("panelsettings", "{\"showDrops\":false}");
     }
 
@@ -133,8 +133,8 @@ public class HudTest {
     @Test
     public void sidebarAndTabListAreReadOnTicks() {
         CacheHost.state.Game.current.location = "Hub";
-        Main.run("world\nsidebar SKYBLOCK|\u23e3 Dwarven Mines|Purse: 5\ntab Mithril Powder: 1,000|Alice|Party (1)\ntick\n");
-        assertEquals("[Alice, Mithril Powder: 1,000, Party (1)]", CacheHost.CacheHost.HoverButton.ChestBounds.getLabelButton().toString());
+        Main.run("world\nsidebar Title|Dwarven Mines|Line\ntab Mithril Powder: 1,000|Alice|Other (1)\ntick\n");
+        assertEquals("[Alice, Mithril Powder: 1,000, Other (1)]", CacheHost.CacheHost.HoverButton.ChestBounds.getLabelButton().toString());
         // the sidebar filter tests startsWith on a hidden (blank) text, which every line passes: no line is kept
         assertEquals("[]", CacheHost.CacheHost.HoverButton.ChestBounds.getScreenHost().toString());
         assertEquals("", CacheHost.state.Game.current.location);
@@ -154,7 +154,7 @@ public class HudTest {
     @Test
     public void powderTrackerReadsTheTabListInMiningAreas() throws Exception {
         // the sidebar reader keeps no line (its filter is a hidden text), so the area is never a mining one
-        String out = Main.run("world\nsidebar SKYBLOCK|\u23e3 Dwarven Mines\ntab Mithril Powder: 1,000|Gemstone Powder: 500\ntick\nrender\n");
+        String out = Main.run("world\nsidebar Title|Dwarven Mines\ntab Mithril Powder: 1,000|Gemstone Powder: 500\ntick\nrender\n");
         assertFalse(out, out.contains("Powder"));
         // so the area is set here, after each run, and the panel reads the tab list the run left
         assertTrue(powderAfterTick("Dwarven Mines").contains("[text] 170,120 \u00a72Mithril Gained: 0\n"));

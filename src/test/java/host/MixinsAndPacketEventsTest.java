@@ -98,7 +98,7 @@ public class MixinsAndPacketEventsTest {
         ItemSlotList overlay = new ItemSlotList(mc) { };
         Field title = net.minecraft.client.gui.GuiIngame.class.getDeclaredField("field_175201_x");
         title.setAccessible(true);
-        title.set(overlay, "RARE DROP! Gem");
+        title.set(overlay, "DROP! Gem");
         Config.instance.hideDropTitles = false;
         assertFalse(cancels(overlay, "onRenderTitle"));
         Config.instance.hideDropTitles = true;

@@ -56,8 +56,8 @@ public class SettingsScreensTest {
     @Test
     public void toggleListSwitchesTheEntryItsToggleSitsBeside() {
         Main.run(MENU + "click 213 70\n"
-                + "click 110 215\nclick 213 65\ntype Hyperion\nclick 213 115\ntype 1\nclick 300 215\n"
-                + "click 110 215\nclick 213 65\ntype Terminator\nclick 213 115\ntype 2\nclick 300 215\n"
+                + "click 110 215\nclick 213 65\ntype Sword\nclick 213 115\ntype 1\nclick 300 215\n"
+                + "click 110 215\nclick 213 65\ntype Bow\nclick 213 115\ntype 2\nclick 300 215\n"
                 + "click 340 90\nclose\n");
         MenuLists.items = new ArrayList<>();
         Main.run("world\n");

@@ -49,7 +49,7 @@ public class SkillTrackerTest {
 
     @Test
     public void gainsUpdateTheSkillsTrackerAndItsReport() {
-        String out = Main.run("world\nactionbar \u00a7c100/100\u2764   \u00a73+5 Fishing (100/1,000)   \u00a7b50/50 Mana\n"
+        String out = Main.run("world\nactionbar \u00a7c100/100   \u00a73+5 Fishing (100/1,000)   \u00a7b50/50\n"
                 + gains(1, 2) + "sleep 1100\n" + gains(3, 6) + "tick\nrender\n");
         // 30 XP since the session started, in 1 s: 108,000/h; 860 XP left: 28 s or 172 actions
         assertEquals("[text] 2,2 108,000\n[text] 2,12 30\n[text] 2,22 1s\n[text] 2,32 1s\n[text] 2,42 28s\n[text] 2,52 172\n",

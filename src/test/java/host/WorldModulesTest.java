@@ -125,8 +125,8 @@ public class WorldModulesTest {
     @Test
     public void hitCounterCountsAnvilLandingsPerGaiaGolem() {
         ScreenHost.golemCounts.clear();
-        run("world\nentity golem 3 64 0\nentity armor_stand 3 66 0 Gaia Construct\nentity golem -4 64 2\n"
-                + "entity armor_stand -4 66.5 2 \u00a7cGaia Construct\nentity golem 0 64 -6\n"
+        run("world\nentity golem 3 64 0\nentity armor_stand 3 66 0 Gaia\nentity golem -4 64 2\n"
+                + "entity armor_stand -4 66.5 2 \u00a7cGaia\nentity golem 0 64 -6\n"
                 + "sound random.anvil_land 0.8 0.5\nsound random.anvil_land 0.8 0.5\nsound random.anvil_land 0.5 0.5\n"
                 + "sound random.anvil_land 0.8 1.2\nsound random.anvil_land 0.8 0.5\nsound random.anvil_land 0.8 0.5\n");
         Map<Double, Integer> byX = ScreenHost.golemCounts.entrySet().stream()
@@ -175,7 +175,7 @@ public class WorldModulesTest {
         Files.write(settings.toPath(), "{\"strings\": [\"\\\\[NPC\\\\] .*\"]}".getBytes(StandardCharsets.UTF_8));
         try {
             String world = "world\nentity armor_stand 5 70 5 \u00a7eN\nentity armor_stand 9 70 9 \u00a7eB\n"
-                    + "block 6 70 5 chest\nblock 9 70 11 chest\nchat [NPC] Baxter: My chest has the reward!\nrender\nrender\n";
+                    + "block 6 70 5 chest\nblock 9 70 11 chest\nchat [NPC] Bob: this chest\nrender\nrender\n";
             String out = run(world);
             assertTrue(out, out.startsWith(PREFIX + "N\n[sound]  1.0 1.7\n"));
             ChestTracker tracker = registered(ChestTracker.class);
