@@ -1,4 +1,4 @@
-// Stand-in for the game's Item: an item kind with a registry name and numeric id.
+// Stand-in for the game's Item: an item kind with a registry name.
 package net.minecraft.item;
 
 import java.util.HashMap;
@@ -8,31 +8,23 @@ import net.minecraft.block.Block;
 
 public class Item {
     private static final Map<String, Item> BY_NAME = new HashMap<String, Item>();
-    private static final Map<Integer, Item> BY_ID = new HashMap<Integer, Item>();
 
     static {
-        add(new Item("arrow", 262));
-        add(new Item("boat", 333));
-        add(new ItemArmor("leather_helmet", 298, ItemArmor.ArmorMaterial.LEATHER));
-        add(new ItemArmor("leather_chestplate", 299, ItemArmor.ArmorMaterial.LEATHER));
-        add(new ItemArmor("leather_leggings", 300, ItemArmor.ArmorMaterial.LEATHER));
-        add(new ItemArmor("leather_boots", 301, ItemArmor.ArmorMaterial.LEATHER));
-        add(new ItemArmor("iron_chestplate", 307, ItemArmor.ArmorMaterial.IRON));
+        add(new ItemArmor("leather_helmet", ItemArmor.ArmorMaterial.LEATHER));
+        add(new ItemArmor("leather_chestplate", ItemArmor.ArmorMaterial.LEATHER));
+        add(new ItemArmor("leather_leggings", ItemArmor.ArmorMaterial.LEATHER));
+        add(new ItemArmor("leather_boots", ItemArmor.ArmorMaterial.LEATHER));
+        add(new ItemArmor("iron_chestplate", ItemArmor.ArmorMaterial.IRON));
     }
 
     public final String name;
-    public final int id;
 
-    public Item(String name, int id) {
+    public Item(String name) {
         this.name = name;
-        this.id = id;
     }
 
     private static Item add(Item item) {
         BY_NAME.put(item.name, item);
-        if (item.id >= 0) {
-            BY_ID.put(item.id, item);
-        }
         return item;
     }
 
@@ -45,11 +37,6 @@ public class Item {
     public static Item getByName(String name) {
         String key = name.startsWith("minecraft:") ? name.substring(10) : name;
         Item item = BY_NAME.get(key);
-        return item != null ? item : add(new Item(key, -1));
-    }
-
-    /** getItemById; null when no item has the id */
-    public static Item func_150899_d(int id) {
-        return BY_ID.get(id);
+        return item != null ? item : add(new Item(key));
     }
 }

@@ -9,8 +9,8 @@ public class ItemArmor extends Item {
 
     private final ArmorMaterial material;
 
-    public ItemArmor(String name, int id, ArmorMaterial material) {
-        super(name, id);
+    public ItemArmor(String name, ArmorMaterial material) {
+        super(name);
         this.material = material;
     }
 

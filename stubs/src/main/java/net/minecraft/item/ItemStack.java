@@ -1,7 +1,6 @@
 // Stand-in for the game's ItemStack: an item, a count and an NBT tag.
 package net.minecraft.item;
 
-import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTTagCompound;
 
 public class ItemStack {
@@ -75,19 +74,12 @@ public class ItemStack {
         return copy;
     }
 
-    /** loadItemStackFromNBT: id (name or number), Count and tag; null when the item is unknown */
+    /** loadItemStackFromNBT: id (a name), Count and tag; null when the id is missing or a number (the host knows no numeric ids) */
     public static ItemStack func_77949_a(NBTTagCompound nbt) {
-        NBTBase id = nbt.func_74781_a("id");
-        Item item = null;
-        if (id != null && id.func_74732_a() == 8) {
-            item = Item.getByName(nbt.func_74779_i("id"));
-        } else if (id != null) {
-            item = Item.func_150899_d(nbt.func_74765_d("id"));
-        }
-        if (item == null) {
+        if (!nbt.func_150297_b("id", 8)) {
             return null;
         }
-        ItemStack stack = new ItemStack(item, nbt.func_74762_e("Count"));
+        ItemStack stack = new ItemStack(Item.getByName(nbt.func_74779_i("id")), nbt.func_74762_e("Count"));
         if (nbt.func_150297_b("tag", 10)) {
             stack.tag = nbt.func_74775_l("tag");
         }

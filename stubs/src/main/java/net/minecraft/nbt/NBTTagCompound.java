@@ -23,11 +23,6 @@ public class NBTTagCompound extends NBTBase {
         return tags.keySet();
     }
 
-    /** getTag */
-    public NBTBase func_74781_a(String key) {
-        return tags.get(key);
-    }
-
     /** setTag */
     public void func_74782_a(String key, NBTBase tag) {
         tags.put(key, tag);
