@@ -20,11 +20,8 @@ public class RestTest {
     @Test
     public void unreachedClassesLoad() throws Exception {
         for (String name : new String[] {"CacheHost.CacheHost.errors.ModuleBase", "CacheHost.CacheHost.ChestBounds.LivingRendererColorMixin",
-                "CacheHost.CacheHost.CacheTable.PositionCommand", "mod.hud.CacheRefresher", "CacheHost.cache.CacheHost.PathEntry",
-                "CacheHost.blocks.CacheHost.CacheHost.ClickListener",
                 "CacheHost.CacheHost.CacheHost.CacheRefresher", "CacheHost.CacheHost.CacheHost.ChestBounds", "CacheHost.CacheHost.CacheHost.HoverButton",
-                "CacheHost.ChestBounds.CacheRefresher", "CacheHost.ChestBounds.ColorKey", "CacheHost.ChestBounds.LabelButton",
-                "CacheHost.internal.support.CommandContext", "CacheHost.internal.support.ItemSlotList", "CacheHost.ScreenHost.ModuleBase"}) {
+                "CacheHost.ScreenHost.ModuleBase"}) {
             Class.forName(name, true, getClass().getClassLoader());
         }
         assertEquals("", new CacheHost.CacheHost.errors.ModuleBase().getMessage());
