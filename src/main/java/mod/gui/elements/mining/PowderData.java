@@ -7,8 +7,8 @@ import CacheHost.model.model.hud.CommandContext;
 
 /** The mithril and gemstone powder trackers and the tab-list lines they read. */
 final class PowderData {
-    private static final Pattern MITHRIL = Pattern.compile("Mithril Powder: (?<powder>[\\d,]+)");
-    private static final Pattern GEMSTONE = Pattern.compile("Gemstone Powder: (?<powder>[\\d,]+)");
+    private static final Pattern MITHRIL = Pattern.compile("Mithril\\D*(?<powder>[\\d,]+)");
+    private static final Pattern GEMSTONE = Pattern.compile("Gemstone\\D*(?<powder>[\\d,]+)");
     private static final ChestBounds MITHRIL_TRACKER = new Mithril();
     private static final ChestBounds GEMSTONE_TRACKER = new CommandContext();
 
