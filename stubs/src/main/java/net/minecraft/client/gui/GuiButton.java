@@ -42,17 +42,8 @@ public class GuiButton extends Gui {
             return;
         }
         this.field_146123_n = inside(mouseX, mouseY);
-        this.func_146114_a(this.field_146123_n);
         this.func_146119_b(mc, mouseX, mouseY);
-        int color = 0xE0E0E0;
-        if (this.packedFGColour != 0) {
-            color = this.packedFGColour;
-        } else if (!this.field_146124_l) {
-            color = 0xA0A0A0;
-        } else if (this.field_146123_n) {
-            color = 0xFFFFA0;
-        }
-        this.func_73732_a(mc.field_71466_p, this.field_146126_j, this.field_146128_h + this.field_146120_f / 2, this.field_146129_i + (this.field_146121_g - 8) / 2, color);
+        this.func_73732_a(mc.field_71466_p, this.field_146126_j, this.field_146128_h + this.field_146120_f / 2, this.field_146129_i + (this.field_146121_g - 8) / 2, 0xE0E0E0);
     }
 
     protected void func_146119_b(Minecraft mc, int mouseX, int mouseY) {
