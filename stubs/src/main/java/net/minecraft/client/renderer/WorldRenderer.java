@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.vertex.VertexFormat;
 
 public class WorldRenderer {
     int mode;
-    private VertexFormat format;
     final List<double[]> vertices = new ArrayList<double[]>();
     private double x;
     private double y;
@@ -16,7 +15,6 @@ public class WorldRenderer {
 
     public void func_181668_a(int mode, VertexFormat format) {
         this.mode = mode;
-        this.format = format;
         this.vertices.clear();
     }
 
@@ -39,11 +37,8 @@ public class WorldRenderer {
         this.vertices.add(new double[] {x, y, z});
     }
 
+    /** addVertexData: only a block model's quads carry packed data, and the host has no block models */
     public void func_178981_a(int[] data) {
-        int size = format.getIntegerSize();
-        for (int i = 0; i + 2 < data.length; i += size) {
-            this.vertices.add(new double[] {Float.intBitsToFloat(data[i]), Float.intBitsToFloat(data[i + 1]), Float.intBitsToFloat(data[i + 2])});
-        }
     }
 
     public void func_178968_d(int color) {

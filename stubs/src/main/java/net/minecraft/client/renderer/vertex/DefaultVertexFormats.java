@@ -2,8 +2,8 @@
 package net.minecraft.client.renderer.vertex;
 
 public class DefaultVertexFormats {
-    public static final VertexFormat field_181705_e = new VertexFormat(3);
-    public static final VertexFormat field_181706_f = new VertexFormat(4);
-    public static final VertexFormat field_181707_g = new VertexFormat(5);
-    public static final VertexFormat field_176599_b = new VertexFormat(7);
+    public static final VertexFormat field_181705_e = new VertexFormat();
+    public static final VertexFormat field_181706_f = new VertexFormat();
+    public static final VertexFormat field_181707_g = new VertexFormat();
+    public static final VertexFormat field_176599_b = new VertexFormat();
 }
