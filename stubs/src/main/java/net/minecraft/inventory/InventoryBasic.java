@@ -9,7 +9,7 @@ public class InventoryBasic implements IInventory {
     private final String title;
     private final ItemStack[] stacks;
 
-    public InventoryBasic(String title, boolean customName, int size) {
+    public InventoryBasic(String title, int size) {
         this.title = title;
         this.stacks = new ItemStack[size];
     }

@@ -37,15 +37,13 @@ public class Scoreboard {
     }
 
     /** Host: sets a player's points on an objective. */
-    public Score setScore(String player, ScoreObjective objective, int points) {
+    public void setScore(String player, ScoreObjective objective, int points) {
         for (Score s : scores) {
             if (s.objective == objective && s.func_96653_e().equals(player)) {
                 s.points = points;
-                return s;
+                return;
             }
         }
-        Score s = new Score(objective, player, points);
-        scores.add(s);
-        return s;
+        scores.add(new Score(objective, player, points));
     }
 }

@@ -233,7 +233,7 @@ public class Main {
             case "chest":
                 String[] parts = rest.split("\\|", -1);
                 int size = Math.max(27, Math.min(54, (parts.length + 7) / 9 * 9));
-                InventoryBasic chest = new InventoryBasic(parts[0], true, size);
+                InventoryBasic chest = new InventoryBasic(parts[0], size);
                 for (int i = 1; i < parts.length && i <= size; i++) {
                     if (!parts[i].isEmpty()) {
                         chest.func_70299_a(i - 1, new ItemStack(Item.getByName(parts[i])));
