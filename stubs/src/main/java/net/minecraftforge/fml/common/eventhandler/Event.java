@@ -1,9 +1,27 @@
-// Stand-in for Forge's Event: the base of every event; nothing in the mod cancels one.
+// Stand-in for Forge's Event: the base of every event, with cancellation for @Cancelable events.
 package net.minecraftforge.fml.common.eventhandler;
 
 public class Event {
 
-    public boolean isCanceled() {
+    private boolean canceled;
+
+    public boolean isCancelable() {
+        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
+            if (c.isAnnotationPresent(Cancelable.class)) {
+                return true;
+            }
+        }
         return false;
+    }
+
+    public boolean isCanceled() {
+        return canceled;
+    }
+
+    public void setCanceled(boolean cancel) {
+        if (!isCancelable()) {
+            throw new IllegalArgumentException("not cancelable: " + getClass().getName());
+        }
+        canceled = cancel;
     }
 }

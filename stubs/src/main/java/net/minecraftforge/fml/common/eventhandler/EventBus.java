@@ -56,6 +56,9 @@ public class EventBus {
         }
         matching.sort(Comparator.comparing(h -> h.info.priority()));
         for (Handler h : matching) {
+            if (event.isCanceled() && !h.info.receiveCanceled()) {
+                continue;
+            }
             try {
                 h.method.invoke(h.owner, event);
             } catch (InvocationTargetException e) {
