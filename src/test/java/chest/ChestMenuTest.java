@@ -46,8 +46,9 @@ public class ChestMenuTest {
 
     @Test
     public void clicksSendWindowClicksAndToggleOptions() {
+        // an arrow's place sends nothing where no arrow is drawn, its slot where one is
         String out = Main.run("world\n" + FULL + "render 215 125\nclick 215 125\nrender 300 5\nclick 300 5\n"
-                + EMPTY + "render\nclick 400 100\nclick 205 90\n"
+                + "render 400 100\nclick 400 100\n" + EMPTY + "render 400 100\nclick 400 100\nclick 205 90\n"
                 + "click 6 28\nrender 6 28\nclick 6 28\nrender\n");
         assertTrue(out, out.contains("[window] click 1 slot 2 button 0 mode 0\n"));
         assertEquals(out, 3, out.split("\\[window\\]").length - 1);

@@ -64,7 +64,7 @@ public class ScreenHost extends GuiScreen {
         @SubscribeEvent
         public void onGuiOpen(GuiOpenEvent event) {
             Minecraft mc = Minecraft.func_71410_x();
-            if (HudOptions.enabled && event.gui instanceof GuiChest && mc.field_71439_g.field_71070_bA instanceof ContainerChest) {
+            if (event.gui instanceof GuiChest && mc.field_71439_g.field_71070_bA instanceof ContainerChest) {
                 event.gui = new ScreenHost((ContainerChest) mc.field_71439_g.field_71070_bA);
             }
         }
@@ -126,7 +126,8 @@ public class ScreenHost extends GuiScreen {
             func_146280_a(field_146297_k, field_146294_l, field_146295_m);
         } else if (button instanceof ChestSlotButton) {
             click(entries.get(-100 - button.field_146127_k).slot);
-        } else if (button instanceof ModuleBase) {
+        } else if (button instanceof ModuleBase
+                && (button.func_146115_a() || !(button instanceof Rarity || button instanceof ArrowStackButton))) {
             click(((ModuleBase) button).getIndex());
         }
     }

@@ -52,6 +52,11 @@ public class GuiButton extends Gui {
     public void func_146118_a(int mouseX, int mouseY) {
     }
 
+    /** isMouseOver: the hover flag its last draw set */
+    public boolean func_146115_a() {
+        return this.field_146123_n;
+    }
+
     public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY) {
         return this.field_146124_l && this.field_146125_m && inside(mouseX, mouseY);
     }
