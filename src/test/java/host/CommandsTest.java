@@ -20,7 +20,8 @@ public class CommandsTest {
     private static final String HOLD = "world\nhold leather_chestplate {\"ExtraAttributes\":{\"uuid\":\"a1\"}}\n";
 
     @Before
-    public void clearColours() {
+    public void freshState() {
+        Session.holder.ready = false;
         ArmorColors.entries.clear();
         COLORS.delete();
     }
@@ -55,19 +56,16 @@ public class CommandsTest {
     }
 
     @Test
-    public void sessionWaitsUntilReadyThenStartsAFishingCounterSession() throws Exception {
+    public void sessionWaitsUntilThePlayerJoinsAWorldThenStartsAFishingCounterSession() throws Exception {
         File store = new File("config/cachehost/fishing-counter.json");
         store.getParentFile().mkdirs();
         Files.write(store.toPath(), "{\"\": 2}".getBytes("UTF-8"));
         try {
-            String out = Main.run("world\n/cachehost session\n");
-            assertTrue(out, out.contains("[chat] \n"));
-            Session.holder.ready = true;
-            out = Main.run("world\nrender\n/cachehost session\nrender\n");
+            // before the world the session isn't ready: its message branch (no player to show it) starts nothing
+            String out = Main.run("/cachehost session\nworld\nrender\n/cachehost session\nrender\n");
             int before = out.indexOf("Creatures Caught: 72");
             assertTrue(out, before >= 0 && out.indexOf("Creatures Caught: 0") > before);
         } finally {
-            Session.holder.ready = false;
             store.delete();
         }
     }

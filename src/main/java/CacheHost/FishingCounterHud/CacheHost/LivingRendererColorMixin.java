@@ -98,6 +98,7 @@ public class LivingRendererColorMixin {
         new CacheHost.tracker.CacheHost.ChestTracker().register();
         new client.module.misc.ItemButton().register();
         MinecraftForge.EVENT_BUS.register(new CacheHost.event.SoundPlayHook());
+        MinecraftForge.EVENT_BUS.register(CacheHost.core.Session.holder);
         new CacheHost.HoverButton.HoverButton.CacheHost.ScreenHost().init();
         ButtonBase.create();
         MinecraftForge.EVENT_BUS.register(new SkillGainListener());
