@@ -55,6 +55,10 @@ public class SkillTrackerTest {
         assertEquals("[text] 2,2 108,000\n[text] 2,12 30\n[text] 2,22 1s\n[text] 2,32 1s\n[text] 2,42 28s\n[text] 2,52 172\n",
                 report(out));
         assertEquals(1000, ButtonBase.initFlag.get(KeyType.FISHING).getAsync(), 0);
+        // a gain with a thousands comma: 12,340 XP left at 1,234 a gain is 10 actions
+        String mining = "actionbar +1,234 Mining (2,660/15,000)\n";
+        out = Main.run("world\n" + mining + mining + mining + "tick\nrender\n");
+        assertTrue(out, report(out).endsWith("[text] 2,42 10\n"));
     }
 
     @Test

@@ -27,7 +27,7 @@ public abstract class ProfitTracker extends mod.core.tracker.ProfitTracker {
         this.primaryStartMillis = System.currentTimeMillis();
         // "(3/5)" gives firstValue from "3" and secondValue from "5"; no slash throws.
         this.InventoryScrollList = tracker.core.util.NumberParser.parse(temp[2].replace("(", "").replace(")", "").split("/")[0]);
-        double wlBf = Double.parseDouble(temp[0].replace("+", ""));
+        double wlBf = tracker.core.util.NumberParser.parse(temp[0].replace("+", ""));
         this.async = tracker.core.util.NumberParser.parse(temp[2].replace("(", "").replace(")", "").split("/")[1]);
         // Runs after both values are parsed, so it sees this record's firstValue.
         refresh();
