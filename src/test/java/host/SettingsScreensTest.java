@@ -54,6 +54,16 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void optionListFromTheMenuEditsARowButNeitherAddsNorRemoves() {
+        // Add, then select, Remove, open the row, change its colour and save
+        String out = Main.run("world\nhold leather_chestplate {\"ExtraAttributes\":{\"uuid\":\"a1\"}}\n/cachehost dye ff0000\n"
+                + "/cachehost menu\ntick\nclick 213 195\nclick 110 215\nclick 213 60\nclick 320 215\nclick 213 60\n"
+                + "click 213 115\nkey BACK\nkey BACK\ntype 80\nclick 300 215\nrender\n");
+        assertTrue(out, out.contains("[text] 171,20 Colour options") && out.contains("[text] 157,60 a1\n[text] 245,60 ff0080\n"));
+        assertEquals(1, ArmorColors.entries.size());
+    }
+
+    @Test
     public void toggleListSwitchesTheEntryItsToggleSitsBeside() {
         Main.run(MENU + "click 213 70\n"
                 + "click 110 215\nclick 213 65\ntype Sword\nclick 213 115\ntype 1\nclick 300 215\n"

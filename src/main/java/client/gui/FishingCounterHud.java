@@ -6,7 +6,7 @@ import java.util.List;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 
-class FishingCounterHud extends CacheHost.FishingCounterHud.HoverButton.HoverButton
+class FishingCounterHud extends CacheHost.FishingCounterHud.HoverButton.FishingCounterHud
 {
     final ScreenOwner ItemSlotList;
 

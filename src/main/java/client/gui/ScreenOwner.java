@@ -10,7 +10,7 @@ import net.minecraft.client.gui.GuiScreen;
 
 /** The mod's menu: one button for each settings screen; closing saves the settings. */
 public class ScreenOwner extends GuiScreen {
-    private static final String[] NAMES = {"Colours", "Items", "Labels", "Entries", "Chest layout", "HUD"};
+    private static final String[] NAMES = {"Colours", "Items", "Labels", "Entries", "Chest layout", "HUD", "Colour options"};
 
     /** Opens the menu one tick later, once the chat screen that ran the command has closed. */
     public void cacheHostValue() {
@@ -48,6 +48,9 @@ public class ScreenOwner extends GuiScreen {
                 break;
             case 5:
                 screen = new client.features.hud.HudEditScreen();
+                break;
+            case 6:
+                screen = new FishingCounterHud(this, NAMES[6], this, "Name", "Colour", CacheHost.config.features.ArmorColors.entries);
                 break;
             default:
                 screen = new ui.chest.HoverButton.ChestScreen(ui.HoverButton.Layout.chestMenu, this);
