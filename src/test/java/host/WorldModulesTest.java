@@ -49,7 +49,7 @@ public class WorldModulesTest {
 
     @Test
     public void silverfishPathIsDrawnFromTheStepItsDistancesSelect() throws Exception {
-        // The path tables were lost with the hidden data: the test gives them one start step and two segments.
+        // The path tables are absent from the first commit (no file holds their data): the test gives them one start step and two segments.
         Map<Integer, Integer> steps = table(SilverfishChestLocator.class, "PATH_INDICES");
         Map<Vec3, Vec3> segments = table(SilverfishChestLocator.class, "PATH_SEGMENTS");
         steps.put(0, 0);
@@ -84,7 +84,7 @@ public class WorldModulesTest {
 
     @Test
     public void iceFillDrawsThePathOfEachLayerItsStoneCountSelects() throws Exception {
-        // Its path tables were lost too: the test gives layer 1 a path for 1 stone and layer 2 one for 3 stones.
+        // Its path table is absent too: the test gives layer 1 a path for 1 stone and layer 2 one for 3 stones.
         Class<?> module = Class.forName("CacheHost.ChestBounds.CacheHost.ChargeIndicatorGui");
         Constructor<?> path = Class.forName("CacheHost.ChestBounds.CacheHost.ChestBounds").getDeclaredConstructor(boolean.class, int[].class);
         path.setAccessible(true);

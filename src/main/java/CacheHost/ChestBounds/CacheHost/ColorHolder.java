@@ -2,6 +2,6 @@ package CacheHost.ChestBounds.CacheHost;
 
 import java.util.HashMap;
 
-/** The ice paths of a layer by stone count; the tables of the three layers were lost with the hidden data. */
+/** The ice paths of a layer by stone count; absent from the first commit, no file holds the three layers' tables. */
 class ColorHolder extends HashMap<Integer, ChestBounds> {
 }

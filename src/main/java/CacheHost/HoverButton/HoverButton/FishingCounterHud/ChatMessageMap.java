@@ -4,7 +4,10 @@ import java.util.HashMap;
 
 import CacheHost.milestones.MilestoneType;
 
-/** Milestone chat line to the milestone it counts. The lines' texts are lost: each reads as a blank. */
+/**
+ * Milestone chat line to the milestone it counts. Absent from the first commit, no file holds the lines' texts:
+ * each reads as a blank.
+ */
 class ChatMessageMap extends HashMap<String, Integer> {
     ChatMessageMap() {
         for (MilestoneType type : MilestoneType.values()) {
