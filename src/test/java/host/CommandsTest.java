@@ -63,7 +63,7 @@ public class CommandsTest {
         try {
             // before the world the session isn't ready: its message branch (no player to show it) starts nothing
             String out = Main.run("/cachehost session\nworld\nrender\n/cachehost session\nrender\n");
-            int before = out.indexOf("Creatures Caught: 72");
+            int before = out.indexOf("Creatures Caught: 62");
             assertTrue(out, before >= 0 && out.indexOf("Creatures Caught: 0") > before);
         } finally {
             store.delete();

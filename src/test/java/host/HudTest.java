@@ -56,8 +56,20 @@ public class HudTest {
         // every key of the saved file is a hidden (blank) text, so the file keeps one value: the last time
         assertEquals("{\"\":-1}", new String(Files.readAllBytes(new File(DIR, "fishing-counter.json").toPath()),
                 StandardCharsets.UTF_8).replaceAll("\\s", ""));
+        // read into every count; the total adds slots 0..30 only, not the group counts 31..35 again
         out = Main.run("world\ntick\nrender\n");
-        assertTrue(out, out.contains("Creatures Caught: -36\n"));
+        assertTrue(out, out.contains("Creatures Caught: -31\n"));
+    }
+
+    @Test
+    public void fishingCounterYetiRowsFollowTheYetiTimer() throws IOException {
+        settings("fishing-hud", "{\"showFishingCounter\":true,\"showWinter\":true,\"showYetiTimer\":false}");
+        String out = Main.run("world\ntick\nrender\n");
+        assertTrue(out, out.contains("Frosty: 0\n"));
+        assertFalse(out, out.contains("Time Since Yeti"));
+        settings("fishing-hud", "{\"showFishingCounter\":true,\"showYetiTimer\":true}");
+        out = Main.run("world\ntick\nrender\n");
+        assertTrue(out, out.contains("Time Since Yeti: -\n"));
     }
 
     @Test
@@ -104,6 +116,9 @@ public class HudTest {
     public void inventoryChangesBecomeEntries() {
         Main.run("world\ntick\nslot 0 arrow\nslot 1 arrow\ntick\nslot 1 boat\ntick\n");
         assertEquals("{arrow=[arrow +2, arrow -1], boat=[boat +1]}", entries());
+        // two rises in a row add up
+        Main.run("world\ntick\nslot 0 arrow\ntick\nslot 1 arrow\ntick\n");
+        assertEquals("{arrow=[arrow +2]}", entries());
     }
 
     private static String entries() {

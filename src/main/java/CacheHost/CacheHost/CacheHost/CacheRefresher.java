@@ -255,20 +255,20 @@ public class CacheRefresher {
             return;
         }
         try {
-            ClickListener = Integer.parseInt(getProperty(decode(-25135, -30774)));
-            ColorHolder = Integer.parseInt(getProperty(decode(-25118, -21594)));
-            longSum = Long.parseLong(getProperty(decode(-25144, -16605)));
-            ColorKey = Long.parseLong(getProperty(decode(-25215, 6964)));
-            ChargeIndicatorGui = Integer.parseInt(getProperty(decode(-25206, -32115)));
-            combinedTotal = Long.parseLong(getProperty(decode(-25147, 11797)));
+            ClickListener = parseInt(getProperty(decode(-25135, -30774)));
+            ColorHolder = parseInt(getProperty(decode(-25118, -21594)));
+            longSum = parseLong(getProperty(decode(-25144, -16605)));
+            ColorKey = parseLong(getProperty(decode(-25215, 6964)));
+            ChargeIndicatorGui = parseInt(getProperty(decode(-25206, -32115)));
+            combinedTotal = parseLong(getProperty(decode(-25147, 11797)));
 
-            initFlag[0] = Integer.parseInt(getProperty(decode(-25134, -13894)));
-            initFlag[1] = Integer.parseInt(getProperty(decode(-25119, 6163)));
-            initFlag[2] = Integer.parseInt(getProperty(decode(-25111, 231)));
-            initFlag[3] = Integer.parseInt(getProperty(decode(-25098, -31977)));
-            initFlag[4] = Integer.parseInt(getProperty(decode(-25102, 5399)));
-            initFlag[5] = Integer.parseInt(getProperty(decode(-25211, -19339)));
-            initFlag[6] = Integer.parseInt(getProperty(decode(-25104, 21801)));
+            initFlag[0] = parseInt(getProperty(decode(-25134, -13894)));
+            initFlag[1] = parseInt(getProperty(decode(-25119, 6163)));
+            initFlag[2] = parseInt(getProperty(decode(-25111, 231)));
+            initFlag[3] = parseInt(getProperty(decode(-25098, -31977)));
+            initFlag[4] = parseInt(getProperty(decode(-25102, 5399)));
+            initFlag[5] = parseInt(getProperty(decode(-25211, -19339)));
+            initFlag[6] = parseInt(getProperty(decode(-25104, 21801)));
 
             addEntry(getProperty(decode(-25107, -19980)));
             addEntry(getProperty(decode(-25210, -21139)));
@@ -279,22 +279,22 @@ public class CacheRefresher {
             labels[1] = (getProperty(decode(-25152, 6998)));
             labels[2] = (getProperty(decode(-25094, 29577)));
 
-            CommandContext[1] = Integer.parseInt(getProperty(decode(-25136, 9219)));
-            CommandContext[2] = Integer.parseInt(getProperty(decode(-25216, -15933)));
+            CommandContext[1] = parseInt(getProperty(decode(-25136, 9219)));
+            CommandContext[2] = parseInt(getProperty(decode(-25216, -15933)));
 
-            FishingCounterHud[0] = Integer.parseInt(getProperty(decode(-25139, -17700)));
-            FishingCounterHud[1] = Integer.parseInt(getProperty(decode(-25127, -6785)));
-            FishingCounterHud[2] = Integer.parseInt(getProperty(decode(-25122, -22732)));
-            FishingCounterHud[3] = Integer.parseInt(getProperty(decode(-25116, -13028)));
-            addedCounts[0] = Integer.parseInt(getProperty(decode(-25212, -8505)));
-            addedCounts[1] = Integer.parseInt(getProperty(decode(-25142, 30438)));
-            addedCounts[2] = Integer.parseInt(getProperty(decode(-25138, 14506)));
-            addedCounts[3] = Integer.parseInt(getProperty(decode(-25123, -4043)));
-            addedCounts[4] = Integer.parseInt(getProperty(decode(-25133, 14903)));
-            addedCounts[5] = Integer.parseInt(getProperty(decode(-25214, 19538)));
-            addedCounts[6] = Integer.parseInt(getProperty(decode(-25126, -6269)));
-            GolemLootOverlay[0] = Integer.parseInt(getProperty(decode(-25113, 20947)));
-            GolemLootOverlay[1] = Integer.parseInt(getProperty(decode(-25151, -24780)));
+            FishingCounterHud[0] = parseInt(getProperty(decode(-25139, -17700)));
+            FishingCounterHud[1] = parseInt(getProperty(decode(-25127, -6785)));
+            FishingCounterHud[2] = parseInt(getProperty(decode(-25122, -22732)));
+            FishingCounterHud[3] = parseInt(getProperty(decode(-25116, -13028)));
+            addedCounts[0] = parseInt(getProperty(decode(-25212, -8505)));
+            addedCounts[1] = parseInt(getProperty(decode(-25142, 30438)));
+            addedCounts[2] = parseInt(getProperty(decode(-25138, 14506)));
+            addedCounts[3] = parseInt(getProperty(decode(-25123, -4043)));
+            addedCounts[4] = parseInt(getProperty(decode(-25133, 14903)));
+            addedCounts[5] = parseInt(getProperty(decode(-25214, 19538)));
+            addedCounts[6] = parseInt(getProperty(decode(-25126, -6269)));
+            GolemLootOverlay[0] = parseInt(getProperty(decode(-25113, 20947)));
+            GolemLootOverlay[1] = parseInt(getProperty(decode(-25151, -24780)));
             reader.close();
         } catch (Exception e) {}
     }
@@ -302,16 +302,33 @@ public class CacheRefresher {
     public static void loadProperties(File file) {
         LabelButton = new Properties();
 
-        try {
-            LabelButton.load(new FileInputStream(file));
+        try (FileInputStream input = new FileInputStream(file)) {
+            LabelButton.load(input);
         }
         catch (Exception ignored) {}
+    }
+
+    // A missing or non-numeric value reads as 0, so the keys after it still load
+    private static int parseInt(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static long parseLong(String value) {
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public static String getProperty(String property) {
         String string = null;
         try {
-            string = LabelButton.getProperty(property);
+            string = LabelButton.getProperty(property, "");
         } catch (Exception ignored) {}
         return string;
     }

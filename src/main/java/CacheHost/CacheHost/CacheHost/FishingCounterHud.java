@@ -429,22 +429,22 @@ public class FishingCounterHud extends ButtonBase {
 
     public void loadConfig() {
         try {
-            final Properties properties = new Properties();
+            this.properties = new Properties();
             try (FileInputStream input = new FileInputStream(decrypt(-2675, 29847))) {
                 properties.load(input);
             }
             this.counts[0] = Integer.parseInt(this.getProperty(properties, decrypt(-2688, 21741)));
             this.counts[1] = Integer.parseInt(this.getProperty(properties, decrypt(-2627, 2105)));
-            this.counts[2] = Integer.parseInt(this.getProperty(properties, decrypt(-2676, -19915)));
-            this.counts[3] = Integer.parseInt(this.getProperty(properties, decrypt(-2628, -3475)));
-            this.counts[4] = Integer.parseInt(this.getProperty(properties, decrypt(-2666, 29572)));
-            this.counts[5] = Integer.parseInt(this.getProperty(properties, decrypt(-2683, -9269)));
-            this.counts[6] = Integer.parseInt(this.getProperty(properties, decrypt(-2664, 19134)));
-            this.counts[7] = Integer.parseInt(this.getProperty(properties, decrypt(-2671, -14492)));
-            this.counts[8] = Integer.parseInt(this.getProperty(properties, decrypt(-2679, 23701)));
-            this.counts[9] = Integer.parseInt(this.getProperty(properties, decrypt(-2672, 23885)));
-            this.counts[10] = Integer.parseInt(this.getProperty(properties, decrypt(-2684, 1956)));
-            this.counts[11] = Integer.parseInt(this.getProperty(properties, decrypt(-2625, 5778)));
+            this.counts[2] = Integer.parseInt(this.getProperty(properties, decrypt(-2666, 29572)));
+            this.counts[3] = Integer.parseInt(this.getProperty(properties, decrypt(-2625, 5778)));
+            this.counts[4] = Integer.parseInt(this.getProperty(properties, decrypt(-2676, -19915)));
+            this.counts[5] = Integer.parseInt(this.getProperty(properties, decrypt(-2628, -3475)));
+            this.counts[6] = Integer.parseInt(this.getProperty(properties, decrypt(-2683, -9269)));
+            this.counts[7] = Integer.parseInt(this.getProperty(properties, decrypt(-2664, 19134)));
+            this.counts[8] = Integer.parseInt(this.getProperty(properties, decrypt(-2671, -14492)));
+            this.counts[9] = Integer.parseInt(this.getProperty(properties, decrypt(-2679, 23701)));
+            this.counts[10] = Integer.parseInt(this.getProperty(properties, decrypt(-2672, 23885)));
+            this.counts[11] = Integer.parseInt(this.getProperty(properties, decrypt(-2684, 1956)));
         }
         catch (final Exception ex) {
             this.applyJson(new JsonObject());
@@ -541,7 +541,8 @@ public class FishingCounterHud extends ButtonBase {
         this.times[1] = this.getLong(jsonObject, decrypt(-2639, -89));
         this.times[2] = this.getLong(jsonObject, decrypt(-2631, -6207));
         this.times[3] = this.getLong(jsonObject, decrypt(-2661, -19126));
-        for (final int n : this.counts) {
+        // the total is the catches of slots 0..30; 31..35 count the same catches again by group
+        for (final int n : Arrays.copyOf(this.counts, 31)) {
             this.total += n;
             if (entries != null) {
                 break;

@@ -91,6 +91,7 @@ public class HoverButton extends ButtonBase
         this.ModuleBase = moduleBase;
         this.CacheRefresher = new HashMap<>();
         this.ChestBounds = new HashMap<>();
+        this.HighlightButton = new HashSet<>();
         this.ColorHolder = LivingRendererColorMixin.getInstance();
         this.LabelButton = ColorHolder.CacheHost();
     }

@@ -130,7 +130,7 @@ public class ChestBounds {
 
             int limit = Integer.parseInt(m.group(decode(11357, 2540)));
 
-            for(int i = 1; i <= limit; ++i) {
+            for(int i = 1; i <= limit && i < list.size(); ++i) {
                highlighted.add(cleanText(tab.func_175243_a((NetworkPlayerInfo)list.get(i))).replaceAll(decode(11358, 31794), "").replaceAll(decode(11359, -10308), "").trim());
             }
          }

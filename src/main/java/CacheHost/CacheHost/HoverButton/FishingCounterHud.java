@@ -99,13 +99,13 @@ public class FishingCounterHud {
                 if (entry.size() <= 0) {
                     initFlag.put(diffValue.getName(), diffValue);
                 } else {
-                    // entries with the same sign take the new count
+                    // entries with the same sign add the new count
                     boolean merged = false;
                     for (CacheRefresher value : entry){
                         // A key holds at most one positive and one negative entry. A same-sign
-                        // entry is overwritten with the latest difference, not summed.
+                        // entry adds the latest difference to its count.
                         if (diffValue.getCount() > 0 && value.getCount() > 0 || diffValue.getCount() < 0 && value.getCount() < 0){
-                            value.setCount(diffValue.getCount());
+                            value.addCount(diffValue.getCount());
                             merged = true;
                         }
                     }

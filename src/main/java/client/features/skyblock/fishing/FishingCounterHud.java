@@ -111,7 +111,7 @@ public class FishingCounterHud extends HudElement implements TickListener
             addLine(0x55ffff, "SC Since Emperor:", fishingState.getCounts()[31]);
         }
 
-        if (FishingConfig.showWinter)
+        if (FishingConfig.showYetiTimer)
         {
             addLine(0xffaa00, "-------------------", "");
             addLine(0x55ffff, "Time Since Yeti:", timeSinceYeti);
@@ -162,11 +162,11 @@ public class FishingCounterHud extends HudElement implements TickListener
         timeSinceGw = formatTime(fishingState.getTimes()[2]);
         timeSinceReaper = formatTime(fishingState.getTimes()[3]);
         timeSinceMiner = formatTime(fishingState.getTimes()[4]);
-        // This starts at 1 for the "Creatures Caught" header. The conditions below repeat the ones
-        // in render(), so both places must change together.
-        int lines = 1;
+        // The base table adds 1 for its "Creatures Caught" header. The conditions below repeat the
+        // ones in render(), so both places must change together.
+        int lines = 0;
         if (FishingConfig.showSeaCreatures || (FishingConfig.showFishingCounter && !checkSharkAndWorm()))
-            lines += SQUID_ENTRIES.length;
+            lines += 1 + SQUID_ENTRIES.length;
         if (FishingConfig.showWinter)
             lines += FROZEN_ENTRIES.length;
         if (FishingConfig.showSharks)
