@@ -40,11 +40,13 @@ public class ProfileLookupTest {
 
     @Test
     public void profileReportShowsLevelsOfTheChosenProfileWithTooltips() {
-        String out = Main.run("world\n/cachehost profile Alice\nhover SECOND\n/cachehost profile alice banana\n");
+        String out = Main.run("world\n/cachehost profile Alice\nhover SECOND\n/cachehost profile alice banana\n"
+                + "/cachehost profile Alice Fig\nhover FIRST\nhover FIFTH\n");
         assertTrue(out, out.contains("[chat] Alice\n[chat] \u00a7a\u00a7r\u00a72\u00a7lFIRST 0\u00a7r\n[chat] \u00a7a\u00a7r\u00a72\u00a7lSECOND 13"));
         assertTrue(out, out.contains("\u00a72\u00a7lEIGHTH 11\u00a7r\n[chat] \u00a7b\u00a7r\u00a76\u00a7l6.43057\u00a7r\n"));
         assertTrue(out, out.contains("[hover] 50000/100000\n"));
         assertTrue(out, out.contains("\u00a72\u00a7lTHIRD 14\u00a7r"));
+        assertTrue(out, out.endsWith("\u00a76\u00a7l0.44064\u00a7r\n[chat] \n[hover] 500/100000\n[hover] 50/100\n"));
     }
 
     @Test

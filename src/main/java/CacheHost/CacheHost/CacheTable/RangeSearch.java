@@ -15,7 +15,8 @@ public class RangeSearch {
     }
 
     // Values below the first step and above the upper limit are handled directly,
-    // everything in between is reduced threshold by threshold until it no longer fits.
+    // everything in between is reduced threshold by threshold until it no longer fits
+    // (past the last threshold, the rest counts toward the step above the upper limit).
     public static Measure measureForRarity(int value, RarityChances rarity) {
         if (value < 10) {
             return new Measure(0, value, 10, rarity);
@@ -34,7 +35,7 @@ public class RangeSearch {
             value -= measure;
         }
 
-        return new Measure(i, value, RarityThresholds[i], rarity);
+        return new Measure(i, value, i < RarityThresholds.length ? RarityThresholds[i] : 100_000, rarity);
     }
 
     // Same stepping as above with the listener thresholds.
@@ -56,6 +57,6 @@ public class RangeSearch {
             value -= measure;
         }
 
-        return new Measure(i, value, FishingCounterHud[i], listener);
+        return new Measure(i, value, i < FishingCounterHud.length ? FishingCounterHud[i] : 100, listener);
     }
 }
