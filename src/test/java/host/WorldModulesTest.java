@@ -1,8 +1,10 @@
 package host;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
 import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -15,16 +17,22 @@ import java.util.stream.Stream;
 
 import org.junit.Test;
 
+import CacheHost.CacheHost.render.ClickListener;
 import CacheHost.HoverButton.HoverButton.CacheHost.ScreenHost;
+import CacheHost.core.CacheHost.Settings;
 import CacheHost.tracker.Codec;
 import CacheHost.tracker.CacheHost.ChestTracker;
 import client.module.misc.ItemButton;
 import client.modules.puzzle.SilverfishChestLocator;
 import net.minecraft.client.main.Main;
+import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.entity.Entity;
+import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.BlockPos;
 import net.minecraft.util.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.eventhandler.EventBus;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 public class WorldModulesTest {
 
@@ -135,6 +143,33 @@ public class WorldModulesTest {
     }
 
     @Test
+    public void hitCounterCountsWhileNotDisabledAndNotWhileDisabled() {
+        String script = "world\nentity golem 3 64 0\nentity armor_stand 3 66 0 Gaia\nsound random.anvil_land 0.8 0.5\n";
+        boolean was = Settings.disabled;
+        try {
+            ScreenHost.golemCounts.clear();
+            Settings.disabled = false;
+            run(script);
+            assertEquals("[1]", ScreenHost.golemCounts.values().toString());
+            ScreenHost.golemCounts.clear();
+            Settings.disabled = true;
+            run(script);
+            assertEquals("[]", ScreenHost.golemCounts.values().toString());
+        } finally {
+            Settings.disabled = was;
+        }
+    }
+
+    @Test
+    public void blockAndBoxOutlinesSetTheirColourInTheZeroToOneRange() {
+        run("world\n");
+        ClickListener.drawBlockOutline(new BlockPos(1, 2, 3), new Color(255, 0, 51, 102));
+        assertArrayEquals(new float[] {1f, 0f, 0.2f, 0.4f}, GlStateManager.color, 1e-6f);
+        ClickListener.drawBoxOutline(new AxisAlignedBB(0, 0, 0, 1, 1, 1), new Color(0, 255, 102, 51));
+        assertArrayEquals(new float[] {0f, 1f, 0.4f, 0.2f}, GlStateManager.color, 1e-6f);
+    }
+
+    @Test
     public void triviaAnswersEachQuestionTheBlankPatternsAdmit() {
         // Its 13 question patterns are hidden (blank), so every chat line matches each of them; the answer key is
         // what the blank split leaves: the second letter. Its answer tables are filled by nothing in the tree.
@@ -185,6 +220,28 @@ public class WorldModulesTest {
             assertEquals(null, registered(ChestTracker.class).getChest());
             run(world.replace("9 70 9 \u00a7eB", "5 70 7 \u00a7eB").replace("5 70 5 \u00a7eN", "5 70 2 \u00a7eN"));
             assertEquals(null, registered(ChestTracker.class).getChest());
+        } finally {
+            settings.delete();
+            Codec.strings = new String[0];
+        }
+    }
+
+    @Test
+    public void chestTrackerStopsAndClearsItsNameOnTheHundredthTickOnceDone() throws Exception {
+        File settings = new File("config/cachehost/codec.json");
+        settings.getParentFile().mkdirs();
+        Files.write(settings.toPath(), "{\"strings\": [\"\\\\[NPC\\\\] .*\"]}".getBytes(StandardCharsets.UTF_8));
+        try {
+            run("world\nentity armor_stand 5 70 5 \u00a7eN\nchat [NPC] Bob: this chest\nrender\n");
+            ChestTracker tracker = registered(ChestTracker.class);
+            assertEquals("N", tracker.getCacheRefresher());
+            tracker.setXp(true);
+            for (int i = 0; i < 100; i++) {
+                MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+            }
+            assertEquals(null, registered(ChestTracker.class));
+            assertEquals("", tracker.getCacheRefresher());
+            assertEquals(null, tracker.getEntity());
         } finally {
             settings.delete();
             Codec.strings = new String[0];

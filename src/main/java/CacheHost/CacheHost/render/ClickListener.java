@@ -1147,7 +1147,7 @@ public class ClickListener extends GuiScreen {
         GlStateManager.func_179090_x();
         GlStateManager.func_179120_a(770, 771, 1, 0);
         GL11.glLineWidth(4.0f);
-        GlStateManager.func_179131_c((color.getRed()), (color.getGreen()), (color.getBlue()), (color.getAlpha()));
+        GlStateManager.func_179131_c(color.getRed() / 255.0f, color.getGreen() / 255.0f, color.getBlue() / 255.0f, color.getAlpha() / 255.0f);
         final double x = blockPos.func_177958_n() - Minecraft.func_71410_x().func_175598_ae().field_78730_l;
         final double y = blockPos.func_177956_o() - Minecraft.func_71410_x().func_175598_ae().field_78731_m;
         final double z = blockPos.func_177952_p() - Minecraft.func_71410_x().func_175598_ae().field_78728_n;
@@ -1174,6 +1174,8 @@ public class ClickListener extends GuiScreen {
         GlStateManager.func_179131_c(color.getRed() / 255.0f, color.getGreen() / 255.0f, color.getBlue() / 255.0f, color.getAlpha() / 255.0f * alphaScale);
         GL11.glLineWidth(4.0f);
         RenderGlobal.func_181561_a(axisAlignedBB);
+        GlStateManager.func_179084_k();
+        GlStateManager.func_179089_o();
         GlStateManager.func_179140_f();
         GlStateManager.func_179098_w();
         GlStateManager.func_179126_j();
@@ -1192,7 +1194,7 @@ public class ClickListener extends GuiScreen {
         final float red = color.getRed() / 255.0f;
         final float green = color.getGreen() / 255.0f;
         final float blue = color.getBlue() / 255.0f;
-        final float alpha = (float)color.getAlpha();
+        final float alpha = color.getAlpha() / 255.0f;
         ColorUtil.setColor(color.getRGB());
         final double x = blockPos.func_177958_n() - Minecraft.func_71410_x().func_175598_ae().field_78730_l;
         final double y = blockPos.func_177956_o() - Minecraft.func_71410_x().func_175598_ae().field_78731_m;
@@ -1281,7 +1283,7 @@ public class ClickListener extends GuiScreen {
         final float red = color.getRed() / 255.0f;
         final float green = color.getGreen() / 255.0f;
         final float blue = color.getBlue() / 255.0f;
-        final float alpha = (float)color.getAlpha();
+        final float alpha = color.getAlpha() / 255.0f;
         ColorUtil.setColor(color.getRGB());
         final double x = blockPos.func_177958_n() - Minecraft.func_71410_x().func_175598_ae().field_78730_l;
         final double y = blockPos.func_177956_o() - Minecraft.func_71410_x().func_175598_ae().field_78731_m;
@@ -1370,7 +1372,7 @@ public class ClickListener extends GuiScreen {
         final float red = color.getRed() / 255.0f;
         final float green = color.getGreen() / 255.0f;
         final float blue = color.getBlue() / 255.0f;
-        final float alpha = (float)color.getAlpha();
+        final float alpha = color.getAlpha() / 255.0f;
         ColorUtil.setColor(color.getRGB());
         final double x = blockPos.func_177958_n() - Minecraft.func_71410_x().func_175598_ae().field_78730_l;
         final double y = blockPos.func_177956_o() - Minecraft.func_71410_x().func_175598_ae().field_78731_m;
@@ -1508,7 +1510,7 @@ public class ClickListener extends GuiScreen {
         final float red = color.getRed() / 255.0f;
         final float green = color.getGreen() / 255.0f;
         final float blue = color.getBlue() / 255.0f;
-        final float alpha = (float)color.getAlpha();
+        final float alpha = color.getAlpha() / 255.0f;
         ColorUtil.setColor(color.getRGB());
         final AxisAlignedBB box = axisAlignedBB.func_72317_d(-Minecraft.func_71410_x().func_175598_ae().field_78730_l, -Minecraft.func_71410_x().func_175598_ae().field_78731_m, -Minecraft.func_71410_x().func_175598_ae().field_78728_n);
         RenderGlobal.func_181561_a(box);
@@ -1590,7 +1592,7 @@ public class ClickListener extends GuiScreen {
         GlStateManager.func_179090_x();
         GlStateManager.func_179120_a(770, 771, 1, 0);
         GL11.glLineWidth(4.0f);
-        GlStateManager.func_179131_c(color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha());
+        GlStateManager.func_179131_c(color.getRed() / 255.0f, color.getGreen() / 255.0f, color.getBlue() / 255.0f, color.getAlpha() / 255.0f);
         RenderGlobal.func_181561_a(axisAlignedBB.func_72317_d(-Minecraft.func_71410_x().func_175598_ae().field_78730_l, -Minecraft.func_71410_x().func_175598_ae().field_78731_m, -Minecraft.func_71410_x().func_175598_ae().field_78728_n));
         GlStateManager.func_179084_k();
         GlStateManager.func_179098_w();
@@ -1691,6 +1693,7 @@ public class ClickListener extends GuiScreen {
         renderManager.func_178631_a(180.0f);
         renderManager.func_178633_a(false);
         renderManager.func_147940_a(entityLivingBase, 0.0, 0.0, 0.0, 0.0f, 1.0f);
+        renderManager.func_178633_a(true);
         entityLivingBase.field_70761_aq = savedBodyYaw;
         entityLivingBase.field_70177_z = savedYaw;
         entityLivingBase.field_70125_A = savedPitch;

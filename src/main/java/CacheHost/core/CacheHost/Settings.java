@@ -8,6 +8,6 @@ public class Settings {
     public static boolean dropsEnabled = true;
     public static boolean soulFlowDisplay = true;
     public static boolean showActiveItems = true;
-    /** The hit counter counts only while this is set. */
-    public static boolean disabled = true;
+    /** The hit counter counts only while this is not set. */
+    public static boolean disabled;
 }

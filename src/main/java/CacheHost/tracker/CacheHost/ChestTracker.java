@@ -90,7 +90,7 @@ public class ChestTracker extends ModuleBase {
     if (event.phase != TickEvent.Phase.START) return;
 
     ++tickCounter;
-    if (tickCounter % 100 == 0 && !this.isXp())
+    if (tickCounter % 100 == 0 && this.isXp())
       periodicCheck();
   }
 

@@ -40,7 +40,7 @@ public class ScreenHost implements Module {
 
    @SubscribeEvent
    public void onSound(HoverButton event) {
-      if (Settings.disabled) {
+      if (!Settings.disabled) {
          // Anvil landing sound at volume 0.8; a pitch above 1.0 resets the counters
          if (event.initFlag.equals("random.anvil_land") && event.sound.func_147653_e() == 0.8F) {
             boolean pitchHigh = event.sound.func_147655_f() > 1.0F;

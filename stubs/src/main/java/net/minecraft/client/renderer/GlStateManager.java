@@ -81,6 +81,9 @@ public class GlStateManager {
     public static void func_179129_p() {
     }
 
+    public static void func_179089_o() {
+    }
+
     public static void func_179115_u() {
     }
 
