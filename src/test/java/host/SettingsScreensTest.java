@@ -13,7 +13,9 @@ import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 
+import CacheHost.FishingCounterHud.HoverButton.ChargeIndicatorGui;
 import CacheHost.config.features.ArmorColors;
+import CacheHost.internal.support.GolemLootOverlay;
 import client.gui.MenuLists;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
@@ -83,6 +85,18 @@ public class SettingsScreensTest {
                 + "click 260 120\ntype Lava\nclick 260 120\nrender\n");
         assertTrue(out, out.contains("[text] 201,34 Lava\n[text] 201,59 Fire\n"));
         assertEquals(2, MenuLists.labels.size());
+    }
+
+    @Test
+    public void sliderWithANonZeroMinimumStartsAtItsValue() {
+        // no screen builds one with a minimum above 0: a slider from 5 to 10 set at 5
+        ChargeIndicatorGui slider = new ChargeIndicatorGui(0, 0, 108, 20, 5, 5, 10, 1, new GolemLootOverlay() {
+            @Override
+            public void applyAlpha(float alpha) {
+            }
+        });
+        assertEquals("5.0", slider.field_146126_j);
+        assertEquals(5, slider.getIntValue());
     }
 
     @Test

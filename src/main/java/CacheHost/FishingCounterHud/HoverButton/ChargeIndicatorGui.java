@@ -34,9 +34,9 @@ public ChargeIndicatorGui(double x, double y, int w, int h,
 	GolemLootOverlay overlay) {
 	super(0, (int) x, (int) y, "");
 	this.field_146126_j = "";
-	// The stored scale is the given value divided by the range, so maxValue must differ from
-	// minValue or the divisor is zero.
-	this.scale = scale / (maxValue-minValue);
+	// The stored scale is the given value's offset from minValue divided by the range, so maxValue
+	// must differ from minValue or the divisor is zero.
+	this.scale = (scale - minValue) / (maxValue-minValue);
 	this.field_146120_f = w;
 	this.field_146121_g = h;
 	this.overlay = overlay;

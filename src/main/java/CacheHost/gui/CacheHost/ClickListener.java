@@ -41,13 +41,13 @@ public class ClickListener extends GuiTextField {
 
     @Override
     public void func_146195_b(final boolean b) {
-        super.func_146195_b(b);
         // Starts the blink counter at 0, in the visible phase, when b is true and the field does
-        // not report focus after the super call.
+        // not report focus before the super call.
         if (b && !func_146206_l()) {
             ScreenHost = 0;
 
         }
+        super.func_146195_b(b);
     }
 
     @Override
