@@ -13,6 +13,8 @@ import org.junit.Test;
 
 import CacheHost.CacheHost.ChestBounds.KeyType;
 import CacheHost.CacheHost.xp.ProfitTracker;
+import CacheHost.FishingCounterHud.CacheHost.TimingConfig;
+import CacheHost.HoverButton.FishingCounterHud.HoverButton.ChestBounds;
 import CacheHost.ScreenHost.ButtonBase;
 import CacheHost.common.CacheHost.Config;
 import net.minecraft.client.main.Main;
@@ -25,6 +27,7 @@ public class SkillTrackerTest {
         new File("config/cachehost/tracker.json").delete();
         CacheHost.Settings.current.timers = new CacheHost.Settings.Timers();
         Config.multiInstance = false;
+        TimingConfig.intervalSeconds = 60;
     }
 
     private static void settings(String name, String json) throws IOException {
@@ -86,5 +89,14 @@ public class SkillTrackerTest {
         assertTrue(ButtonBase.HoverButton.isEmpty());
         ButtonBase.initFlag.get(KeyType.MINING).setActive(true);
         assertEquals(1, ButtonBase.HoverButton.size());
+    }
+
+    @Test
+    public void rateTrackerWithItsTimeoutOffStartsOnItsFirstTotal() {
+        // rate-tracker.json's intervalSeconds 0; the powder panel's tracker is given a total before any record
+        TimingConfig.intervalSeconds = 0;
+        ChestBounds powder = new CacheHost.model.model.hud.CommandContext();
+        powder.setTotal(500);
+        assertTrue(powder.label(), powder.label().endsWith("Time Elapsed: 0s"));
     }
 }

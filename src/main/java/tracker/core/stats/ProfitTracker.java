@@ -24,7 +24,8 @@ public abstract class ProfitTracker extends app.core.tracker.ProfitTracker {
         long elapsed = this.ColorHolder
                 ? this.LivingRendererColorMixin - this.startTime - this.primaryAccumulatedMillis
                 : System.currentTimeMillis() - this.startTime - this.primaryAccumulatedMillis;
-        elapsed /= 1000L;
+        // Under a second counts as one, so the rate stays finite.
+        elapsed = Math.max(1L, elapsed / 1000L);
         // Scales to an hourly rate, e.g. sampleValue 500 over 1800 seconds gives 1000.
         double rate = this.FishingCounterHud * 3600.0 / (double)elapsed;
         this.rateText = CommandContext.format((int)rate);

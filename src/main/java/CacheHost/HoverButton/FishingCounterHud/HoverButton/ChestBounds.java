@@ -93,8 +93,8 @@ public abstract class ChestBounds {
         this.sum = value;
 
         long currentTime = System.currentTimeMillis();
-        // An interval of 0 turns this timeout off.
-        if (TimingConfig.intervalSeconds != 0
+        // An interval of 0 turns this timeout off; a counter never started starts here.
+        if (this.startMillis == -1 || TimingConfig.intervalSeconds != 0
                 && currentTime - this.initFlag > TimingConfig.intervalSeconds * 1000L) {
             resetAt(value);
         }
