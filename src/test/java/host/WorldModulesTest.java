@@ -143,17 +143,13 @@ public class WorldModulesTest {
     }
 
     @Test
-    public void hitCounterCountsWhileNotDisabledAndNotWhileDisabled() {
-        String script = "world\nentity golem 3 64 0\nentity armor_stand 3 66 0 Gaia\nsound random.anvil_land 0.8 0.5\n";
+    public void hitCounterCountsNothingWhileDisabled() {
+        // counting while not disabled (the default) is the test above
         boolean was = Settings.disabled;
         try {
             ScreenHost.golemCounts.clear();
-            Settings.disabled = false;
-            run(script);
-            assertEquals("[1]", ScreenHost.golemCounts.values().toString());
-            ScreenHost.golemCounts.clear();
             Settings.disabled = true;
-            run(script);
+            run("world\nentity golem 3 64 0\nentity armor_stand 3 66 0 Gaia\nsound random.anvil_land 0.8 0.5\n");
             assertEquals("[]", ScreenHost.golemCounts.values().toString());
         } finally {
             Settings.disabled = was;
