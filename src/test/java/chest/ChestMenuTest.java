@@ -9,7 +9,7 @@ import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 
-import CacheHost.FishingCounterHud.CacheHost.HudOptions;
+import CacheHost.FishingCounterHud.CacheHost.ChestMenuOptions;
 import net.minecraft.client.main.Main;
 import ui.HoverButton.Layout;
 
@@ -25,8 +25,8 @@ public class ChestMenuTest {
         new File("config/cachehost/chestmenu.json").delete();
         new File("config/cachehost/layout.json").delete();
         Layout.chestMenu = new Layout.chest();
-        HudOptions.enabled = true;
-        HudOptions.hideArrowButton = false;
+        ChestMenuOptions.enabled = true;
+        ChestMenuOptions.hideArrowButton = false;
     }
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 import net.minecraft.client.main.Main;
 
 public class HudTest {
@@ -45,7 +45,7 @@ public class HudTest {
         assertTrue(out, out.contains("Emperor: 0\n"));
         assertTrue(out, out.contains("Time Since Emp: -\n"));
         // the panel's own code counts nothing: a catch is counted on the store the mod made
-        CacheHost.CacheHost.CacheHost.FishingCounterHud store = LivingRendererColorMixin.getInstance().getFishingState();
+        CacheHost.CacheHost.CacheHost.FishingCounterHud store = CacheHostMod.getInstance().getFishingState();
         store.count(0);
         store.count(0);
         store.count(11);

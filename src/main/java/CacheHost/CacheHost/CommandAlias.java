@@ -4,23 +4,23 @@ package CacheHost.CacheHost;
 import net.minecraft.command.CommandBase;
 import net.minecraft.command.ICommandSender;
 
-import CacheHost.command.ButtonEntry;
+import CacheHost.command.SubCommand;
 import CacheHost.command.ClientCommandRelay;
 
 /** A short name for another command: typing it runs that command with the same arguments. */
 public class CommandAlias extends CommandBase {
 
     private final String alias;
-    private final String name;
-    private final ButtonEntry relay = new ClientCommandRelay(this);
+    private final String targetName;
+    private final SubCommand relay = new ClientCommandRelay(this);
 
-    public CommandAlias(String alias, String name) {
+    public CommandAlias(String alias, String targetName) {
         this.alias = alias;
-        this.name = name;
+        this.targetName = targetName;
     }
 
-    public String getName() {
-        return name;
+    public String getTargetName() {
+        return targetName;
     }
 
     @Override

@@ -4,11 +4,11 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 import CacheHost.CacheHost.inventory.StackSlotButton;
-import CacheHost.core.base.Inner;
+import CacheHost.core.base.RefreshTask;
 import CacheHost.tasks.CacheHost.Storage;
 import CacheHost.util.Text;
 
-class CacheRefresher extends Inner {
+class CacheRefresher extends RefreshTask {
    final CommandContext initFlag;
 
    CacheRefresher( CommandContext context ) { this.initFlag = context; }

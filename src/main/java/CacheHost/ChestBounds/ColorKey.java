@@ -2,17 +2,17 @@ package CacheHost.ChestBounds;
 
 import java.util.ArrayList;
 
-import CacheHost.FishingCounterHud.CacheHost.ScreenStore;
+import CacheHost.FishingCounterHud.CacheHost.LogListStore;
 
-class ColorKey extends CacheHost.core.Tasks.ScreenBase {
+class ColorKey extends CacheHost.core.Tasks.Task {
     final CommandContext HoverButton;
     final ArrayList initFlag;
 
     @Override
-    public void CacheHost() {
-        // Stores the list in ScreenStore.currentList first, so it is already set when both
+    public void run() {
+        // Stores the list in LogListStore.currentList first, so it is already set when both
         // CommandContext calls run.
-        ScreenStore.currentList = initFlag;
+        LogListStore.currentList = initFlag;
         CommandContext.CacheHost(HoverButton).CacheHost().ScreenStore();
         CommandContext.CacheHost(HoverButton).LabelButton().FishingCounterHud();
     }

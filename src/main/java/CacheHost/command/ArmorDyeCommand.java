@@ -18,11 +18,11 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 class ArmorDyeCommand
-        extends ButtonEntry {
-    ArmorDyeCommand(CommandContext cc) {
+        extends SubCommand {
+    ArmorDyeCommand(CacheHostCommand context) {
         super();
 
-        this.context = cc;
+        this.context = context;
     }
 
     @Override
@@ -42,11 +42,11 @@ class ArmorDyeCommand
             ChatHelper.sendMessage(decode(32650, -26362));
             return;
         }
-        if ((state == null) && (CommandContext.getMinecraft(this.context).field_71439_g.func_70694_bm() == null)) {
+        if ((state == null) && (CacheHostCommand.getMinecraft(this.context).field_71439_g.func_70694_bm() == null)) {
             ChatHelper.sendMessage(decode(32642, 16576));
             return;
         }
-        ItemStack stack = CommandContext.getMinecraft(this.context).field_71439_g.func_70694_bm();
+        ItemStack stack = CacheHostCommand.getMinecraft(this.context).field_71439_g.func_70694_bm();
         if (state != null) {
             return;
         }
@@ -62,8 +62,8 @@ class ArmorDyeCommand
         if (((ItemArmor) item).func_82812_d() != ItemArmor.ArmorMaterial.LEATHER) {
             return;
         }
-        String color = ItemUtils.getCacheKey(stack);
-        String displayString = color;
+        String itemUuid = ItemUtils.getUuid(stack);
+        String displayString = itemUuid;
         if (displayString.equals("")) {
             displayString = decode(32643, -27633);
             ChatHelper.sendMessage(displayString);
@@ -71,14 +71,14 @@ class ArmorDyeCommand
         }
 
         if (args.length == 0) {
-            ChargeIndicatorGui chargeIndicatorGui = new ChargeIndicatorGui();
+            ColorPickerScreen picker = new ColorPickerScreen();
             NBTTagCompound nbtTagCompound = stack.func_77978_p();
             if ((nbtTagCompound != null) && (nbtTagCompound.func_150297_b(decode(32654, 5935), 10))) {
                 int rgb = nbtTagCompound.func_74775_l(decode(32654, 5935)).func_74762_e(decode(32655, -30119));
-                chargeIndicatorGui.setColor(0xFF000000 | rgb);
+                picker.setColor(0xFF000000 | rgb);
             }
-            chargeIndicatorGui.setListener(new ClickListener(this, color, chargeIndicatorGui));
-            new DelayedTask(() -> Minecraft.func_71410_x().func_147108_a(chargeIndicatorGui), 1);
+            picker.setListener(new ArmorColorListener(this, itemUuid, picker));
+            new DelayedTask(() -> Minecraft.func_71410_x().func_147108_a(picker), 1);
             return;
         }
 
@@ -90,7 +90,7 @@ class ArmorDyeCommand
         }
         if (rgbHex.equals(decode(32651, 20758))) {
             ChatHelper.sendMessage(decode(32641, 23890));
-            ArmorColors.entries.add(new Entry(color, decode(32652, -25415)));
+            ArmorColors.entries.add(new Entry(itemUuid, decode(32652, -25415)));
             ConfigManager.instance.save();
             return;
         }
@@ -102,7 +102,7 @@ class ArmorDyeCommand
         ArrayList<Entry> list = new ArrayList<>(ArmorColors.entries);
         if (rgbHex.equals(decode(32646, -30791))) {
             for (Entry entry : list) {
-                if (entry.getKey().equals(color)) {
+                if (entry.getKey().equals(itemUuid)) {
                     ArmorColors.entries.remove(entry);
                     ChatHelper.sendMessage(decode(32649, -22572));
                 }
@@ -118,18 +118,18 @@ class ArmorDyeCommand
             Iterator<Entry> iterator = list.iterator();
             while (iterator.hasNext()) {
                 Entry entry = iterator.next();
-                if (entry.getKey().equals(color)) {
+                if (entry.getKey().equals(itemUuid)) {
                     ArmorColors.entries.remove(entry);
                     break;
                 }
             }
             ChatHelper.sendMessage(decode(32641, 23890));
-            ArmorColors.entries.add(new Entry(color, rgbHex));
+            ArmorColors.entries.add(new Entry(itemUuid, rgbHex));
         }
         ConfigManager.instance.save();
     }
 
-    final CommandContext context;
+    final CacheHostCommand context;
 
     private static final String[] encodedStrings;
     private static final String[] decodedCache;

@@ -11,7 +11,7 @@ import net.minecraft.command.ICommandSender;
 public abstract class CommandGroup extends CommandBase {
 
     private final String name;
-    protected final Map<String, ButtonEntry> subCommands = new LinkedHashMap<>();
+    protected final Map<String, SubCommand> subCommands = new LinkedHashMap<>();
 
     protected CommandGroup(String name) {
         this.name = name;
@@ -29,7 +29,7 @@ public abstract class CommandGroup extends CommandBase {
 
     @Override
     public void func_71515_b(ICommandSender sender, String[] args) throws CommandException {
-        ButtonEntry sub = args.length == 0 ? null : subCommands.get(args[0]);
+        SubCommand sub = args.length == 0 ? null : subCommands.get(args[0]);
         if (sub == null) {
             throw new CommandException(func_71518_a(sender));
         }

@@ -2,11 +2,11 @@ package CacheHost.command;
 
 import net.minecraft.command.ICommandSender;
 
-class MenuCommand extends ButtonEntry {
+class MenuCommand extends SubCommand {
 
-    final CommandContext context;
+    final CacheHostCommand context;
 
-    MenuCommand(CommandContext context) {
+    MenuCommand(CacheHostCommand context) {
         this.context = context;
     }
 
@@ -14,8 +14,8 @@ class MenuCommand extends ButtonEntry {
      * Sender and arguments are ignored; every call does the same menu action.
      */
     @Override
-    public void execute(ICommandSender sender, String[] ss) {
-        CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin.getInstance()
+    public void execute(ICommandSender sender, String[] args) {
+        CacheHost.FishingCounterHud.CacheHost.CacheHostMod.getInstance()
         .getModules()
         .getMenu().cacheHostValue();
 

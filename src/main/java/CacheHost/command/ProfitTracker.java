@@ -19,17 +19,17 @@ import CacheHost.client.chat.ChatHelper;
 import CacheHost.core.display.StatEntry;
 import CacheHost.core.format.NumberText;
 
-class ProfitTracker extends ButtonEntry {
+class ProfitTracker extends SubCommand {
 
-	final CommandContext context;
+	final CacheHostCommand context;
 
-	ProfitTracker(CommandContext context) {
+	ProfitTracker(CacheHostCommand context) {
 		this.context = context;
 	}
 
 	@Override
 	public void execute(ICommandSender sender, String[] args) {
-		HashMap<Integer, String> map = new HoverButton(this);
+		HashMap<Integer, String> map = new ReportLabels(this);
 		if (args.length != 1 && args.length != 2) {
 			throw new UsageException();
 		}

@@ -20,8 +20,8 @@ import net.minecraft.util.ChatStyle;
 import net.minecraft.util.IChatComponent;
 
 class Segment
-        extends ButtonEntry {
-    final CommandContext xp;
+        extends SubCommand {
+    final CacheHostCommand xp;
     private static final String[] FishingCounterHud;
     private static final String[] decodedStrings;
 
@@ -105,7 +105,7 @@ class Segment
         Arrays.fill(decodedStrings, "");
     }
 
-    Segment(CommandContext context) {
+    Segment(CacheHostCommand context) {
         super();
         this.xp = context;
     }

@@ -4,11 +4,11 @@ import net.minecraft.command.ICommandSender;
 import net.minecraftforge.common.MinecraftForge;
 
 import CacheHost.client.chat.ChatHelper;
-import CacheHost.command.ButtonEntry;
-import CacheHost.command.CommandContext;
+import CacheHost.command.SubCommand;
+import CacheHost.command.CacheHostCommand;
 
-public class FishingCounterCommand extends ButtonEntry {
-    final CommandContext HoverButton;
+public class FishingCounterCommand extends SubCommand {
+    final CacheHostCommand context;
     private static final String MESSAGE;
 
     // Decodes the stored message text with a rotating XOR key.
@@ -46,14 +46,14 @@ public class FishingCounterCommand extends ButtonEntry {
         MESSAGE = new String(chars).intern();
     }
 
-    public FishingCounterCommand(final CommandContext context) {
+    public FishingCounterCommand(final CacheHostCommand context) {
         super();
-        this.HoverButton = context;
+        this.context = context;
     }
 
     @Override
     public void execute(final ICommandSender sender, final String[] args) {
-        final String status = StringTable.FishingCounterHud();
+        final String status = CommandStatus.getStatus();
         // A non-null status blocks the command.
         if (status != null) {
             return;
@@ -61,8 +61,8 @@ public class FishingCounterCommand extends ButtonEntry {
         if (!CacheHost.core.Session.holder.ready) {
             ChatHelper.sendMessage(MESSAGE);
         } else {
-            CommandContext.wrap(this.HoverButton).init();
-            MinecraftForge.EVENT_BUS.register(CommandContext.wrap(this.HoverButton));
+            CacheHostCommand.getFishingState(this.context).init();
+            MinecraftForge.EVENT_BUS.register(CacheHostCommand.getFishingState(this.context));
         }
     }
 }

@@ -1,19 +1,19 @@
 package CacheHost.commands;
 
 class TimedBuilder {
-    private final StringBuilder CacheHost;
-    private final long HoverButton;
+    private final StringBuilder builder;
+    private final long createdAt;
 
-    TimedBuilder(StringBuilder b) {
-        this.CacheHost = b;
-        this.HoverButton = System.currentTimeMillis();
+    TimedBuilder(StringBuilder builder) {
+        this.builder = builder;
+        this.createdAt = System.currentTimeMillis();
     }
 
-    static StringBuilder CacheHost(TimedBuilder entry) {
-        return entry.CacheHost;
+    static StringBuilder getBuilder(TimedBuilder entry) {
+        return entry.builder;
     }
 
-    static long HoverButton(TimedBuilder entry) {
-        return entry.HoverButton;
+    static long getCreatedAt(TimedBuilder entry) {
+        return entry.createdAt;
     }
 }

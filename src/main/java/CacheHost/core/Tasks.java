@@ -3,9 +3,9 @@ package CacheHost.core;
 /** Tasks the mod runs. */
 public class Tasks {
 
-    /** A task: its work is in CacheHost(). */
-    public abstract static class ScreenBase {
+    /** A task: its work is in run(). */
+    public abstract static class Task {
 
-        public abstract void CacheHost();
+        public abstract void run();
     }
 }

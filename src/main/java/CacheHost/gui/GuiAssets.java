@@ -1,11 +1,11 @@
 package CacheHost.gui;
 
-import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 import net.minecraft.util.ResourceLocation;
 
 /** The entries screen's texture and its two flow guards, left on the working path. */
 class GuiAssets {
-    private static final ResourceLocation texture = new ResourceLocation(LivingRendererColorMixin.MODID + ":gui");
+    private static final ResourceLocation texture = new ResourceLocation(CacheHostMod.MODID + ":gui");
     private static boolean active;
     private static boolean enabled = true;
 

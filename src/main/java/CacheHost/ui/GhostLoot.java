@@ -8,11 +8,11 @@ import CacheHost.CacheHost.exceptions.MissingDataException;
 import CacheHost.CacheHost.exceptions.UsageException;
 import CacheHost.api.ProfileApi;
 import CacheHost.client.chat.ChatHelper;
-import CacheHost.command.ButtonEntry;
+import CacheHost.command.SubCommand;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.util.ChatComponentText;
 
-class GhostLoot extends ButtonEntry {
+class GhostLoot extends SubCommand {
     final /* synthetic */ CommandContext LabelButton;
     private static final String[] HoverButton;
     private static final String[] xp;

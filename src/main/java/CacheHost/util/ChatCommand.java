@@ -6,26 +6,26 @@ import java.util.regex.Pattern;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.util.ChatComponentText;
 
-import CacheHost.command.ButtonEntry;
+import CacheHost.command.SubCommand;
 import CacheHost.core.data.Registry;
 import CacheHost.model.list.ChatSink;
 
- class ChatCommand extends ButtonEntry {
+ class ChatCommand extends SubCommand {
 
-    final CommandContext	context;
+    final TextCommand	context;
 
-    ChatCommand(CommandContext value) {
+    ChatCommand(TextCommand value) {
         super();
         context = value;
     }
 
     @Override
-    public void execute(ICommandSender sender, String[] array) {
+    public void execute(ICommandSender sender, String[] args) {
  
         final String text = Text.current();
         StringBuilder sb = new StringBuilder();
         String regex = "&";
-        for (String str : array) {
+        for (String str : args) {
             // with a text set, the first argument becomes the pattern
             if (text != null) {
                 regex = str;
@@ -44,7 +44,7 @@ import CacheHost.model.list.ChatSink;
         if (text == null && Registry.ENABLED) {
             ChatSink.add(new ChatComponentText(sb.toString()));
         } else {
-            CommandContext.getMinecraft(context).field_71439_g.func_146105_b(new ChatComponentText(sb.toString()));
+            TextCommand.getMinecraft(context).field_71439_g.func_146105_b(new ChatComponentText(sb.toString()));
         }
     }
   

@@ -7,13 +7,13 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-import CacheHost.core.HoverButton;
+import CacheHost.core.LoadedLists;
 
 public class ListLoaderTest {
 
     @Test
     public void taskStoresLinesUnderKeyWithAmpersandsStripped() {
-        new ModuleBase(new ModuleState(), new ArrayList<>(Arrays.asList("&aone", "t&w&o")), "k").CacheHost();
-        assertEquals(Arrays.asList("aone", "two"), HoverButton.parentScreen.get("k"));
+        new ListLoadTask(new ListLoader(), new ArrayList<>(Arrays.asList("&aone", "t&w&o")), "k").run();
+        assertEquals(Arrays.asList("aone", "two"), LoadedLists.lists.get("k"));
     }
 }

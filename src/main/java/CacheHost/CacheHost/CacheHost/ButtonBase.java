@@ -6,8 +6,8 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 import java.util.Properties;
 
-import CacheHost.command.ButtonEntry;
-import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import CacheHost.command.SubCommand;
+import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 
 public abstract class ButtonBase {
   boolean parentScreen = false;
@@ -28,7 +28,7 @@ public abstract class ButtonBase {
   /**
    * While parentScreen is set, the result is buildJson plus the cached snapshot, added key by key.
    */
-  public JsonObject collectJson() { JsonObject ret = buildJson(); ButtonEntry[] arrayOfButtonEntry = getInitFlag();
+  public JsonObject collectJson() { JsonObject ret = buildJson(); SubCommand[] arrayOfButtonEntry = getInitFlag();
     return (arrayOfButtonEntry != null) ? mergeJson(ret, this.cache) : (parentScreen ? mergeJson(ret, this.cache) : ret); }
   
   /**
@@ -36,7 +36,7 @@ public abstract class ButtonBase {
    * later calls only reset.
    */
   public void init() {
-    ButtonEntry[] arrayOfButtonEntry = getInitFlag();
+    SubCommand[] arrayOfButtonEntry = getInitFlag();
     int i;
     if (arrayOfButtonEntry != null) {
       i = 2;
@@ -63,7 +63,7 @@ public abstract class ButtonBase {
    * Writes the combined totals back through applyJson before clearing parentScreen. With
    * parentScreen unset it does nothing.
    */
-  public void reset() { ButtonEntry[] buttonEntries = getInitFlag();
+  public void reset() { SubCommand[] buttonEntries = getInitFlag();
     if (buttonEntries == null) {
       if (!this.parentScreen)
         return;
@@ -74,7 +74,7 @@ public abstract class ButtonBase {
   /**
    * Gives "" rather than null when the key is absent.
    */
-  String getProperty(Properties target, String key) { String v = ""; ButtonEntry[] arrayOfButtonEntry = getInitFlag(); String str = null; int i;
+  String getProperty(Properties target, String key) { String v = ""; SubCommand[] arrayOfButtonEntry = getInitFlag(); String str = null; int i;
     if (arrayOfButtonEntry != null || target.containsKey(key)) {
       str = target.getProperty(key);
       i = 0;
@@ -94,12 +94,12 @@ public abstract class ButtonBase {
   }
   
   void refreshCache() {
-    LivingRendererColorMixin.getInstance().getManager().save();
+    CacheHostMod.getInstance().getManager().save();
   }
   
   // Adds the numeric values of both objects key by key; entries that cannot be added are skipped.
   private JsonObject mergeJson(JsonObject ret, JsonObject add) {
-    ButtonEntry[] arrayOfButtonEntry = getInitFlag();
+    SubCommand[] arrayOfButtonEntry = getInitFlag();
     if (arrayOfButtonEntry != null)
       return ret;
     if (add == null)
@@ -113,7 +113,7 @@ public abstract class ButtonBase {
         newJson.addProperty(entry1.getKey(), Long.valueOf(length)); } catch (Exception exception) {} }  return newJson;
   }
   int getInt(JsonObject o, String key) {
-    ButtonEntry[] arrayOfButtonEntry = getInitFlag();
+    SubCommand[] arrayOfButtonEntry = getInitFlag();
     boolean n = o.has(key);
     if (arrayOfButtonEntry != null)
       return n ? 1 : 0;
@@ -126,7 +126,7 @@ public abstract class ButtonBase {
    * Missing or JSON-null keys give -1, where getInt gives 0.
    */
   long getLong(JsonObject o, String key) {
-    ButtonEntry[] arrayOfButtonEntry = getInitFlag();
+    SubCommand[] arrayOfButtonEntry = getInitFlag();
     boolean n = o.has(key);
     if (arrayOfButtonEntry == null) {
       if (!n)
@@ -137,15 +137,15 @@ public abstract class ButtonBase {
       return -1L;
     return o.get(key).getAsLong();
   }
-  public static void setInitFlag(ButtonEntry[] entryArray) { ButtonBase.initFlag = entryArray; }
-  public static ButtonEntry[] getInitFlag() {
+  public static void setInitFlag(SubCommand[] entryArray) { ButtonBase.initFlag = entryArray; }
+  public static SubCommand[] getInitFlag() {
     return initFlag;
   }
   static  {
     if (getInitFlag() != null) {
-      setInitFlag(new ButtonEntry[1]);
+      setInitFlag(new SubCommand[1]);
     } 
   }
   // Null unless set from outside; a non-null value sends each method down its other path.
-  private static ButtonEntry[] initFlag;
+  private static SubCommand[] initFlag;
 }

@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Properties;
 
-import CacheHost.state.ChestBounds;
+import CacheHost.state.StatsClock;
 
 public class CacheRefresher {
 
@@ -128,7 +128,7 @@ public class CacheRefresher {
     public static void tick(int block) {
         initFlag[block]++;
         ClickListener++;
-        ChestBounds.parentScreen.lastTick = System.currentTimeMillis();
+        StatsClock.current.lastTick = System.currentTimeMillis();
         writeReport();
     }
 

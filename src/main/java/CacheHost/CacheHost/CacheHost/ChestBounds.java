@@ -2,11 +2,11 @@ package CacheHost.CacheHost.CacheHost;
 
 import com.google.gson.JsonObject;
 
-import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 import net.minecraft.util.ChatComponentText;
 
 public class ChestBounds extends ButtonBase {
-    private final LivingRendererColorMixin GolemLootOverlay = LivingRendererColorMixin.getInstance();
+    private final CacheHostMod GolemLootOverlay = CacheHostMod.getInstance();
     private int colorKey;
     private int ScreenHost;
     private int LabelButton;
@@ -90,7 +90,7 @@ public class ChestBounds extends ButtonBase {
         ColorHolder = getInt(cfg, decrypt(-22930, -7508));
     }
 
-    public LivingRendererColorMixin getGolemLootOverlay() { return GolemLootOverlay; }
+    public CacheHostMod getGolemLootOverlay() { return GolemLootOverlay; }
     public int getColorKey() { return colorKey; }
     public int getScreenHost() { return ScreenHost; }
     public int getLabelButton() { return LabelButton; }

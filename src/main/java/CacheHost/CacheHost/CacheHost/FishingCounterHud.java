@@ -6,8 +6,8 @@ import java.io.FileInputStream;
 import java.util.Arrays;
 import java.util.Properties;
 
-import CacheHost.command.ButtonEntry;
-import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import CacheHost.command.SubCommand;
+import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 
 public class FishingCounterHud extends ButtonBase {
     private Properties properties;
@@ -308,7 +308,7 @@ public class FishingCounterHud extends ButtonBase {
         return STRING_CACHE[i];
     }
 
-    private final LivingRendererColorMixin screenHost;
+    private final CacheHostMod screenHost;
 
     // unpacks the encrypted string table
     static {
@@ -364,12 +364,12 @@ public class FishingCounterHud extends ButtonBase {
         Arrays.fill(this.counts, 0);
         Arrays.fill(this.times, -1L);
         this.text = text;
-        this.screenHost = LivingRendererColorMixin.getInstance();
+        this.screenHost = CacheHostMod.getInstance();
     }
 
     public void count(final int n) {
         this.counts[n]++;
-        final ButtonEntry[] entries = ButtonBase.getInitFlag();
+        final SubCommand[] entries = ButtonBase.getInitFlag();
         ++this.total;
         if (entries != null) {
             // with entries set this never returns
@@ -500,7 +500,7 @@ public class FishingCounterHud extends ButtonBase {
     @Override
     public void applyJson(final JsonObject jsonObject) {
         this.total = 0;
-        final ButtonEntry[] entries = ButtonBase.getInitFlag();
+        final SubCommand[] entries = ButtonBase.getInitFlag();
         this.counts[0] = this.getInt(jsonObject, decrypt(-2688, 21741));
         this.counts[1] = this.getInt(jsonObject, decrypt(-2627, 2105));
         this.counts[2] = this.getInt(jsonObject, decrypt(-2666, 29572));
@@ -548,8 +548,8 @@ public class FishingCounterHud extends ButtonBase {
                 break;
             }
         }
-        if (ButtonEntry.getFlags() == null) {
-            ButtonBase.setInitFlag(new ButtonEntry[3]);
+        if (SubCommand.getFlags() == null) {
+            ButtonBase.setInitFlag(new SubCommand[3]);
         }
     }
 
@@ -574,7 +574,7 @@ public class FishingCounterHud extends ButtonBase {
         return this.total;
     }
 
-    public LivingRendererColorMixin getScreenHost() {
+    public CacheHostMod getScreenHost() {
         return this.screenHost;
     }
 }

@@ -11,13 +11,13 @@ import java.util.Map;
 import java.util.Set;
 
 import CacheHost.CacheHost.HoverButton.ScreenHost;
-import CacheHost.Core.CacheHost.ButtonRegistry;
-import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import CacheHost.Core.CacheHost.CategoryRegistry;
+import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 
 public class HoverButton extends ButtonBase
 {
     private final String ModuleBase;
-    private final LivingRendererColorMixin ColorHolder;
+    private final CacheHostMod ColorHolder;
     private final ScreenHost LabelButton;
 
     // Values read from the prefixed category keys
@@ -92,8 +92,8 @@ public class HoverButton extends ButtonBase
         this.CacheRefresher = new HashMap<>();
         this.ChestBounds = new HashMap<>();
         this.HighlightButton = new HashSet<>();
-        this.ColorHolder = LivingRendererColorMixin.getInstance();
-        this.LabelButton = ColorHolder.CacheHost();
+        this.ColorHolder = CacheHostMod.getInstance();
+        this.LabelButton = ColorHolder.getScreenHost();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class HoverButton extends ButtonBase
         HashSet<String> categoryKeys = new HashSet<>();
 
         // Obtains a set of all categories
-        ButtonRegistry.buttons.forEach(n -> categoryKeys.add(n.getName()));
+        CategoryRegistry.categories.forEach(n -> categoryKeys.add(n.getName()));
 
         // Writes the current categories
         out.add(decrypt(13905, 5253), parseArray(categoryKeys));
@@ -114,7 +114,7 @@ public class HoverButton extends ButtonBase
             CacheRefresher.clear();
             // Resets all values for the new categories
             ChestBounds.clear();
-            ButtonRegistry.buttons.forEach(n -> {
+            CategoryRegistry.categories.forEach(n -> {
                 CacheRefresher.put(n.getName(), 0D);
                 ChestBounds.put(n.getName(), 0D);
             });
@@ -145,7 +145,7 @@ public class HoverButton extends ButtonBase
 
         Set<String> categoryKeys = new HashSet<>();
         // Loads all categories
-        ButtonRegistry.buttons.forEach(n -> categoryKeys.add(n.getName()));
+        CategoryRegistry.categories.forEach(n -> categoryKeys.add(n.getName()));
 
         boolean stableCategory2 = this.HighlightButton.equals(categoryKeys);
 
@@ -153,7 +153,7 @@ public class HoverButton extends ButtonBase
             // Categories changed: resets all values
             CacheRefresher.clear();
             ChestBounds.clear();
-            ButtonRegistry.buttons.forEach(n -> {
+            CategoryRegistry.categories.forEach(n -> {
                 CacheRefresher.put(n.getName(), 0D);
                 ChestBounds.put(n.getName(), 0D);
             });
@@ -184,12 +184,12 @@ public class HoverButton extends ButtonBase
         // Fills in missing values
         if (CacheRefresher.isEmpty())
         {
-            ButtonRegistry.buttons.forEach(n -> CacheRefresher.put(n.getName(), 0D));
+            CategoryRegistry.categories.forEach(n -> CacheRefresher.put(n.getName(), 0D));
         }
 
         if (ChestBounds.isEmpty())
         {
-            ButtonRegistry.buttons.forEach(n -> ChestBounds.put(n.getName(), 0D));
+            CategoryRegistry.categories.forEach(n -> ChestBounds.put(n.getName(), 0D));
         }
     }
 
@@ -214,7 +214,7 @@ public class HoverButton extends ButtonBase
         return ModuleBase;
     }
 
-    public LivingRendererColorMixin getColorHolder() {
+    public CacheHostMod getColorHolder() {
         return ColorHolder;
     }
 

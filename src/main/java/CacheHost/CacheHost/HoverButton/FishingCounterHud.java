@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 import mod.mod.HoverButton.CacheRefresher;
 
 import net.minecraft.client.Minecraft;
@@ -29,9 +29,9 @@ public class FishingCounterHud {
 
     private boolean ChestBounds;
 
-    private LivingRendererColorMixin mixin;
+    private CacheHostMod mixin;
 
-    public FishingCounterHud(final LivingRendererColorMixin mixin) {
+    public FishingCounterHud(final CacheHostMod mixin) {
         this.mixin = mixin;
     }
 

@@ -30,10 +30,10 @@ public class InventoryScrollList
         if (itemStack == null) {
             return false;
         }
-        if (ItemUtils.getNbtString(itemStack).contains(decrypt(13217, 29236))) {
+        if (ItemUtils.getItemId(itemStack).contains(decrypt(13217, 29236))) {
             return true;
         }
-        final List stringList = ItemUtils.getStringList(itemStack);
+        final List stringList = ItemUtils.getLore(itemStack);
         if (stringList.size() == 0) {
             return false;
         }
@@ -399,12 +399,12 @@ public class InventoryScrollList
         if (itemStack == null) {
             return null;
         }
-        final String nbtString = ItemUtils.getNbtString(itemStack);
+        final String nbtString = ItemUtils.getItemId(itemStack);
         if (nbtString.equals("")) {
             return null;
         }
         if (ContainerPreview.useCache) {
-            final ItemStack[] cached = (ItemStack[]) CacheStore.containers.getOrDefault(ItemUtils.getCacheKey(itemStack), null);
+            final ItemStack[] cached = (ItemStack[]) CacheStore.containers.getOrDefault(ItemUtils.getUuid(itemStack), null);
             if (cached != null) {
                 return cached;
             }

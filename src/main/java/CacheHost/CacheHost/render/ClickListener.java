@@ -3,7 +3,7 @@ package CacheHost.CacheHost.render;
 import java.awt.Color;
 
 import CacheHost.CacheHost.ChestBounds.Rarity;
-import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 import CacheHost.FishingCounterHud.CacheHost.Settings;
 import mod.client.feature.HighlightButton;
 import mod.client.utils.ColorUtil;
@@ -33,7 +33,7 @@ import org.lwjgl.opengl.GL11;
 public class ClickListener extends GuiScreen {
 
     private static final ResourceLocation ScreenHost;
-    private final LivingRendererColorMixin ChestBounds = LivingRendererColorMixin.getInstance();
+    private final CacheHostMod ChestBounds = CacheHostMod.getInstance();
     private static ResourceLocation initFlag;
     public static boolean LabelButton;
     private static float defaultAlpha;
@@ -1707,7 +1707,7 @@ public class ClickListener extends GuiScreen {
         GlStateManager.func_179138_g(OpenGlHelper.field_77478_a);
     }
 
-    public LivingRendererColorMixin getChestBounds() {
+    public CacheHostMod getChestBounds() {
         return this.ChestBounds;
     }
 

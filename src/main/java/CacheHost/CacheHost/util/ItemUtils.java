@@ -10,18 +10,18 @@ import net.minecraft.nbt.NBTTagList;
 public class ItemUtils {
 
     /** The item's attributes compound, or null when it has none. */
-    public static NBTTagCompound findCompound(final ItemStack itemStack) {
+    public static NBTTagCompound getExtraAttributes(final ItemStack itemStack) {
         return itemStack.func_179543_a("ExtraAttributes", false);
     }
 
     /** The item's id from its attributes, "" when it has none. */
-    public static String getNbtString(final ItemStack itemStack) {
-        final NBTTagCompound attributes = findCompound(itemStack);
+    public static String getItemId(final ItemStack itemStack) {
+        final NBTTagCompound attributes = getExtraAttributes(itemStack);
         return attributes == null ? "" : attributes.func_74779_i("id");
     }
 
     /** The item's lore lines. */
-    public static List<String> getStringList(final ItemStack itemStack) {
+    public static List<String> getLore(final ItemStack itemStack) {
         final List<String> lines = new ArrayList<>();
         final NBTTagCompound display = itemStack.func_179543_a("display", false);
         if (display != null) {
@@ -34,8 +34,8 @@ public class ItemUtils {
     }
 
     /** The key a container is cached under: the item's uuid, "" when it has none. */
-    public static String getCacheKey(final ItemStack itemStack) {
-        final NBTTagCompound attributes = findCompound(itemStack);
+    public static String getUuid(final ItemStack itemStack) {
+        final NBTTagCompound attributes = getExtraAttributes(itemStack);
         return attributes == null ? "" : attributes.func_74779_i("uuid");
     }
 }

@@ -29,7 +29,7 @@ public class ConfigManager {
 
     public static final ConfigManager instance = new ConfigManager();
 
-    private final File dir = new File("config/" + LivingRendererColorMixin.MODID);
+    private final File dir = new File("config/" + CacheHostMod.MODID);
     private final Gson gson = new GsonBuilder().setPrettyPrinting().create();
     private final Map<String, Object> holders = new LinkedHashMap<>();
 

@@ -3,9 +3,9 @@ package CacheHost.FishingCounterHud.HoverButton;
 import java.awt.Color;
 import java.math.BigDecimal;
 
-import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 import CacheHost.internal.support.GolemLootOverlay;
-import CacheHost.util.math.GolemLoot;
+import CacheHost.util.math.SliderMath;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.renderer.GlStateManager;
@@ -21,7 +21,7 @@ private float parentScreen;
 protected float scale;
 private boolean clicked;
 
-private LivingRendererColorMixin context = LivingRendererColorMixin.getInstance();
+private CacheHostMod context = CacheHostMod.getInstance();
 
 private String label = null;
 
@@ -150,7 +150,7 @@ private float round2(float f) {
  * Provides the current scaled value without saving it back to the slider
  */
 public float scaledValue(float percent) {
-	return GolemLoot.scale(percent, minValue, maxValue, parentScreen);
+	return SliderMath.scale(percent, minValue, maxValue, parentScreen);
 }
 
 public int getIntValue() {

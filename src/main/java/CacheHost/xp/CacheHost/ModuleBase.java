@@ -1,6 +1,6 @@
 package CacheHost.xp.CacheHost;
 
-import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -16,7 +16,7 @@ public abstract class ModuleBase {
     private boolean   parentScreen = false;
     protected       int tickCounter = 0;
     protected   Minecraft mc = Minecraft.func_71410_x();
-    protected   LivingRendererColorMixin counterHud = LivingRendererColorMixin.getInstance();
+    protected   CacheHostMod counterHud = CacheHostMod.getInstance();
     protected   boolean xp = false;
     protected long      lastJoinMillis = -1;
 
@@ -137,7 +137,7 @@ public abstract class ModuleBase {
         return this.mc;
     }
 
-    public LivingRendererColorMixin getCounterHud() {
+    public CacheHostMod getCounterHud() {
         return this.counterHud;
     }
 
@@ -161,7 +161,7 @@ public abstract class ModuleBase {
         this.mc = mc;
     }
 
-    public void setCounterHud(LivingRendererColorMixin counterHud) {
+    public void setCounterHud(CacheHostMod counterHud) {
         this.counterHud = counterHud;
     }
 

@@ -3,7 +3,7 @@ package client.features.hud;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 import CacheHost.milestones.MilestoneType;
 import client.features.hud.registry.HudRegistry;
 
@@ -94,7 +94,7 @@ public abstract class HudElement extends Gui {
     }
 
     protected void addEntry(int color, String label, MilestoneType type) {
-        addLine(color, label, numberFormat.format(LivingRendererColorMixin.getInstance().getProfile().getStats().get(type)));
+        addLine(color, label, numberFormat.format(CacheHostMod.getInstance().getProfile().getStats().get(type)));
     }
 
     protected void drawRow(int labelColor, int valueColor, String label, String value) {

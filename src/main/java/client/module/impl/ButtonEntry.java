@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 import CacheHost.CacheHost.render.ClickListener;
-import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 import CacheHost.client.chat.ChatHelper;
 import CacheHost.xp.CacheHost.ModuleBase;
 import net.minecraft.block.Block;
@@ -137,7 +137,7 @@ public class ButtonEntry extends ModuleBase {
         }
         pendingSet = new HashSet<>(set);
         if (pendingSet.size() == 1) {
-            ChatHelper.sendMessage(new ChatComponentText(LivingRendererColorMixin.getInstance().getPrefix() + MESSAGE_SUFFIX));
+            ChatHelper.sendMessage(new ChatComponentText(CacheHostMod.getInstance().getPrefix() + MESSAGE_SUFFIX));
         }
     }
 

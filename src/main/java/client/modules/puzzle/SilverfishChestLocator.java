@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import CacheHost.CacheHost.render.ClickListener;
-import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 import CacheHost.client.chat.ChatHelper;
 import CacheHost.xp.CacheHost.ModuleBase;
 import net.minecraft.client.Minecraft;
@@ -95,7 +95,7 @@ public class SilverfishChestLocator extends ModuleBase
             }
             if (chests.size() == 1) {
                 this.targetChest = chests.get(0);
-                ChatHelper.sendMessage(new ChatComponentText(LivingRendererColorMixin.getInstance().getPrefix() + decodedName));
+                ChatHelper.sendMessage(new ChatComponentText(CacheHostMod.getInstance().getPrefix() + decodedName));
             }
             return;
         }

@@ -132,11 +132,11 @@ public class HighlightButton {
         if (compound == null || !compound.func_74764_b(decrypt(-21385, 17544))) {
             return null;
         }
-        if (ItemUtils.findCompound(itemStack) == null) {
+        if (ItemUtils.getExtraAttributes(itemStack) == null) {
             HighlightButton.stackCache.put(itemStack, null);
             return null;
         }
-        final String id = ItemUtils.getNbtString(itemStack);
+        final String id = ItemUtils.getItemId(itemStack);
         if (!id.isEmpty() && HighlightButton.nameCache.containsKey(id)) {
             return HighlightButton.nameCache.get(id);
         }

@@ -10,5 +10,5 @@ import CacheHost.CacheHost.ChestBounds.LivingRendererColorMixin;
  */
 public class LogApi {
     public static final Logger LOG = LogManager.getLogger(
-            CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin.MODID, new LivingRendererColorMixin());
+            CacheHost.FishingCounterHud.CacheHost.CacheHostMod.MODID, new LivingRendererColorMixin());
 }

@@ -1,6 +1,6 @@
 package CacheHost.ColorHolder.CacheHost.FishingCounterHud;
 
-import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.renderer.GlStateManager;
@@ -42,7 +42,7 @@ public class ItemButton extends GuiButton {
         // The scale is reset every frame, so the 1.2 hover growth (1.8 to 2.16) never compounds.
         this.scale = this.initFlag;
 
-        if (LivingRendererColorMixin.getInstance().settings.simpleMode) {
+        if (CacheHostMod.getInstance().settings.simpleMode) {
             this.field_146123_n = !ButtonHelper.ENABLED
                     && ButtonHelper.isHovered(mouseX, mouseY, this.field_146128_h, this.field_146129_i, this.scale);
             ButtonHelper.updateHover(this, this.field_146123_n);
@@ -56,9 +56,9 @@ public class ItemButton extends GuiButton {
         }
 
         // The marker is only drawn when one of the indicator options is on and the holder is flagged
-        if (!(LivingRendererColorMixin.getInstance().settings.showIndicator
-                || LivingRendererColorMixin.getInstance().settings.showIndicatorAlt
-                || LivingRendererColorMixin.getInstance().settings.showIndicatorExtra)) {
+        if (!(CacheHostMod.getInstance().settings.showIndicator
+                || CacheHostMod.getInstance().settings.showIndicatorAlt
+                || CacheHostMod.getInstance().settings.showIndicatorExtra)) {
             return;
         }
         if (!this.holder.flagged) {
@@ -66,7 +66,7 @@ public class ItemButton extends GuiButton {
         }
 
         int l = mcIn.field_71466_p.func_78256_a("?");
-        if (LivingRendererColorMixin.getInstance().settings.simpleMode) {
+        if (CacheHostMod.getInstance().settings.simpleMode) {
             // A z offset of 1000 lifts the marker above the item; the next translate but one
             // removes it again.
             GlStateManager.func_179109_b(0.0F, 0.0F, 1000.0F);

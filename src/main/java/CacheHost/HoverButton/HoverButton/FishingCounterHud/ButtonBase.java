@@ -2,7 +2,7 @@ package CacheHost.HoverButton.HoverButton.FishingCounterHud;
 
 import java.util.Map;
 
-import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 import CacheHost.HoverButton.FishingCounterHud.CacheHost.HoverButton.ChatHandlerRegistry;
 import CacheHost.HoverButton.FishingCounterHud.HoverButton.ChatListener;
 
@@ -26,7 +26,7 @@ public class ButtonBase implements ChatListener {
         // Only unfiltered messages whose whole text matches a key are counted, and the key's
         // Integer is what gets recorded.
         if (!isFiltered && initFlag.containsKey(messageText)) {
-            LivingRendererColorMixin.getInstance().getProfile().getStats()
+            CacheHostMod.getInstance().getProfile().getStats()
                     .record(initFlag.get(messageText));
         }
     }

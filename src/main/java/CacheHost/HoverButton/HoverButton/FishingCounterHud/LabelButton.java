@@ -1,6 +1,6 @@
 package CacheHost.HoverButton.HoverButton.FishingCounterHud;
 
-import CacheHost.FishingCounterHud.CacheHost.ChargeIndicatorGui;
+import CacheHost.FishingCounterHud.CacheHost.PetMilestoneSettings;
 import client.features.hud.HudElement;
 import CacheHost.milestones.MilestoneType;
 
@@ -27,7 +27,7 @@ class LabelButton extends HudElement {
 
     @Override
     public boolean isEnabled() {
-        return ChargeIndicatorGui.seaCreaturesMilestone;
+        return PetMilestoneSettings.seaCreaturesMilestone;
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import CacheHost.command.ButtonEntry;
+import CacheHost.command.SubCommand;
 
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
@@ -27,6 +27,6 @@ class ButtonBase extends HashMap<ColorKey, HashSet<Block>> {
         this.put(ColorKey.RED, new HashSet<>(Arrays.asList(Blocks.field_150371_ca, Blocks.field_150402_ci, Blocks.field_150475_bE)));
         // An existing cached array is kept. Only when none exists is a new one set, with five null
         // slots.
-        if (ButtonEntry.getFlags() == null) ColorHolder.setCached(new ButtonEntry[5]);
+        if (SubCommand.getFlags() == null) ColorHolder.setCached(new SubCommand[5]);
     }
 }

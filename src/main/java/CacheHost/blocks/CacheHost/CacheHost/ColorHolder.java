@@ -1,18 +1,18 @@
 package CacheHost.blocks.CacheHost.CacheHost;
 
-import CacheHost.command.ButtonEntry;
+import CacheHost.command.SubCommand;
 
 /**
  * The water board's solution tables, by board variant.
  */
 class ColorHolder {
-    private static ButtonEntry[] cached;
+    private static SubCommand[] cached;
 
-    static ButtonEntry[] ensureInit() {
+    static SubCommand[] ensureInit() {
         return cached;
     }
 
-    static void setCached(ButtonEntry[] entries) {
+    static void setCached(SubCommand[] entries) {
         cached = entries;
     }
 }

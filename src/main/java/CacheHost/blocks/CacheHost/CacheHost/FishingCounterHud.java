@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import CacheHost.command.ButtonEntry;
+import CacheHost.command.SubCommand;
 
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
@@ -19,7 +19,7 @@ class FishingCounterHud extends HashMap<ColorKey, HashSet<Block>> {
         this.initFlag = initFlag;
         // The result is taken before any put, so the null check below does not depend on these
         // tables.
-        ButtonEntry[] entries = ColorHolder.ensureInit();
+        SubCommand[] entries = ColorHolder.ensureInit();
 
         this.put(ColorKey.PURPLE, new HashSet<>(Arrays.asList(Blocks.field_150371_ca, Blocks.field_150340_R, Blocks.field_150475_bE, Blocks.field_150405_ch)));
         this.put(ColorKey.ORANGE, new HashSet<>(Arrays.asList(Blocks.field_150340_R, Blocks.field_150371_ca, Blocks.field_150405_ch)));
@@ -28,7 +28,7 @@ class FishingCounterHud extends HashMap<ColorKey, HashSet<Block>> {
         this.put(ColorKey.RED, new HashSet<>(Arrays.asList(Blocks.field_150340_R, Blocks.field_150484_ah, Blocks.field_150475_bE, Blocks.field_150405_ch)));
         // Only a null result calls setFlags, with a one-element array holding zero.
         if (entries == null) {
-            ButtonEntry.setFlags(new int[1]);
+            SubCommand.setFlags(new int[1]);
         }
     }
 }

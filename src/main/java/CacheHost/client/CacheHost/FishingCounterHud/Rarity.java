@@ -1,6 +1,6 @@
 package CacheHost.client.CacheHost.FishingCounterHud;
 
-import CacheHost.FishingCounterHud.CacheHost.HudOptions;
+import CacheHost.FishingCounterHud.CacheHost.ChestMenuOptions;
 import CacheHost.gui.HoverButton.ModuleBase;
 import mod.client.gui.screen.ScreenHost;
 import net.minecraft.client.Minecraft;
@@ -27,7 +27,7 @@ public class Rarity extends ModuleBase {
          return;
       }
 
-      if(HudOptions.enabled && HudOptions.hideArrowButton) {
+      if(ChestMenuOptions.enabled && ChestMenuOptions.hideArrowButton) {
          return;
       }
 

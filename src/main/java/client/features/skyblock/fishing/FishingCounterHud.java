@@ -5,7 +5,7 @@ import client.features.hud.HighlightButton;
 import client.features.hud.HudElement;
 import client.features.hud.TickListener;
 import client.features.hud.registry.HudRegistry;
-import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 
 public class FishingCounterHud extends HudElement implements TickListener
 {
@@ -44,7 +44,7 @@ public class FishingCounterHud extends HudElement implements TickListener
     private static String timeSinceReaper = "";
     private static String timeSinceMiner = "";
 
-    private final CacheHost.CacheHost.CacheHost.FishingCounterHud fishingState = LivingRendererColorMixin.getInstance().getSharedState().getFishingState();
+    private final CacheHost.CacheHost.CacheHost.FishingCounterHud fishingState = CacheHostMod.getInstance().getSharedState().getFishingState();
 
     public FishingCounterHud()
     {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import CacheHost.ColorHolder.CacheHost.FishingCounterHud.ColorHolder;
 import CacheHost.FishingCounterHud.CacheHost.ConfigManager;
-import CacheHost.FishingCounterHud.CacheHost.HudOptions;
+import CacheHost.FishingCounterHud.CacheHost.ChestMenuOptions;
 import CacheHost.client.CacheHost.FishingCounterHud.Rarity;
 import CacheHost.gui.HoverButton.ModuleBase;
 import CacheHost.gui.widgets.ButtonBase;
@@ -96,9 +96,9 @@ public class ScreenHost extends GuiScreen {
         field_146292_n.add(new mod.client.screen.FishingCounterHud.ItemSlotList(this, 3, 0, 0, last + 5, items, centerX));
         field_146292_n.add(new Rarity(this, 4, 4, field_146295_m / 2 - 50, last, items));
         field_146292_n.add(new ArrowStackButton(this, 5, field_146294_l - 58, field_146295_m / 2 - 50, last + 8, items));
-        field_146292_n.add(new HoverButton(this, 6, 4, 4, "enabled", HudOptions.enabled));
-        field_146292_n.add(new mod.client.gui.widgets.HoverButton(this, 7, 4, 24, "hideArrowButton", HudOptions.hideArrowButton));
-        field_146292_n.add(new FishingCounterHud(this, 8, 4, 44, "compactButtons", HudOptions.compactButtons));
+        field_146292_n.add(new HoverButton(this, 6, 4, 4, "enabled", ChestMenuOptions.enabled));
+        field_146292_n.add(new mod.client.gui.widgets.HoverButton(this, 7, 4, 24, "hideArrowButton", ChestMenuOptions.hideArrowButton));
+        field_146292_n.add(new FishingCounterHud(this, 8, 4, 44, "compactButtons", ChestMenuOptions.compactButtons));
     }
 
     @Override
@@ -116,11 +116,11 @@ public class ScreenHost extends GuiScreen {
         if (button instanceof ButtonBase) {
             boolean on = ((ButtonBase) button).isInitFlag();
             if (button.field_146127_k == 6) {
-                HudOptions.enabled = on;
+                ChestMenuOptions.enabled = on;
             } else if (button.field_146127_k == 7) {
-                HudOptions.hideArrowButton = on;
+                ChestMenuOptions.hideArrowButton = on;
             } else {
-                HudOptions.compactButtons = on;
+                ChestMenuOptions.compactButtons = on;
             }
             ConfigManager.instance.save();
             func_146280_a(field_146297_k, field_146294_l, field_146295_m);

@@ -22,7 +22,7 @@ class StackSlotButton extends CacheHost.gui.HoverButton.ModuleBase {
         if (key != null) {
             // Centered only while the contents are empty and one of the options is off
             boolean centered = ScreenHost.getEntries(this.HighlightButton).isEmpty()
-                    && (!CacheHost.FishingCounterHud.CacheHost.HudOptions.enabled || !CacheHost.FishingCounterHud.CacheHost.HudOptions.hideArrowButton);
+                    && (!CacheHost.FishingCounterHud.CacheHost.ChestMenuOptions.enabled || !CacheHost.FishingCounterHud.CacheHost.ChestMenuOptions.hideArrowButton);
             if (centered) {
                 this.field_146128_h = this.LabelButton;
                 // Half the host height minus 8, so a height of 240 gives 112.

@@ -23,7 +23,7 @@ public class ItemSlotList extends CacheHost.gui.HoverButton.ModuleBase {
         if (label != null) {
             // Dock at the bottom while items are listed or the bottom layout is forced
             if (!ScreenHost.getEntries(host).isEmpty()
-                    || (CacheHost.FishingCounterHud.CacheHost.HudOptions.enabled && CacheHost.FishingCounterHud.CacheHost.HudOptions.hideArrowButton)) {
+                    || (CacheHost.FishingCounterHud.CacheHost.ChestMenuOptions.enabled && CacheHost.FishingCounterHud.CacheHost.ChestMenuOptions.hideArrowButton)) {
                 field_146128_h = 80;
                 field_146129_i = host.field_146295_m - 30;
             } else {

@@ -1,6 +1,6 @@
 package mod.client.screen.FishingCounterHud;
 
-import CacheHost.FishingCounterHud.CacheHost.HudOptions;
+import CacheHost.FishingCounterHud.CacheHost.ChestMenuOptions;
 import CacheHost.gui.HoverButton.ModuleBase;
 import mod.client.gui.screen.ScreenHost;
 import net.minecraft.client.Minecraft;
@@ -20,7 +20,7 @@ public class ItemSlotList extends ModuleBase {
     @Override
     public void func_146112_a(Minecraft mc, int mouseX, int mouseY) {
         // Centre the list vertically when the host has no items and either option is off
-        boolean centered = ScreenHost.getEntries(host).isEmpty() && (!HudOptions.enabled || !HudOptions.hideArrowButton);
+        boolean centered = ScreenHost.getEntries(host).isEmpty() && (!ChestMenuOptions.enabled || !ChestMenuOptions.hideArrowButton);
         super.field_146128_h = centered ? left : 40;
         // Recomputed on every draw so the list follows the current host height: with a height of
         // 240 the centred value is 82, otherwise 210.

@@ -2,7 +2,7 @@ package mod.gui.mod.elements;
 
 import CacheHost.ColorHolder.CacheHost.FishingCounterHud.ColorHolder;
 import CacheHost.ColorHolder.CacheHost.FishingCounterHud.ItemButton;
-import CacheHost.FishingCounterHud.CacheHost.HudOptions;
+import CacheHost.FishingCounterHud.CacheHost.ChestMenuOptions;
 
 public class ChestSlotButton extends ItemButton {
 
@@ -43,8 +43,8 @@ public class ChestSlotButton extends ItemButton {
         }
 
         final int colHeight = (int) ((row - GRID_STEP / 2.0) * 50.0
-                * HudOptions.guiScale);
-        if (HudOptions.compactButtons) {
+                * ChestMenuOptions.guiScale);
+        if (ChestMenuOptions.compactButtons) {
             int spacing = 9;
             field_146129_i = y + spacing + colHeight - 8;
             // Columns sit evenly around x. With rowSize 3 they land at x-18, x and x+18, before
@@ -53,11 +53,11 @@ public class ChestSlotButton extends ItemButton {
                     + 2 * spacing * column - 8;
         } else {
             int spacing = 25;
-            field_146129_i = (int) (y + spacing * HudOptions.guiScale - 2.0F
+            field_146129_i = (int) (y + spacing * ChestMenuOptions.guiScale - 2.0F
                     + colHeight);
-            int rowWidth = (int) ((rowSize - 1) * spacing * HudOptions.guiScale);
+            int rowWidth = (int) ((rowSize - 1) * spacing * ChestMenuOptions.guiScale);
             field_146128_h = (int) (x - rowWidth
-                    + 2 * spacing * HudOptions.guiScale * column - 2.0F);
+                    + 2 * spacing * ChestMenuOptions.guiScale * column - 2.0F);
         }
     }
 

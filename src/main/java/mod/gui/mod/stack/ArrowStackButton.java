@@ -22,7 +22,7 @@ public class ArrowStackButton extends CacheHost.gui.HoverButton.ModuleBase
         if (!ScreenHost.getEntries(this.LabelButton).isEmpty()) {
             return;
         }
-        if (CacheHost.FishingCounterHud.CacheHost.HudOptions.enabled && CacheHost.FishingCounterHud.CacheHost.HudOptions.hideArrowButton) {
+        if (CacheHost.FishingCounterHud.CacheHost.ChestMenuOptions.enabled && CacheHost.FishingCounterHud.CacheHost.ChestMenuOptions.hideArrowButton) {
             return;
         }
         if (ScreenHost.getInventory(this.LabelButton).items == null) {

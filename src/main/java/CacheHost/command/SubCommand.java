@@ -2,7 +2,7 @@ package CacheHost.command;
 
 import net.minecraft.command.ICommandSender;
 
-public abstract class ButtonEntry {
+public abstract class SubCommand {
 
     /**
      * One array shared by every subclass; setFlags swaps the reference without copying and accepts
@@ -17,10 +17,10 @@ public abstract class ButtonEntry {
         }
     }
 
-    public abstract void execute(ICommandSender sender, String[] ss);
+    public abstract void execute(ICommandSender sender, String[] args);
 
     public static void setFlags(int[] flags) {
-        ButtonEntry.flags = flags;
+        SubCommand.flags = flags;
     }
 
     public static int[] getFlags() {

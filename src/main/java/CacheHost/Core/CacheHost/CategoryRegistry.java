@@ -6,10 +6,10 @@ import java.util.List;
 /**
  * The categories the category tracker keeps a value for.
  */
-public class ButtonRegistry {
-    public static final List<Button> buttons = new ArrayList<>();
+public class CategoryRegistry {
+    public static final List<Category> categories = new ArrayList<>();
 
-    public interface Button {
+    public interface Category {
         String getName();
     }
 }

@@ -1,6 +1,6 @@
 package CacheHost.util.math;
 
-public class GolemLoot {
+public class SliderMath {
 
     /** Maps a 0..1 position onto min..max, snapped to the step. */
     public static float scale(float percent, float min, float max, float step) {

@@ -3,9 +3,9 @@ package CacheHost.command;
 import java.util.HashMap;
 
 /** The profile report's eight labels; they are hidden strings, so each reads as "". */
-class HoverButton extends HashMap<Integer, String> {
+class ReportLabels extends HashMap<Integer, String> {
 
-    HoverButton(ProfitTracker report) {
+    ReportLabels(ProfitTracker report) {
         for (int i = 0; i < 8; i++) {
             put(i, "");
         }

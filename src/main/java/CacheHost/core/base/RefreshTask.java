@@ -1,6 +1,6 @@
 package CacheHost.core.base;
 
-public abstract class Inner {
+public abstract class RefreshTask {
 
     public abstract void refresh();
 }

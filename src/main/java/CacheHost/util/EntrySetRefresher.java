@@ -2,19 +2,19 @@ package CacheHost.util;
 
 import java.util.List;
 
-import CacheHost.core.base.Inner;
+import CacheHost.core.base.RefreshTask;
 import CacheHost.core.data.Registry;
 import CacheHost.list.Entry;
 import CacheHost.list.Holder;
 import CacheHost.model.list.Element;
 
- class ColorHolder extends Inner {
+ class EntrySetRefresher extends RefreshTask {
 
-    final Token initFlag;
+    final Token token;
 
-    ColorHolder(Token arg0) {
+    EntrySetRefresher(Token arg0) {
         super();
-        initFlag = arg0;
+        token = arg0;
     }
 
     @Override

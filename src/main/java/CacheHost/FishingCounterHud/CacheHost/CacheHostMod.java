@@ -10,18 +10,18 @@ import CacheHost.api.ProfileApi;
 import CacheHost.settings.Config;
 import CacheHost.HoverButton.HoverButton.SkillGainListener;
 import CacheHost.ScreenHost.ButtonBase;
-import CacheHost.util.CommandContext;
+import CacheHost.util.TextCommand;
 import mod.config.values.RenderSettings;
 import client.config.core.FishingConfig;
 import client.features.hud.registry.HudRegistry;
 
 /** The mod's main class, which the game loads: its init creates and registers every part. */
-@Mod(modid = LivingRendererColorMixin.MODID)
-public class LivingRendererColorMixin {
+@Mod(modid = CacheHostMod.MODID)
+public class CacheHostMod {
 
     public static final String MODID = "cachehost";
 
-    private static LivingRendererColorMixin instance;
+    private static CacheHostMod instance;
 
     private CacheHost.CacheHost.CacheHost.FishingCounterHud fishingState;
 
@@ -32,11 +32,11 @@ public class LivingRendererColorMixin {
 
     private final client.gui.ScreenOwner menu = new client.gui.ScreenOwner();
 
-    public LivingRendererColorMixin() {
+    public CacheHostMod() {
         instance = this;
     }
 
-    public static LivingRendererColorMixin getInstance() {
+    public static CacheHostMod getInstance() {
         return instance;
     }
 
@@ -45,7 +45,7 @@ public class LivingRendererColorMixin {
         return "\u00a77[" + MODID + "] \u00a7r";
     }
 
-    public LivingRendererColorMixin getModules() {
+    public CacheHostMod getModules() {
         return this;
     }
 
@@ -55,8 +55,8 @@ public class LivingRendererColorMixin {
 
     @Mod.EventHandler
     public void init(FMLInitializationEvent event) {
-        ClientCommandHandler.instance.func_71560_a(new CommandContext());
-        ClientCommandHandler.instance.func_71560_a(new CacheHost.command.CommandContext());
+        ClientCommandHandler.instance.func_71560_a(new TextCommand());
+        ClientCommandHandler.instance.func_71560_a(new CacheHost.command.CacheHostCommand());
         ClientCommandHandler.instance.func_71560_a(new CacheHost.CacheHost.CommandAlias("ch", "cachehost"));
         ClientCommandHandler.instance.func_71560_a(new CacheHost.CacheHost.CommandAlias("w", "warp"));
         ConfigManager.instance.register("config", Config.instance);
@@ -66,7 +66,7 @@ public class LivingRendererColorMixin {
         fishingState = new CacheHost.CacheHost.CacheHost.FishingCounterHud("fishing-counter");
         ConfigManager.instance.register(fishingState.getKey(), fishingState);
         ConfigManager.instance.register("fishing-hud", FishingConfig.class);
-        ConfigManager.instance.register("petmilestones", ChargeIndicatorGui.class);
+        ConfigManager.instance.register("petmilestones", PetMilestoneSettings.class);
         new CacheHost.HoverButton.FishingCounterHud.CacheHost.HoverButton.ChatHandlerRegistry();
         new CacheHost.HoverButton.HoverButton.FishingCounterHud.ButtonBase();
         ConfigManager.instance.register("modconfig", mod.config.general.ModConfig.class);
@@ -83,7 +83,7 @@ public class LivingRendererColorMixin {
         new RegisteredKeyBinding("key." + MODID);
         ConfigManager.instance.register("armorcolors", CacheHost.config.features.ArmorColors.class);
         MinecraftForge.EVENT_BUS.register(new mod.client.gui.screen.ScreenHost.Opener());
-        ConfigManager.instance.register("chestmenu", HudOptions.class);
+        ConfigManager.instance.register("chestmenu", ChestMenuOptions.class);
         ConfigManager.instance.register("itembuttons", settings);
         ConfigManager.instance.register("layout", ui.HoverButton.Layout.class);
         ConfigManager.instance.register("lists", client.gui.MenuLists.class);
@@ -109,7 +109,7 @@ public class LivingRendererColorMixin {
         ConfigManager.instance.load();
     }
 
-    public LivingRendererColorMixin getProfile() {
+    public CacheHostMod getProfile() {
         return this;
     }
 
@@ -117,7 +117,7 @@ public class LivingRendererColorMixin {
         return milestoneStats;
     }
 
-    public LivingRendererColorMixin getSharedState() {
+    public CacheHostMod getSharedState() {
         return this;
     }
 
@@ -125,7 +125,7 @@ public class LivingRendererColorMixin {
         return fishingState;
     }
 
-    public CacheHost.CacheHost.HoverButton.ScreenHost CacheHost() {
+    public CacheHost.CacheHost.HoverButton.ScreenHost getScreenHost() {
         return screenHost;
     }
 

@@ -5,16 +5,16 @@ import net.minecraft.client.Minecraft;
 import CacheHost.command.CommandGroup;
 
 /** The text command. */
-public class CommandContext extends CommandGroup {
+public class TextCommand extends CommandGroup {
 
     private final Minecraft mc = Minecraft.func_71410_x();
 
-    public CommandContext() {
+    public TextCommand() {
         super("text");
         subCommands.put("echo", new ChatCommand(this));
     }
 
-    static Minecraft getMinecraft(CommandContext context) {
+    static Minecraft getMinecraft(TextCommand context) {
         return context.mc;
     }
 }

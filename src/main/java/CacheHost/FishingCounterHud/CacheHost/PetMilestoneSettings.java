@@ -1,6 +1,6 @@
 package CacheHost.FishingCounterHud.CacheHost;
 
 /** Settings of the pet milestones panel (saved as "petmilestones"). */
-public class ChargeIndicatorGui {
+public class PetMilestoneSettings {
     public static boolean seaCreaturesMilestone = true;
 }

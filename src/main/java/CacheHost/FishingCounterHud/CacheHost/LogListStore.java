@@ -5,6 +5,6 @@ import java.util.ArrayList;
 /**
  * The list the last log task stored.
  */
-public class ScreenStore {
+public class LogListStore {
     public static ArrayList currentList;
 }

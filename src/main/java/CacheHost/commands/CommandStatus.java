@@ -1,10 +1,10 @@
 package CacheHost.commands;
 
-class StringTable {
+class CommandStatus {
 
     private static String status;
 
-    static String FishingCounterHud() {
+    static String getStatus() {
         return status;
     }
 }

@@ -4,12 +4,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class HoverButton {
+public class LoadedLists {
     public static HashMap<String, String> initFlag;
     public static HashMap<String, String> cachedValues;
     public static String ChestBounds;
     public static String LabelButton;
-    public static Map<String, List<String>> parentScreen;
+    public static Map<String, List<String>> lists;
     public static long HighlightButton;
 
     static {
@@ -49,7 +49,7 @@ public class HoverButton {
         initFlag = new HashMap();
         cachedValues = new HashMap();
         ChestBounds = value;
-        parentScreen = new HashMap();
+        lists = new HashMap();
         HighlightButton = 0L;
     }
 }

@@ -1,7 +1,7 @@
 package CacheHost.FishingCounterHud.CacheHost;
 
 /** Settings of the chest-menu screen, saved by the settings manager. */
-public class HudOptions {
+public class ChestMenuOptions {
     public static boolean enabled = true;
     public static boolean hideArrowButton = false;
     public static boolean compactButtons = false;

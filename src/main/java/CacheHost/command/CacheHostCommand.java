@@ -3,15 +3,15 @@ package CacheHost.command;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 
-import CacheHost.FishingCounterHud.CacheHost.LivingRendererColorMixin;
+import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 
 /** The mod's command. */
-public class CommandContext extends CommandGroup {
+public class CacheHostCommand extends CommandGroup {
 
     private final Minecraft mc = Minecraft.func_71410_x();
-    private GuiScreen screen = LivingRendererColorMixin.getInstance().getMenu();
+    private GuiScreen screen = CacheHostMod.getInstance().getMenu();
 
-    public CommandContext() {
+    public CacheHostCommand() {
         super("cachehost");
         subCommands.put("dye", new ArmorDyeCommand(this));
         subCommands.put("open", new ScheduledCommand(this));
@@ -21,15 +21,15 @@ public class CommandContext extends CommandGroup {
         subCommands.put("stats", new Segment(this));
     }
 
-    static Minecraft getMinecraft(CommandContext context) {
+    static Minecraft getMinecraft(CacheHostCommand context) {
         return context.mc;
     }
 
-    static GuiScreen getScreen(CommandContext context) {
+    static GuiScreen getScreen(CacheHostCommand context) {
         return context.screen;
     }
 
-    public static CacheHost.CacheHost.CacheHost.FishingCounterHud wrap(CommandContext context) {
-        return LivingRendererColorMixin.getInstance().getFishingState();
+    public static CacheHost.CacheHost.CacheHost.FishingCounterHud getFishingState(CacheHostCommand context) {
+        return CacheHostMod.getInstance().getFishingState();
     }
 }

@@ -5,21 +5,21 @@ import CacheHost.CacheHost.ChestBounds.Entry;
 import CacheHost.config.features.ArmorColors;
 
 /** Stores the colour chosen in the picker for the held item, in place of its old one. */
-class ClickListener {
+class ArmorColorListener {
 
     final ArmorDyeCommand command;
-    final String name;
-    final ChargeIndicatorGui gui;
+    final String itemUuid;
+    final ColorPickerScreen gui;
 
-    ClickListener(ArmorDyeCommand command, String name, ChargeIndicatorGui gui) {
+    ArmorColorListener(ArmorDyeCommand command, String itemUuid, ColorPickerScreen gui) {
         this.command = command;
-        this.name = name;
+        this.itemUuid = itemUuid;
         this.gui = gui;
     }
 
     void onColor(int rgb) {
-        ArmorColors.entries.removeIf(entry -> entry.getKey().equals(name));
-        ArmorColors.entries.add(new Entry(name, String.format("%06x", rgb)));
+        ArmorColors.entries.removeIf(entry -> entry.getKey().equals(itemUuid));
+        ArmorColors.entries.add(new Entry(itemUuid, String.format("%06x", rgb)));
         ConfigManager.instance.save();
     }
 }

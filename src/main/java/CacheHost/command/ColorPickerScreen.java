@@ -6,16 +6,16 @@ import net.minecraft.client.gui.GuiScreen;
 import CacheHost.internal.support.GolemLootOverlay;
 
 /** Colour picker: a slider for each of red, green and blue, and a button that hands the colour on. */
-class ChargeIndicatorGui extends GuiScreen {
+class ColorPickerScreen extends GuiScreen {
 
     private int color = 0xFFFFFFFF;
-    private ClickListener listener;
+    private ArmorColorListener listener;
 
     void setColor(int argb) {
         color = argb;
     }
 
-    void setListener(ClickListener listener) {
+    void setListener(ArmorColorListener listener) {
         this.listener = listener;
     }
 
