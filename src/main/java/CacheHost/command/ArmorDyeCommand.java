@@ -12,7 +12,6 @@ import CacheHost.config.features.ArmorColors;
 import CacheHost.FishingCounterHud.CacheHost.ConfigManager;
 import net.minecraft.client.Minecraft;
 import net.minecraft.command.ICommandSender;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -57,16 +56,12 @@ class ArmorDyeCommand
         if (!(stack.func_77973_b() instanceof ItemArmor)) {
             return;
         }
-        Item item = stack.func_77973_b();
-
-        if (((ItemArmor) item).func_82812_d() != ItemArmor.ArmorMaterial.LEATHER) {
+        if (((ItemArmor) stack.func_77973_b()).func_82812_d() != ItemArmor.ArmorMaterial.LEATHER) {
             return;
         }
         String itemUuid = ItemUtils.getUuid(stack);
-        String displayString = itemUuid;
-        if (displayString.equals("")) {
-            displayString = decode(32643, -27633);
-            ChatHelper.sendMessage(displayString);
+        if (itemUuid.equals("")) {
+            ChatHelper.sendMessage(decode(32643, -27633));
             return;
         }
 

@@ -53,9 +53,8 @@ public class FishingCounterCommand extends SubCommand {
 
     @Override
     public void execute(final ICommandSender sender, final String[] args) {
-        final String status = CommandStatus.getStatus();
         // A non-null status blocks the command.
-        if (status != null) {
+        if (CommandStatus.getStatus() != null) {
             return;
         }
         if (!CacheHost.core.Session.holder.ready) {

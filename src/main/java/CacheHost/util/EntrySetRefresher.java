@@ -1,7 +1,5 @@
 package CacheHost.util;
 
-import java.util.List;
-
 import CacheHost.core.base.RefreshTask;
 import CacheHost.core.data.Registry;
 import CacheHost.list.Entry;
@@ -27,7 +25,7 @@ import CacheHost.model.list.Element;
         // the emptiness check only runs when no text is set
         if (text == null && Registry.ENTRIES.isEmpty())
             return;
-        for (Element e : (List<Element>) Registry.ENTRIES) {
+        for (Element e : Registry.ENTRIES) {
             Holder.SET.add(new Entry(e));
             // with a text set, only the first entry is added
             if (text != null)
