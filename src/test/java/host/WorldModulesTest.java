@@ -17,12 +17,12 @@ import java.util.stream.Stream;
 
 import org.junit.Test;
 
-import CacheHost.CacheHost.render.ClickListener;
-import CacheHost.HoverButton.HoverButton.CacheHost.ScreenHost;
+import CacheHost.CacheHost.render.RenderUtils;
+import CacheHost.HoverButton.HoverButton.CacheHost.GolemHitCounter;
 import CacheHost.core.CacheHost.Settings;
 import CacheHost.tracker.Codec;
 import CacheHost.tracker.CacheHost.ChestTracker;
-import client.module.misc.ItemButton;
+import client.module.misc.TriviaHelper;
 import client.modules.puzzle.SilverfishChestLocator;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.renderer.GlStateManager;
@@ -93,11 +93,11 @@ public class WorldModulesTest {
     @Test
     public void iceFillDrawsThePathOfEachLayerItsStoneCountSelects() throws Exception {
         // Its path table is absent too: the test gives layer 1 a path for 1 stone and layer 2 one for 3 stones.
-        Class<?> module = Class.forName("CacheHost.ChestBounds.CacheHost.ChargeIndicatorGui");
-        Constructor<?> path = Class.forName("CacheHost.ChestBounds.CacheHost.ChestBounds").getDeclaredConstructor(boolean.class, int[].class);
+        Class<?> module = Class.forName("CacheHost.ChestBounds.CacheHost.IceFillSolver");
+        Constructor<?> path = Class.forName("CacheHost.ChestBounds.CacheHost.IcePath").getDeclaredConstructor(boolean.class, int[].class);
         path.setAccessible(true);
-        Map<Integer, Object> layer1 = table(module, "GolemLootOverlay");
-        Map<Integer, Object> layer2 = table(module, "ColorHolder");
+        Map<Integer, Object> layer1 = table(module, "firstLayerPaths");
+        Map<Integer, Object> layer2 = table(module, "secondLayerPaths");
         layer1.put(1, path.newInstance(false, new int[] {2, 3}));
         layer2.put(3, path.newInstance(true, new int[] {1}));
         try {
@@ -132,12 +132,12 @@ public class WorldModulesTest {
 
     @Test
     public void hitCounterCountsAnvilLandingsPerGaiaGolem() {
-        ScreenHost.golemCounts.clear();
+        GolemHitCounter.golemCounts.clear();
         run("world\nentity golem 3 64 0\nentity armor_stand 3 66 0 Gaia\nentity golem -4 64 2\n"
                 + "entity armor_stand -4 66.5 2 \u00a7cGaia\nentity golem 0 64 -6\n"
                 + "sound random.anvil_land 0.8 0.5\nsound random.anvil_land 0.8 0.5\nsound random.anvil_land 0.5 0.5\n"
                 + "sound random.anvil_land 0.8 1.2\nsound random.anvil_land 0.8 0.5\nsound random.anvil_land 0.8 0.5\n");
-        Map<Double, Integer> byX = ScreenHost.golemCounts.entrySet().stream()
+        Map<Double, Integer> byX = GolemHitCounter.golemCounts.entrySet().stream()
                 .collect(Collectors.toMap(e -> ((Entity) e.getKey()).field_70165_t, Map.Entry::getValue));
         assertEquals("{-4.0=2, 3.0=2}", new java.util.TreeMap<>(byX).toString());
     }
@@ -147,10 +147,10 @@ public class WorldModulesTest {
         // counting while not disabled (the default) is the test above
         boolean was = Settings.disabled;
         try {
-            ScreenHost.golemCounts.clear();
+            GolemHitCounter.golemCounts.clear();
             Settings.disabled = true;
             run("world\nentity golem 3 64 0\nentity armor_stand 3 66 0 Gaia\nsound random.anvil_land 0.8 0.5\n");
-            assertEquals("[]", ScreenHost.golemCounts.values().toString());
+            assertEquals("[]", GolemHitCounter.golemCounts.values().toString());
         } finally {
             Settings.disabled = was;
         }
@@ -159,9 +159,9 @@ public class WorldModulesTest {
     @Test
     public void blockAndBoxOutlinesSetTheirColourInTheZeroToOneRange() {
         run("world\n");
-        ClickListener.drawBlockOutline(new BlockPos(1, 2, 3), new Color(255, 0, 51, 102));
+        RenderUtils.drawBlockOutline(new BlockPos(1, 2, 3), new Color(255, 0, 51, 102));
         assertArrayEquals(new float[] {1f, 0f, 0.2f, 0.4f}, GlStateManager.color, 1e-6f);
-        ClickListener.drawBoxOutline(new AxisAlignedBB(0, 0, 0, 1, 1, 1), new Color(0, 255, 102, 51));
+        RenderUtils.drawBoxOutline(new AxisAlignedBB(0, 0, 0, 1, 1, 1), new Color(0, 255, 102, 51));
         assertArrayEquals(new float[] {0f, 1f, 0.4f, 0.2f}, GlStateManager.color, 1e-6f);
     }
 
@@ -171,12 +171,12 @@ public class WorldModulesTest {
         // what the blank split leaves: the second letter. Its answer tables are filled by nothing in the tree.
         String blanks = repeat("[chat] \n", 13);
         assertEquals(blanks + "[chat] What is it?\n", run("world\nchat What is it?\ntick 100\n"));
-        ItemButton.ColorKey.put("h", "Red");
+        TriviaHelper.firstAnswerTable.put("h", "Red");
         try {
             String out = run("world\nchat What is it?\nactionbar What is it?\n");
             assertEquals(repeat("[chat] Red \u00a7h\n", 13) + "[chat] What is it?\n", out);
         } finally {
-            ItemButton.ColorKey.clear();
+            TriviaHelper.firstAnswerTable.clear();
         }
     }
 
@@ -230,13 +230,13 @@ public class WorldModulesTest {
         try {
             run("world\nentity armor_stand 5 70 5 \u00a7eN\nchat [NPC] Bob: this chest\nrender\n");
             ChestTracker tracker = registered(ChestTracker.class);
-            assertEquals("N", tracker.getCacheRefresher());
-            tracker.setXp(true);
+            assertEquals("N", tracker.getTrackedName());
+            tracker.setDone(true);
             for (int i = 0; i < 100; i++) {
                 MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
             }
             assertEquals(null, registered(ChestTracker.class));
-            assertEquals("", tracker.getCacheRefresher());
+            assertEquals("", tracker.getTrackedName());
             assertEquals(null, tracker.getEntity());
         } finally {
             settings.delete();

@@ -9,7 +9,7 @@ import java.io.PrintStream;
 import org.junit.Test;
 
 import CacheHost.CacheHost.ChestBounds.Rarity;
-import CacheHost.CacheHost.render.ClickListener;
+import CacheHost.CacheHost.render.RenderUtils;
 import CacheHost.FishingCounterHud.CacheHost.Settings;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
@@ -37,17 +37,17 @@ public class RarityBackgroundTest {
         Main.run("world\nslot 0 arrow\nslot 1 arrow {\"\":{\"\":[]},\"ExtraAttributes\":{\"id\":\"RB_ONE\"}}\n");
         Settings.opacity = 40;
         Settings.texturePath = "glow";
-        ClickListener.loadTextures();
+        RenderUtils.loadTextures();
         // no item, no NBT, no rarity: nothing is drawn
         assertEquals("", frame(() -> {
-            ClickListener.drawRarityGlow(null, 0, 0);
+            RenderUtils.drawRarityGlow(null, 0, 0);
             for (int i = 0; i < 2; i++) {
-                ClickListener.drawRarityGlow(Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70462_a[i], 0, 0);
+                RenderUtils.drawRarityGlow(Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70462_a[i], 0, 0);
             }
         }));
         for (Rarity rarity : Rarity.values()) {
             int x = rarity.ordinal() * 18;
-            assertEquals("[texture] " + x + ",5 16x16\n", frame(() -> ClickListener.drawRarityTexture(x, 5, rarity)));
+            assertEquals("[texture] " + x + ",5 16x16\n", frame(() -> RenderUtils.drawRarityTexture(x, 5, rarity)));
             int rgb = rarity.FishingCounterHud();
             assertArrayEquals(new float[] {(rgb >> 16) / 255f, (rgb >> 8 & 255) / 255f, (rgb & 255) / 255f, 0.4f},
                     GlStateManager.color, 1e-6f);
@@ -55,6 +55,6 @@ public class RarityBackgroundTest {
         }
         Settings.opacity = 100;
         Settings.texturePath = "";
-        ClickListener.loadTextures();
+        RenderUtils.loadTextures();
     }
 }

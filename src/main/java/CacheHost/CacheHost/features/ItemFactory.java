@@ -14,7 +14,7 @@ public class ItemFactory {
         return OWNER;
     }
 
-    public static ItemStack CacheHost(String name, String id, String owner, String texture) {
+    public static ItemStack createHead(String name, String id, String owner, String texture) {
         ItemStack stack = new ItemStack(Item.getByName("skull"), 1);
         stack.func_179543_a("display", true).func_74778_a("Name", name);
         stack.func_179543_a("ExtraAttributes", true).func_74778_a("id", id);

@@ -1,6 +1,6 @@
 package CacheHost.gui.HoverButton;
 
-import CacheHost.CacheHost.render.ClickListener;
+import CacheHost.CacheHost.render.RenderUtils;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.renderer.GlStateManager;
@@ -50,9 +50,9 @@ public class ModuleBase extends GuiButton {
 
 			// a single stack takes precedence over the slot array
 			if (initFlag != null) {
-				ClickListener.drawItemIcon(initFlag, this.field_146128_h, field_146129_i);
+				RenderUtils.drawItemIcon(initFlag, this.field_146128_h, field_146129_i);
 			} else if (slots != null) {
-				ClickListener.drawItemIcon(slots[index], this.field_146128_h, field_146129_i);
+				RenderUtils.drawItemIcon(slots[index], this.field_146128_h, field_146129_i);
 			}
 		}
 	}

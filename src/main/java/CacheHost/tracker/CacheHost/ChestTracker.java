@@ -18,10 +18,10 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 public class ChestTracker extends ModuleBase {
   public TileEntityChest chest = null;
-  private Entity ColorKey = null;
-  private String CacheRefresher = "";
-  private static final String[] GolemLootOverlay;
-  private static final String[] ColorHolder;
+  private Entity stand = null;
+  private String trackedName = "";
+  private static final String[] encryptedStrings;
+  private static final String[] decryptedStrings;
 
   // Decodes the encrypted string table used by decrypt(int, int)
   static {
@@ -79,8 +79,8 @@ public class ChestTracker extends ModuleBase {
       pos = -1;
       key = 18;
     }
-    GolemLootOverlay = strings;
-    ColorHolder = new String[] {"", "", "", ""};
+    encryptedStrings = strings;
+    decryptedStrings = new String[] {"", "", "", ""};
   }
 
 
@@ -90,7 +90,7 @@ public class ChestTracker extends ModuleBase {
     if (event.phase != TickEvent.Phase.START) return;
 
     ++tickCounter;
-    if (tickCounter % 100 == 0 && this.isXp())
+    if (tickCounter % 100 == 0 && this.isDone())
       periodicCheck();
   }
 
@@ -103,17 +103,17 @@ public class ChestTracker extends ModuleBase {
     for (String stringPattern: Codec.strings) {
       if (!msg.matches(stringPattern)) continue;
 
-      String golemName = msg.split(decrypt(9139, -11720))[1].split("")[0];
-      {  this.CacheRefresher = golemName.trim();}
-      this.mc.field_71439_g.func_146105_b(new ChatComponentText(this.counterHud.getPrefix() + golemName + decrypt(9137, -5410)));
+      String standName = msg.split(decrypt(9139, -11720))[1].split("")[0];
+      {  this.trackedName = standName.trim();}
+      this.mc.field_71439_g.func_146105_b(new ChatComponentText(this.modInstance.getPrefix() + standName + decrypt(9137, -5410)));
       this.mc.field_71439_g.func_85030_a(decrypt(9138, 10292), 1.0f, 1.7f);
     }
 
     if (msg.matches(decrypt(9136, 30719))) {
 
       this.chest = null;
-      this.ColorKey = null;
-      this.CacheRefresher = "";
+      this.stand = null;
+      this.trackedName = "";
     }
   }
 
@@ -122,18 +122,18 @@ public class ChestTracker extends ModuleBase {
   public void onRenderWorldLast(RenderWorldLastEvent evt) {
 
     if (this.mc.field_71441_e == null) return;
-    if (this.CacheRefresher.equals("")) {
-      this.ColorKey = null;
+    if (this.trackedName.equals("")) {
+      this.stand = null;
       this.chest = null;
       return;
     }
-    if (this.ColorKey == null) {
+    if (this.stand == null) {
       // look for the armor stand carrying the tracked name
       for (Entity entity : Minecraft.func_71410_x().field_71441_e.field_72996_f) {
         if (!(entity instanceof EntityArmorStand) || !entity.func_145818_k_()) continue;
 
-        if (this.CacheRefresher.equals(ChestBounds.cleanText(entity.func_70005_c_()))) {
-          this.ColorKey = entity;
+        if (this.trackedName.equals(ChestBounds.cleanText(entity.func_70005_c_()))) {
+          this.stand = entity;
         }
       }
       return;
@@ -144,9 +144,9 @@ public class ChestTracker extends ModuleBase {
     for (TileEntity tile : Minecraft.func_71410_x().field_71441_e.field_147482_g) {
       if (!(tile instanceof TileEntityChest)) continue;
 
-      int px = (int) Math.floor(this.ColorKey.field_70165_t);
-      int py = (int) this.ColorKey.field_70163_u;
-      int pz = (int) Math.floor(this.ColorKey.field_70161_v);
+      int px = (int) Math.floor(this.stand.field_70165_t);
+      int py = (int) this.stand.field_70163_u;
+      int pz = (int) Math.floor(this.stand.field_70161_v);
       int ex = tile.func_174877_v().func_177958_n();
       int ey = tile.func_174877_v().func_177956_o();
       int ez = tile.func_174877_v().func_177952_p();
@@ -161,13 +161,13 @@ public class ChestTracker extends ModuleBase {
   }
 
   public void periodicCheck() {
-    boolean no = this.isXp();
-    if (!no) return;
+    boolean done = this.isDone();
+    if (!done) return;
 
-    this.setParentScreen(false);
+    this.setRegistered(false);
     MinecraftForge.EVENT_BUS.unregister(this);
-    this.CacheRefresher = this.CacheRefresher.equals("") ? this.CacheRefresher : "";
-    this.ColorKey = null;
+    this.trackedName = this.trackedName.equals("") ? this.trackedName : "";
+    this.stand = null;
   }
 
   public TileEntityChest getChest() {
@@ -175,18 +175,18 @@ public class ChestTracker extends ModuleBase {
   }
 
   public Entity getEntity() {
-    return this.ColorKey;
+    return this.stand;
   }
 
-  public String getCacheRefresher() {
-    return this.CacheRefresher;
+  public String getTrackedName() {
+    return this.trackedName;
   }
 
   private static String decrypt(int id, int mask) {
     id ^= 9139;
     id &= 65535;
-    if (ColorHolder[id] == null) {
-      char[] chars = GolemLootOverlay[id].toCharArray();
+    if (decryptedStrings[id] == null) {
+      char[] chars = encryptedStrings[id].toCharArray();
       int key = 0;
       switch (chars[0] & 255) {
         case 0:
@@ -982,9 +982,9 @@ public class ChestTracker extends ModuleBase {
         k2 &= 255;
       }
 
-      ColorHolder[id] = (new String(chars)).intern();
+      decryptedStrings[id] = (new String(chars)).intern();
     }
 
-    return ColorHolder[id];
+    return decryptedStrings[id];
   }
 }

@@ -13,28 +13,28 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
  */
 public abstract class ModuleBase {
 
-    private boolean   parentScreen = false;
+    private boolean   registered = false;
     protected       int tickCounter = 0;
     protected   Minecraft mc = Minecraft.func_71410_x();
-    protected   CacheHostMod counterHud = CacheHostMod.getInstance();
-    protected   boolean xp = false;
+    protected   CacheHostMod modInstance = CacheHostMod.getInstance();
+    protected   boolean done = false;
     protected long      lastJoinMillis = -1;
 
-    protected static final char initFlag = '\u00A7';
-    private static int ScreenHost = 0;
+    protected static final char FORMAT_CHAR = '\u00A7';
+    private static int flowFlag = 0;
 
     static {
-        // 首次加载时 resolveFlag() 返回非 0，将 ScreenHost 置为 90
+        // 首次加载时 resolveFlag() 返回非 0，将 flowFlag 置为 90
         if (resolveFlag() != 0) {
-            // After this, resolveFlag() returns 0 until something calls setScreenHost(0).
-            setScreenHost(90);
+            // After this, resolveFlag() returns 0 until something calls setFlowFlag(0).
+            setFlowFlag(90);
         }
     }
 
     // ---- Tick 事件 ----
     @SubscribeEvent
     public void onClientTick(net.minecraftforge.fml.common.gameevent.TickEvent.ClientTickEvent event) {
-           int flag = getScreenHost();
+           int flag = getFlowFlag();
     
            if ((mc.field_71441_e == null) || (event.phase != net.minecraftforge.fml.common.gameevent.TickEvent.Phase.START)) {
             return;
@@ -42,7 +42,7 @@ public abstract class ModuleBase {
 
         tickCounter++;
 
-        // With ScreenHost non-zero, the hook runs only when the counter is a multiple of 5. The
+        // With flowFlag non-zero, the hook runs only when the counter is a multiple of 5. The
         // counter counts only START-phase ticks where mc.field_71441_e is set.
         if ((flag != 0) && (tickCounter % 5 != 0)) {
             return;
@@ -79,9 +79,9 @@ public abstract class ModuleBase {
     // ---- 渲染事件 ----
     @SubscribeEvent
     public void onRenderWorldLast(RenderWorldLastEvent event) {
-        int Host = getScreenHost();
-        // With ScreenHost at 0, the render hook runs even when mc.field_71441_e is null.
-        if (Host != 0) {
+        int flag = getFlowFlag();
+        // With flowFlag at 0, the render hook runs even when mc.field_71441_e is null.
+        if (flag != 0) {
             if (mc.field_71441_e == null) {
                 return;
             }
@@ -99,15 +99,15 @@ public abstract class ModuleBase {
     /** 注册到 Forge 事件总线 */
     public void register() {
         int flag = resolveFlag();
-        // The already-registered guard and the xp reset apply only while ScreenHost is non-zero.
+        // The already-registered guard and the done reset apply only while flowFlag is non-zero.
         // At 0, every call registers again.
         if (flag == 0) {
-            if (this.parentScreen) {
+            if (this.registered) {
                 return;
             }
-            xp = false;
+            done = false;
         }
-        this.parentScreen = true;
+        this.registered = true;
         MinecraftForge.EVENT_BUS.register(this);
     }
 
@@ -115,18 +115,18 @@ public abstract class ModuleBase {
     public void unregister() {
         int flag = resolveFlag();
     
-           // The not-registered early return applies only while ScreenHost is non-zero.
-           if ((flag == 0) && !this.parentScreen) {
+           // The not-registered early return applies only while flowFlag is non-zero.
+           if ((flag == 0) && !this.registered) {
             return;
         }
-        this.parentScreen = false;
+        this.registered = false;
         MinecraftForge.EVENT_BUS.unregister(this);
     }
 
     // ---- 查询 ----
     /** @return 模块是否在事件总线注册中 */
-    public boolean isParentScreen() {
-        return this.parentScreen;
+    public boolean isRegistered() {
+        return this.registered;
     }
 
     public int getTickCounter() {
@@ -137,20 +137,20 @@ public abstract class ModuleBase {
         return this.mc;
     }
 
-    public CacheHostMod getCounterHud() {
-        return this.counterHud;
+    public CacheHostMod getModInstance() {
+        return this.modInstance;
     }
 
-    public boolean isXp() {
-        return this.xp;
+    public boolean isDone() {
+        return this.done;
     }
 
     public long getLastJoinMillis() {
         return this.lastJoinMillis;
     }
 
-    public void setParentScreen(boolean parentScreen) {
-        this.parentScreen = parentScreen;
+    public void setRegistered(boolean registered) {
+        this.registered = registered;
     }
 
     public void setTickCounter(int tickCounter) {
@@ -161,34 +161,34 @@ public abstract class ModuleBase {
         this.mc = mc;
     }
 
-    public void setCounterHud(CacheHostMod counterHud) {
-        this.counterHud = counterHud;
+    public void setModInstance(CacheHostMod modInstance) {
+        this.modInstance = modInstance;
     }
 
-    public void setXp(boolean xp) {
-        this.xp = xp;
+    public void setDone(boolean done) {
+        this.done = done;
     }
 
     public void setLastJoinMillis(long lastJoinMillis) {
         this.lastJoinMillis = lastJoinMillis;
     }
 
-    public static void setScreenHost(int ScreenHost) {
-        ModuleBase.ScreenHost = ScreenHost;
+    public static void setFlowFlag(int flowFlag) {
+        ModuleBase.flowFlag = flowFlag;
     }
 
-    public static int getScreenHost() {
-        return ModuleBase.ScreenHost;
+    public static int getFlowFlag() {
+        return ModuleBase.flowFlag;
     }
 
     /**
-     * Returns 27 only while ScreenHost is 0, so the "flag == 0" checks elsewhere mean ScreenHost
+     * Returns 27 only while flowFlag is 0, so the "flag == 0" checks elsewhere mean flowFlag
      * is non-zero.
      */
     public static int resolveFlag() {
-           int xp = getScreenHost();
+           int flag = getFlowFlag();
     
-           if (xp == 0) {
+           if (flag == 0) {
             return 27;
         }
         return 0;

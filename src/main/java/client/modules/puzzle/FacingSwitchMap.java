@@ -2,7 +2,7 @@ package client.modules.puzzle;
 
 import net.minecraft.util.EnumFacing;
 
-/** The switch table over EnumFacing: east, west and north take cases 1 to 3, as the ice fill module turns them. */
+/** The switch table over EnumFacing: east, west and north take cases 1 to 3, as the silverfish path module turns them. */
 class FacingSwitchMap {
     static final int[] FACING_ORDER = new int[EnumFacing.values().length];
 

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import CacheHost.CacheHost.render.ClickListener;
+import CacheHost.CacheHost.render.RenderUtils;
 import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 import CacheHost.client.chat.ChatHelper;
 import CacheHost.xp.CacheHost.ModuleBase;
@@ -48,7 +48,7 @@ public class SilverfishChestLocator extends ModuleBase
     
     private static final Map<Integer, Integer> PATH_INDICES;
     private static final LinkedHashMap<Vec3, Vec3> PATH_SEGMENTS;
-    private static final String decodedName;
+    private static final String foundMessage;
     
     @Override
     @SubscribeEvent
@@ -95,7 +95,7 @@ public class SilverfishChestLocator extends ModuleBase
             }
             if (chests.size() == 1) {
                 this.targetChest = chests.get(0);
-                ChatHelper.sendMessage(new ChatComponentText(CacheHostMod.getInstance().getPrefix() + decodedName));
+                ChatHelper.sendMessage(new ChatComponentText(CacheHostMod.getInstance().getPrefix() + foundMessage));
             }
             return;
         }
@@ -103,7 +103,7 @@ public class SilverfishChestLocator extends ModuleBase
         if (chest.field_145987_o != 0) {
             // Someone has the chest open
             this.lastIndex = -1;
-            this.xp = true;
+            this.done = true;
             return;
         }
         // The product of both distances selects the path index; unknown values keep the current one
@@ -142,7 +142,7 @@ public class SilverfishChestLocator extends ModuleBase
             }
             charArray[i] ^= (char)(30 ^ key);
         }
-        decodedName = new String(charArray).intern();
+        foundMessage = new String(charArray).intern();
     }
     
     private float getFacingYaw(final EnumFacing facing) {
@@ -168,21 +168,21 @@ public class SilverfishChestLocator extends ModuleBase
         if (this.lastIndex == -1) {
             return;
         }
-        int tick = 0;
+        int segment = 0;
         for (final Map.Entry<Vec3, Vec3> entry : SilverfishChestLocator.PATH_SEGMENTS.entrySet()) {
             // Segments before the current index are not drawn
-            if (tick < this.lastIndex) {
-                ++tick;
+            if (segment < this.lastIndex) {
+                ++segment;
                 continue;
             }
             Vec3 start = entry.getKey().func_178785_b(this.yaw).func_178787_e(this.pathOrigin);
             Vec3 end = entry.getValue().func_178785_b(this.yaw).func_178787_e(this.pathOrigin);
             Color color = Color.red;
-            if (tick == this.lastIndex) {
+            if (segment == this.lastIndex) {
                 color = Color.green;
             }
-            ClickListener.drawLine(start, end, color);
-            ++tick;
+            RenderUtils.drawLine(start, end, color);
+            ++segment;
         }
     }
 }

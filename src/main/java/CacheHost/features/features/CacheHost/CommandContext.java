@@ -13,10 +13,10 @@ import net.minecraft.item.ItemStack;
 
 public class CommandContext extends HudElement {
 
-    private static final ItemStack ButtonEntry = ItemFactory.CacheHost("Soul Stack", "RAW_SOULFLOW", ItemFactory.ownerId(), "813ff0fbc8171a3062b6bd5cacf7aa2efdfe8de399462b2e030c9dc9c60");
-    private static final ItemStack InventoryScrollList = ItemFactory.CacheHost("Espresso Stack", "POCKET_ESPRESSO_MACHINE", ItemFactory.ownerId(), "666070ce03a545ee4d263bcf27f36338d249d7cb7a2376f92c1673ae134e04b6");
-    private static final ItemStack RarityChances = ItemFactory.CacheHost("Chalice Stack", "HANDY_BLOOD_CHALICE", ItemFactory.ownerId(), "431cd7ed4e4bf07c3dfd9ba498708e730e69d807335affabc12d87ff542f6a88");
-    private static final ItemStack StackSlotButton = ItemFactory.CacheHost("Soulflow Stack", "SOULFLOW_SUPERCELL", ItemFactory.ownerId(), "468c1fa4a21ba4f27dcb30ab3bfab0dc22a1e4fcf9ed12c1d7a70feb07f8d7ae");
+    private static final ItemStack ButtonEntry = ItemFactory.createHead("Soul Stack", "RAW_SOULFLOW", ItemFactory.ownerId(), "813ff0fbc8171a3062b6bd5cacf7aa2efdfe8de399462b2e030c9dc9c60");
+    private static final ItemStack InventoryScrollList = ItemFactory.createHead("Espresso Stack", "POCKET_ESPRESSO_MACHINE", ItemFactory.ownerId(), "666070ce03a545ee4d263bcf27f36338d249d7cb7a2376f92c1673ae134e04b6");
+    private static final ItemStack RarityChances = ItemFactory.createHead("Chalice Stack", "HANDY_BLOOD_CHALICE", ItemFactory.ownerId(), "431cd7ed4e4bf07c3dfd9ba498708e730e69d807335affabc12d87ff542f6a88");
+    private static final ItemStack StackSlotButton = ItemFactory.createHead("Soulflow Stack", "SOULFLOW_SUPERCELL", ItemFactory.ownerId(), "468c1fa4a21ba4f27dcb30ab3bfab0dc22a1e4fcf9ed12c1d7a70feb07f8d7ae");
 
     private static Set<String> soulflowItems = new HashSet<>(Arrays.asList("SOULFLOW_SUPERCELL", "SOULFLOW_BATTERY", "SOULFLOW_PILE"));
     private static String soulflowAmount = "0";

@@ -30,22 +30,22 @@ import net.minecraft.util.Vec3;
 
 import org.lwjgl.opengl.GL11;
 
-public class ClickListener extends GuiScreen {
+public class RenderUtils extends GuiScreen {
 
-    private static final ResourceLocation ScreenHost;
-    private final CacheHostMod ChestBounds = CacheHostMod.getInstance();
-    private static ResourceLocation initFlag;
+    private static final ResourceLocation fadeTexture;
+    private final CacheHostMod modInstance = CacheHostMod.getInstance();
+    private static ResourceLocation rarityTexture;
     public static boolean LabelButton;
     private static float defaultAlpha;
 
     private static final String[] encryptedStrings;
-    private static final String[] FishingCounterHud;
+    private static final String[] decryptedStrings;
 
     // Lazily decodes the string table entry selected by id and caches it
     private static String decryptString(final int id, final int key) {
         final int index = (id ^ 0xFFFFD47C) & 0xFFFF;
-        if (ClickListener.FishingCounterHud[index] == null) {
-            final char[] charArray = ClickListener.encryptedStrings[index].toCharArray();
+        if (RenderUtils.decryptedStrings[index] == null) {
+            final char[] charArray = RenderUtils.encryptedStrings[index].toCharArray();
             int shift;
             switch (charArray[0] & 0xFF) {
                 case 0: {
@@ -1090,16 +1090,16 @@ public class ClickListener extends GuiScreen {
                     secondKey = ((secondKey >>> 3 | secondKey << 5) ^ charArray[i]) & 0xFF;
                 }
             }
-            ClickListener.FishingCounterHud[index] = new String(charArray).intern();
+            RenderUtils.decryptedStrings[index] = new String(charArray).intern();
         }
-        return ClickListener.FishingCounterHud[index];
+        return RenderUtils.decryptedStrings[index];
     }
 
     private static RuntimeException rethrow(final RuntimeException ex) {
         return ex;
     }
 
-    private ClickListener() {
+    private RenderUtils() {
     }
 
     public static void drawRarityGlow(final ItemStack itemStack, final int x, final int y) {
@@ -1120,7 +1120,7 @@ public class ClickListener extends GuiScreen {
         GlStateManager.func_179097_i();
         GlStateManager.func_179147_l();
         GlStateManager.func_179141_d();
-        Minecraft.func_71410_x().func_110434_K().func_110577_a(ClickListener.initFlag);
+        Minecraft.func_71410_x().func_110434_K().func_110577_a(RenderUtils.rarityTexture);
         final Color color = ColorUtil.toColor(rarity.FishingCounterHud());
         final float opacity = Settings.opacity / 100.0f;
         GlStateManager.func_179131_c(color.getRed() / 255.0f, color.getGreen() / 255.0f, color.getBlue() / 255.0f, opacity);
@@ -1134,7 +1134,7 @@ public class ClickListener extends GuiScreen {
     }
 
     public static void loadTextures() {
-        ClickListener.initFlag = new ResourceLocation(decryptString(-11138, 21762) + Settings.texturePath + decryptString(-11140, -28305));
+        RenderUtils.rarityTexture = new ResourceLocation(decryptString(-11138, 21762) + Settings.texturePath + decryptString(-11140, -28305));
     }
 
     public static void drawBlockOutline(final BlockPos blockPos, final Color color) {
@@ -1431,7 +1431,7 @@ public class ClickListener extends GuiScreen {
         GlStateManager.func_179121_F();
     }
 
-    public static void drawNameTag(final double posX, final double posY, final double posZ, final String s) {
+    public static void drawNameTag(final double posX, final double posY, final double posZ, final String text) {
         final Vec3 vec3 = new Vec3(posX, posY, posZ);
         final double offsetX = posX - Minecraft.func_71410_x().func_175598_ae().field_78730_l;
         final double offsetY = posY - Minecraft.func_71410_x().func_175598_ae().field_78731_m;
@@ -1455,7 +1455,7 @@ public class ClickListener extends GuiScreen {
         GlStateManager.func_179098_w();
         GlStateManager.func_179131_c(1.0f, 1.0f, 1.0f, 1.0f);
         GlStateManager.func_179141_d();
-        Minecraft.func_71410_x().field_71466_p.func_175065_a(s, -Minecraft.func_71410_x().field_71466_p.func_78256_a(s) / 2.0f, tagOffset / 2.0f + 13.0f, -1, true);
+        Minecraft.func_71410_x().field_71466_p.func_175065_a(text, -Minecraft.func_71410_x().field_71466_p.func_78256_a(text) / 2.0f, tagOffset / 2.0f + 13.0f, -1, true);
         GlStateManager.func_179126_j();
         GlStateManager.func_179132_a(true);
         GlStateManager.func_179145_e();
@@ -1481,7 +1481,7 @@ public class ClickListener extends GuiScreen {
         GlStateManager.func_179132_a(false);
         GlStateManager.func_179120_a(0, 769, 1, 0);
         GlStateManager.func_179131_c(1.0f - red, 1.0f - green, 1.0f - blue, alpha);
-        minecraft.func_110434_K().func_110577_a(ClickListener.ScreenHost);
+        minecraft.func_110434_K().func_110577_a(RenderUtils.fadeTexture);
         final Tessellator tessellator = Tessellator.func_178181_a();
         final WorldRenderer renderer = tessellator.func_178180_c();
         renderer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
@@ -1707,8 +1707,8 @@ public class ClickListener extends GuiScreen {
         GlStateManager.func_179138_g(OpenGlHelper.field_77478_a);
     }
 
-    public CacheHostMod getChestBounds() {
-        return this.ChestBounds;
+    public CacheHostMod getModInstance() {
+        return this.modInstance;
     }
 
     private static RuntimeException rethrowUnchecked(final RuntimeException ex) {
@@ -1770,9 +1770,9 @@ public class ClickListener extends GuiScreen {
             break;
         }
         encryptedStrings = array;
-        FishingCounterHud = new String[] {"", "", ""};
-        ScreenHost = new ResourceLocation(decryptString(-11139, -25970));
-        initFlag = new ResourceLocation(decryptString(-11138, 21762) + Settings.texturePath + decryptString(-11140, -28305));
-        ClickListener.defaultAlpha = 1.0f;
+        decryptedStrings = new String[] {"", "", ""};
+        fadeTexture = new ResourceLocation(decryptString(-11139, -25970));
+        rarityTexture = new ResourceLocation(decryptString(-11138, 21762) + Settings.texturePath + decryptString(-11140, -28305));
+        RenderUtils.defaultAlpha = 1.0f;
     }
 }

@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import CacheHost.CacheHost.render.ClickListener;
+import CacheHost.CacheHost.render.RenderUtils;
 import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 import CacheHost.client.chat.ChatHelper;
 import CacheHost.xp.CacheHost.ModuleBase;
@@ -23,10 +23,10 @@ import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
-public class ButtonEntry extends ModuleBase {
-    private BlockPos lockedPos;
-    private Set<BlockPos> blockSet = new HashSet<>();
-    private Set<BlockPos> pendingSet = new HashSet<>();
+public class TeleportPadFinder extends ModuleBase {
+    private BlockPos startPad;
+    private Set<BlockPos> visitedPads = new HashSet<>();
+    private Set<BlockPos> candidatePads = new HashSet<>();
 
     private double lastX=0, lastY=0, lastZ=0;
 
@@ -71,9 +71,9 @@ public class ButtonEntry extends ModuleBase {
     public void onClientTick(TickEvent.ClientTickEvent event) {
         if (event.phase != TickEvent.Phase.START) return;
         tickCounter++;
-        if (xp) return;
+        if (done) return;
         if (tickCounter % 4 != 0) return;
-        clearAll();
+        checkChestOpened();
         if (mc.field_71441_e == null) return;
         scan();
     }
@@ -81,29 +81,29 @@ public class ButtonEntry extends ModuleBase {
     @SubscribeEvent
     @Override
     public void onRenderWorldLast(RenderWorldLastEvent event) {
-        if (!blockSet.isEmpty() && !xp) {
-            for (BlockPos p : blockSet) ClickListener.drawBlockOutline(p, Color.red);
+        if (!visitedPads.isEmpty() && !done) {
+            for (BlockPos p : visitedPads) RenderUtils.drawBlockOutline(p, Color.red);
         }
 
-        if (pendingSet.size() != 1 || xp) return;
-        ClickListener.drawBlockFace(pendingSet.stream().findFirst().get(), new Color(Color.green.getRGB() & 0xc0ffffff, true));
+        if (candidatePads.size() != 1 || done) return;
+        RenderUtils.drawBlockFace(candidatePads.stream().findFirst().get(), new Color(Color.green.getRGB() & 0xc0ffffff, true));
     }
 
     @SubscribeEvent
-    public void onOverlay(RenderGameOverlayEvent.Post p) {
-        if (xp || blockSet.isEmpty()) return;
+    public void onOverlay(RenderGameOverlayEvent.Post event) {
+        if (done || visitedPads.isEmpty()) return;
 
-        if (mc.field_71439_g.func_180425_c().func_177954_c(lockedPos.func_177958_n(), lockedPos.func_177956_o(), lockedPos.func_177952_p()) > 1600.0) {
-            blockSet.clear();
-            pendingSet.clear();
+        if (mc.field_71439_g.func_180425_c().func_177954_c(startPad.func_177958_n(), startPad.func_177956_o(), startPad.func_177952_p()) > 1600.0) {
+            visitedPads.clear();
+            candidatePads.clear();
             return;
         }
 
         // Only trace when the player has just come down to y 69.5 from above
         if (lastY > 69.5 && mc.field_71439_g.field_70163_u == 69.5) {
-            boolean flag = Math.abs(mc.field_71439_g.field_70165_t - lastX) > 2.0
+            boolean movedFar = Math.abs(mc.field_71439_g.field_70165_t - lastX) > 2.0
                     || Math.abs(mc.field_71439_g.field_70161_v - lastZ) > 2.0;
-            if (flag || Math.abs(mc.field_71439_g.field_70161_v - lastZ) > 0.5
+            if (movedFar || Math.abs(mc.field_71439_g.field_70161_v - lastZ) > 0.5
                     && Math.abs(mc.field_71439_g.field_70165_t - lastX) > 0.5)
                 onPlayerMoved(mc.field_71439_g);
         }
@@ -114,34 +114,34 @@ public class ButtonEntry extends ModuleBase {
     }
 
     private void onPlayerMoved(EntityPlayer player) {
-        if (pendingSet.size() == 1) return;
+        if (candidatePads.size() == 1) return;
         Vec3 cur = new Vec3(player.field_70165_t, 69.0, player.field_70161_v);
         double yaw = player.field_70177_z * 3.141592653589793 / 180.0;
 
-        boolean pendingEmpty = pendingSet.isEmpty();
+        boolean noCandidates = candidatePads.isEmpty();
         Set<BlockPos> exclSet = new HashSet<>();
-        Set<BlockPos> set = new HashSet<>();
+        Set<BlockPos> candidates = new HashSet<>();
 
-        // Walk 80 half-block steps along the view direction, collecting chests next to the path
+        // Walk 80 half-block steps along the view direction, collecting pads next to the path
         for (int i = 0; i < 80; ++i) {
             cur = cur.func_178787_e(new Vec3(-(0.5 * Math.sin(yaw)), 0.0, 0.5 * Math.cos(yaw)));
             BlockPos pos = new BlockPos(cur.field_72450_a, cur.field_72448_b, cur.field_72449_c);
-            BlockPos chestPos = findChest(pos);
-            if (chestPos == null || exclSet.contains(pos))
+            BlockPos padPos = findPad(pos);
+            if (padPos == null || exclSet.contains(pos))
                 continue;
             exclSet.add(pos);
-            if (pendingEmpty)
-                set.add(chestPos);
-            else if (pendingSet.contains(chestPos))
-                set.add(chestPos);
+            if (noCandidates)
+                candidates.add(padPos);
+            else if (candidatePads.contains(padPos))
+                candidates.add(padPos);
         }
-        pendingSet = new HashSet<>(set);
-        if (pendingSet.size() == 1) {
+        candidatePads = new HashSet<>(candidates);
+        if (candidatePads.size() == 1) {
             ChatHelper.sendMessage(new ChatComponentText(CacheHostMod.getInstance().getPrefix() + MESSAGE_SUFFIX));
         }
     }
 
-    private BlockPos findChest(BlockPos pos) {
+    private BlockPos findPad(BlockPos pos) {
         for (BlockPos p : new BlockPos[]{pos.func_177982_a(1, 0, 1), pos.func_177982_a(-1, 0, 1),
                 pos.func_177982_a(-1, 0, -1), pos.func_177982_a(1, 0, -1)}) {
             Block block = mc.field_71441_e.func_180495_p(p).func_177230_c();
@@ -155,65 +155,65 @@ public class ButtonEntry extends ModuleBase {
         BlockPos pos = new BlockPos(mc.field_71439_g);
 
         if (pos.func_177956_o() != 69 && pos.func_177956_o() != 70) return;
-        if (blockSet.contains(pos)) return;
+        if (visitedPads.contains(pos)) return;
 
         Block block = mc.field_71441_e.func_180495_p(pos).func_177230_c();
         if (block == Blocks.field_150378_br) {
-            setLocked(pos);
-            blockSet.add(pos);
+            setStartPad(pos);
+            visitedPads.add(pos);
             return;
         }
         if (block == Blocks.field_150333_U)
-            addLocked(pos);
+            addPadAround(pos);
 
         pos = pos.func_177977_b();
         if (mc.field_71441_e.func_180495_p(pos).func_177230_c() != Blocks.field_150378_br) return;
-        setLocked(pos);
-        blockSet.add(pos);
+        setStartPad(pos);
+        visitedPads.add(pos);
     }
 
     @SubscribeEvent
     @Override
     public void onEntityJoin(EntityJoinWorldEvent e) {
         if (e.entity != mc.field_71439_g) return;
-        blockSet.clear();
-        lockedPos = null;
-        pendingSet.clear();
+        visitedPads.clear();
+        startPad = null;
+        candidatePads.clear();
     }
 
-    private void setLocked(BlockPos pos) {
-        if (!blockSet.isEmpty()) return;
-        lockedPos = pos;
+    private void setStartPad(BlockPos pos) {
+        if (!visitedPads.isEmpty()) return;
+        startPad = pos;
     }
 
-    private void addLocked(BlockPos pos) {
+    private void addPadAround(BlockPos pos) {
         BlockPos p1 = pos.func_177982_a(1, 0, 1);
         for (BlockPos p : (Iterable<BlockPos>) (Iterable) BlockPos.func_177980_a(p1, pos.func_177982_a(-1, 0, -1))) {
             Block block = mc.field_71441_e.func_180495_p(p).func_177230_c();
             if (block == Blocks.field_150378_br) {
-                setLocked(p);
-                blockSet.add(p);
+                setStartPad(p);
+                visitedPads.add(p);
                 return;
             }
         }
     }
 
-    private void clearAll() {
-        if (lockedPos == null || mc.field_71441_e == null) return;
-        // An opened chest on layer 70 close to the locked position ends the search
+    private void checkChestOpened() {
+        if (startPad == null || mc.field_71441_e == null) return;
+        // An opened chest on layer 70 close to the start pad ends the search
         for (TileEntity entity : (List<TileEntity>) (List) mc.field_71441_e.field_147482_g) {
             if (!(entity instanceof TileEntityChest)) continue;
             TileEntityChest chest = (TileEntityChest) entity;
             if (chest.func_174877_v().func_177956_o() != 70) continue;
-            if (chest.func_174877_v().func_177954_c(lockedPos.func_177958_n(), lockedPos.func_177956_o(), lockedPos.func_177952_p()) > 80.0) continue;
+            if (chest.func_174877_v().func_177954_c(startPad.func_177958_n(), startPad.func_177956_o(), startPad.func_177952_p()) > 80.0) continue;
             if (chest.field_145987_o != 0) {
-                blockSet.clear();
-                xp = true;
+                visitedPads.clear();
+                done = true;
             }
         }
     }
 
-    public void setBlockSet(Set<BlockPos> set) {
-        blockSet = set;
+    public void setVisitedPads(Set<BlockPos> pads) {
+        visitedPads = pads;
     }
 }

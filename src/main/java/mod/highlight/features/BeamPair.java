@@ -4,19 +4,19 @@ import java.awt.Color;
 
 import net.minecraft.util.BlockPos;
 
-/** A pair of beam blocks and the colour it is drawn in: the next of CommandContext.colors. */
-class HighlightButton {
+/** A pair of beam blocks and the colour it is drawn in: the next of CreeperBeamFinder.colors. */
+class BeamPair {
     /** Index of the colour the next pair takes; a world join sets it back to 0. */
-    static int resetValue = 0;
+    static int nextColorIndex = 0;
 
     private final BlockPos start;
     private final BlockPos end;
     private final Color color;
 
-    HighlightButton(BlockPos start, BlockPos end) {
+    BeamPair(BlockPos start, BlockPos end) {
         this.start = start;
         this.end = end;
-        this.color = new Color(CommandContext.colors[resetValue++ % CommandContext.colors.length]);
+        this.color = new Color(CreeperBeamFinder.colors[nextColorIndex++ % CreeperBeamFinder.colors.length]);
     }
 
     BlockPos start() {

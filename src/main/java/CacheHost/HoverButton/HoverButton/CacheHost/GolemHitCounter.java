@@ -21,21 +21,21 @@ import net.minecraft.util.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
-public class ScreenHost implements Module {
-   private static Minecraft initFlag;
+public class GolemHitCounter implements Module {
+   private static Minecraft mc;
    public static Map<EntityGolem, Integer> golemCounts = new HashMap();
    private static Stack<Vec3> positions = new Stack();
    private static Vec3 lastPos = null;
    private static StringBuilder builder = new StringBuilder();
 
-   public ScreenHost() {
+   public GolemHitCounter() {
       MinecraftForge.EVENT_BUS.register(this);
       new ModuleBase() { };
    }
 
    @Override
    public void init() {
-      initFlag = Minecraft.func_71410_x();
+      mc = Minecraft.func_71410_x();
    }
 
    @SubscribeEvent
@@ -54,11 +54,11 @@ public class ScreenHost implements Module {
     */
    private static void processGolems(boolean pitchHigh) {
       // Until init() has run, sounds are ignored.
-      if (initFlag != null) {
-         Entity player = initFlag.field_71439_g;
+      if (mc != null) {
+         Entity player = mc.field_71439_g;
          // Box spans 10 blocks either way on every axis around the player, a 20-block cube.
          AxisAlignedBB searchArea = new AxisAlignedBB(player.field_70165_t - 10.0D, player.field_70163_u - 10.0D, player.field_70161_v - 10.0D, player.field_70165_t + 10.0D, player.field_70163_u + 10.0D, player.field_70161_v + 10.0D);
-         List golems = initFlag.field_71441_e.func_72872_a(EntityGolem.class, searchArea);
+         List golems = mc.field_71441_e.func_72872_a(EntityGolem.class, searchArea);
          if (!golems.isEmpty()) {
             Iterator golemIterator = golems.iterator();
 

@@ -5,10 +5,10 @@ import CacheHost.command.SubCommand;
 /**
  * The water board's solution tables, by board variant.
  */
-class ColorHolder {
+class WaterBoard {
     private static SubCommand[] cached;
 
-    static SubCommand[] ensureInit() {
+    static SubCommand[] getCached() {
         return cached;
     }
 

@@ -1,16 +1,16 @@
 package CacheHost.ChestBounds.CacheHost;
 
 /** One layer's ice path: its steps, alternating between the two axes, and which axis comes first. */
-class ChestBounds {
+class IcePath {
     private final boolean zFirst;
     private final int[] offsets;
 
-    ChestBounds(boolean zFirst, int... offsets) {
+    IcePath(boolean zFirst, int... offsets) {
         this.zFirst = zFirst;
         this.offsets = offsets;
     }
 
-    boolean CacheHost() {
+    boolean isZFirst() {
         return zFirst;
     }
 

@@ -33,23 +33,23 @@ import org.lwjgl.opengl.GL11;
  * both blocks of each pair after the world is rendered.
  */
 public
-class CommandContext extends ModuleBase {
+class CreeperBeamFinder extends ModuleBase {
 
     /**
      * Insertion order is kept, so pairs are drawn in the order they were found.
      */
-    private HashSet<HighlightButton> ColorKey = new LinkedHashSet<HighlightButton>();
+    private HashSet<BeamPair> foundPairs = new LinkedHashSet<BeamPair>();
     /**
      * Each block position may belong to only one pair. Entries stay until the player next joins a
      * world.
      */
-    private HashSet<BlockPos> ColorHolder = new HashSet<BlockPos>();
+    private HashSet<BlockPos> pairedBlocks = new HashSet<BlockPos>();
     static final int[] colors = {5304121, 12914961, 1257169, 1146669, 15553722, 15695117, 16119127, 14082288, 7024571, 3800796};
 
     @Override
     @SubscribeEvent
     public void onClientTick(TickEvent.ClientTickEvent event) {
-        int flag = ModuleBase.getScreenHost();
+        int flag = ModuleBase.getFlowFlag();
         if (mc.field_71441_e == null) {
             return;
         }
@@ -85,17 +85,17 @@ class CommandContext extends ModuleBase {
         if (size != 0) {
             return;
         }
-        Object source = ColorKey;
+        Object source = foundPairs;
         if (flag != 0) {
             // pairs that were already found are kept until the next world join
-            if (source != null && !ColorKey.isEmpty()) {
+            if (source != null && !foundPairs.isEmpty()) {
                 return;
             }
             source = list.get(0);
         }
         EntityCreeper entityCreeper = (EntityCreeper) source;
 
-        LinkedHashSet<HighlightButton> pairs = new LinkedHashSet<HighlightButton>();
+        LinkedHashSet<BeamPair> pairs = new LinkedHashSet<BeamPair>();
         // The trace target sits at a fixed height of 77 above the creeper, whatever the creeper's
         // own y is.
         Vec3 center = new Vec3(entityCreeper.field_70165_t, 77.0, entityCreeper.field_70161_v);
@@ -119,14 +119,14 @@ class CommandContext extends ModuleBase {
             if (!(hasAirAround(pos2))) continue;
             // These checks keep each position in at most one pair, across ticks as well as within
             // this scan.
-            if (ColorHolder.contains(pos)) continue;
-            if (ColorHolder.contains(pos2)) continue;
-            ColorHolder.add(pos);
-            ColorHolder.add(pos2);
-            pairs.add(new HighlightButton(pos, pos2));
+            if (pairedBlocks.contains(pos)) continue;
+            if (pairedBlocks.contains(pos2)) continue;
+            pairedBlocks.add(pos);
+            pairedBlocks.add(pos2);
+            pairs.add(new BeamPair(pos, pos2));
             // The render handler gets a new set with each pair added, so it never reads the set
             // this loop is still filling.
-            this.ColorKey = new LinkedHashSet<HighlightButton>((Collection<? extends HighlightButton>) pairs);
+            this.foundPairs = new LinkedHashSet<BeamPair>((Collection<? extends BeamPair>) pairs);
         }
     }
 
@@ -135,7 +135,7 @@ class CommandContext extends ModuleBase {
      */
     private boolean hasAirAround(BlockPos pos) {
         BlockPos pos1 = pos.func_177982_a(1, 1, 1);
-        int flag = ModuleBase.getScreenHost();
+        int flag = ModuleBase.getFlowFlag();
         BlockPos pos2 = pos.func_177982_a(-1, -1, -1);
         for (BlockPos pos3 : BlockPos.func_177980_a(pos1, pos2)) {
             if (this.mc.field_71441_e.func_180495_p(pos3).func_177230_c() == Blocks.field_150350_a) {
@@ -150,16 +150,16 @@ class CommandContext extends ModuleBase {
     @SubscribeEvent
     public void onRenderWorldLast(RenderWorldLastEvent event) {
         int flag = ModuleBase.resolveFlag();
-        HashSet<HighlightButton> set = this.ColorKey;
+        HashSet<BeamPair> set = this.foundPairs;
         if (flag == 0) {
             if (set == null) return;
         }
         boolean empty = set.isEmpty();
         if (flag == 0) {
             if (empty) return;
-            empty = this.xp;
+            empty = this.done;
         }
-        // Drawing is also skipped while xp is true. Only a world join clears it here.
+        // Drawing is also skipped while done is true. Only a world join clears it here.
         if (empty) return;
         this.renderHighlights();
     }
@@ -171,22 +171,22 @@ class CommandContext extends ModuleBase {
             if (!(event.entity == mc.field_71439_g)) return;
             // This runs only when the joining entity is the local player, so other entities
             // joining leave the found pairs in place.
-            this.ColorKey = new LinkedHashSet<HighlightButton>();
-            this.ColorHolder = new HashSet<BlockPos>();
-            HighlightButton.resetValue = 0;
+            this.foundPairs = new LinkedHashSet<BeamPair>();
+            this.pairedBlocks = new HashSet<BlockPos>();
+            BeamPair.nextColorIndex = 0;
         }
-        this.xp = false;
+        this.done = false;
     }
 
     private void renderHighlights() {
         int flag = ModuleBase.resolveFlag();
-        for (HighlightButton pair : this.ColorKey) {
+        for (BeamPair pair : this.foundPairs) {
             this.renderPair(pair);
             if (flag != 0) break;
         }
     }
 
-    private void renderPair(HighlightButton pair) {
+    private void renderPair(BeamPair pair) {
         // Each state change here is undone in reverse order at the end. A missing restore would
         // leak into later world rendering.
         GlStateManager.func_179094_E();
@@ -277,7 +277,7 @@ class CommandContext extends ModuleBase {
         return best;
     }
 
-    private void drawFilledBox(AxisAlignedBB bb, HighlightButton pair) {
+    private void drawFilledBox(AxisAlignedBB bb, BeamPair pair) {
         float cr = pair.red();
         float cg = pair.green();
         float cb = pair.blue();
@@ -351,7 +351,7 @@ class CommandContext extends ModuleBase {
 
     private void renderQuads(int color, List<BakedQuad> quads) {
         Tessellator tess = Tessellator.func_178181_a();
-        int flag = ModuleBase.getScreenHost();
+        int flag = ModuleBase.getFlowFlag();
         WorldRenderer buffer = tess.func_178180_c();
         for (BakedQuad bakedQuad : quads) {
             // Each quad gets its own batch. The colour and normal apply to the vertices just

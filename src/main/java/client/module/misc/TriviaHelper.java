@@ -10,34 +10,34 @@ import net.minecraftforge.client.event.ClientChatReceivedEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
-public class ItemButton extends ModuleBase
+public class TriviaHelper extends ModuleBase
 {
-  private final String[] ButtonEntry;
+  private final String[] questions;
   private final char[] circledLetters;
-  private String buffer;
+  private String expectedAnswer;
   private String selected = "";
 
-  public static HashMap<String,String> ColorKey = new HashMap<>();
-  public static HashMap<String,String> GolemLootOverlay = new HashMap<>();
-  public static int CacheRefresher = 227;
+  public static HashMap<String,String> firstAnswerTable = new HashMap<>();
+  public static HashMap<String,String> secondAnswerTable = new HashMap<>();
+  public static int secondNumberAnswer = 227;
 
-  public static int ChargeIndicatorGui = 53;
+  public static int firstNumberAnswer = 53;
 
-  public ItemButton()
+  public TriviaHelper()
   {
-    this.ButtonEntry = new String[] { decode(-5874, 27953), decode(-5857, -32453), decode(-5849, -17638), decode(-5865, 18492), decode(-5842, -14253), decode(-5846, 32556), decode(-5866, -18990), decode(-5886, 3447), decode(-5856, -20162), decode(-5862, 11538), decode(-5841, 22873), decode(-5875, 17239), decode(-5852, -10579) };
+    this.questions = new String[] { decode(-5874, 27953), decode(-5857, -32453), decode(-5849, -17638), decode(-5865, 18492), decode(-5842, -14253), decode(-5846, 32556), decode(-5866, -18990), decode(-5886, 3447), decode(-5856, -20162), decode(-5862, 11538), decode(-5841, 22873), decode(-5875, 17239), decode(-5852, -10579) };
     this.circledLetters = new char[] { '\u24d0', '\u24d1', '\u24d2' };
-    this.buffer = "";
+    this.expectedAnswer = "";
   }
 
   @SubscribeEvent
   public void onClientTick(TickEvent.ClientTickEvent event)
   {
     // Runs once every 100 client ticks
-    if ((event.phase != TickEvent.Phase.START) || (++tickCounter % 100 != 0) || isXp()) {
+    if ((event.phase != TickEvent.Phase.START) || (++tickCounter % 100 != 0) || isDone()) {
       return;
     }
-    getBuffer();
+    getExpectedAnswer();
   }
 
   @SubscribeEvent
@@ -50,34 +50,34 @@ public class ItemButton extends ModuleBase
 
     if (message.contains(""))
     {
-      for (String entry : this.ButtonEntry) {
+      for (String entry : this.questions) {
         if (message.contains(entry)) {
-          this.buffer = formatChat(message);
+          this.expectedAnswer = answerQuestion(message);
         }
       }
     }
 
-    if (!this.buffer.equals("")) {
+    if (!this.expectedAnswer.equals("")) {
       for (char letter : this.circledLetters) {
         if (message.indexOf(letter) == -1) {
           continue;
         }
 
-        if (this.buffer.contains(""))
+        if (this.expectedAnswer.contains(""))
         {
-          for (String part : this.buffer.split(decode(-5854, -11646))) {
+          for (String part : this.expectedAnswer.split(decode(-5854, -11646))) {
             if (message.contains(part))
             {
               this.selected = ChestBounds.cleanText(formattedMessage.split(decode(-5876, -19971), 2)[1]);
-              this.buffer = "";
+              this.expectedAnswer = "";
               break;
             }
           }
         }
-        else if (message.contains(this.buffer))
+        else if (message.contains(this.expectedAnswer))
         {
           this.selected = ChestBounds.cleanText(formattedMessage.split(decode(-5876, -19971), 2)[1]);
-          this.buffer = "";
+          this.expectedAnswer = "";
         }
       }
     }
@@ -90,7 +90,7 @@ public class ItemButton extends ModuleBase
     }
   }
 
-  private String formatChat(String message)
+  private String answerQuestion(String message)
   {
     String display = "";
 
@@ -98,9 +98,9 @@ public class ItemButton extends ModuleBase
     {
       message = ChestBounds.cleanText(message).split(decode(-5885, -12523), 2)[1].trim().split(decode(-5860, 6199))[0].trim();
 
-      if (ColorKey.containsKey(message))
+      if (firstAnswerTable.containsKey(message))
       {
-        String color = ColorKey.get(message);
+        String color = firstAnswerTable.get(message);
         display = color + decode(-5858, 28001);
         ChatHelper.sendMessage(new ChatComponentText(decode(-5855, -29563) + color + " " + '\u00a7' + decode(-5879, 7253) + message));
       } else {
@@ -113,11 +113,11 @@ public class ItemButton extends ModuleBase
     {
       message = ChestBounds.cleanText(message).split(decode(-5869, 12856))[1].trim().split(decode(-5860, 6199))[0].trim();
 
-      if (GolemLootOverlay.containsKey(message))
+      if (secondAnswerTable.containsKey(message))
       {
-        String overlay = GolemLootOverlay.get(message);
-        display = overlay;
-        ChatHelper.sendMessage(new ChatComponentText(decode(-5868, -10443) + message + decode(-5870, -8973) + '\u00a7' + "" + overlay));
+        String answer = secondAnswerTable.get(message);
+        display = answer;
+        ChatHelper.sendMessage(new ChatComponentText(decode(-5868, -10443) + message + decode(-5870, -8973) + '\u00a7' + "" + answer));
       } else {
         ChatHelper.sendMessage(new ChatComponentText(decode(-5863, 117)));
       }
@@ -131,8 +131,8 @@ public class ItemButton extends ModuleBase
     }
 
     if (message.contains(decode(-5865, 18492))) {
-      display = String.valueOf(ChargeIndicatorGui);
-      ChatHelper.sendMessage(new ChatComponentText(decode(-5855, -29563) + ChargeIndicatorGui + " " + '\u00a7' + decode(-5871, -2711)));
+      display = String.valueOf(firstNumberAnswer);
+      ChatHelper.sendMessage(new ChatComponentText(decode(-5855, -29563) + firstNumberAnswer + " " + '\u00a7' + decode(-5871, -2711)));
       return display;
     }
 
@@ -155,8 +155,8 @@ public class ItemButton extends ModuleBase
     }
 
     if (message.contains(decode(-5886, 3447))) {
-      display = String.valueOf(CacheRefresher);
-      ChatHelper.sendMessage(new ChatComponentText(decode(-5855, -29563) + CacheRefresher + " " + '\u00a7' + decode(-5844, -25977)));
+      display = String.valueOf(secondNumberAnswer);
+      ChatHelper.sendMessage(new ChatComponentText(decode(-5855, -29563) + secondNumberAnswer + " " + '\u00a7' + decode(-5844, -25977)));
       return display;
     }
 
@@ -199,15 +199,15 @@ public class ItemButton extends ModuleBase
 
   public String getSelected() {
     return this.selected; } 
-  public String[] getButtonEntries() { return this.ButtonEntry; } 
+  public String[] getQuestions() { return this.questions; } 
   public char[] getCircledLetters() { return this.circledLetters; } 
-  public String getBuffer() {
-    return this.buffer;
+  public String getExpectedAnswer() {
+    return this.expectedAnswer;
   }
 
   private static final String[] decodeCache = new String[47];
 
-  private static final String[] decodedStrings;
+  private static final String[] encodedStrings;
 
   // Decodes an entry of the string table on first use and caches it
   private static String decode(int id, int seed)
@@ -215,7 +215,7 @@ public class ItemButton extends ModuleBase
     int index = (id ^ 0xFFFFE909) & 0xFFFF;
     if (decodeCache[index] == null)
     {
-      char[] chars = decodedStrings[index].toCharArray();
+      char[] chars = encodedStrings[index].toCharArray();
       int key;
       switch (chars[0] & 0xFF) {
       case 0:
@@ -1106,7 +1106,7 @@ public class ItemButton extends ModuleBase
       lastPart = true;
     }
 
-    decodedStrings = strings;
+    encodedStrings = strings;
     java.util.Arrays.fill(decodeCache, "");
   }
 }

@@ -3,6 +3,6 @@ package CacheHost.blocks.CacheHost.CacheHost;
 /**
  * The wool colours of the water board.
  */
-enum ColorKey {
+enum WoolColor {
     PURPLE, ORANGE, BLUE, LIME, RED
 }
