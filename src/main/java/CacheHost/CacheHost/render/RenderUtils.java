@@ -1672,8 +1672,8 @@ public class RenderUtils extends GuiScreen {
     public static void drawEntity(final int x, final int y, final int scale, final int mouseX, final int mouseY, final EntityLivingBase entityLivingBase) {
         GlStateManager.func_179142_g();
         GlStateManager.func_179094_E();
-        GlStateManager.func_179109_b((float) x, (float) y, 50.0f);
-        GlStateManager.func_179152_a((float)(-scale), (float) scale, (float) scale);
+        GlStateManager.func_179109_b(x, y, 50.0f);
+        GlStateManager.func_179152_a(-scale, scale, scale);
         GlStateManager.func_179114_b(180.0f, 0.0f, 0.0f, 1.0f);
         final float savedBodyYaw = entityLivingBase.field_70761_aq;
         final float savedYaw = entityLivingBase.field_70177_z;

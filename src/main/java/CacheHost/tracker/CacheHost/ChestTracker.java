@@ -161,8 +161,7 @@ public class ChestTracker extends ModuleBase {
   }
 
   public void periodicCheck() {
-    boolean done = this.isDone();
-    if (!done) return;
+    if (!this.isDone()) return;
 
     this.setRegistered(false);
     MinecraftForge.EVENT_BUS.unregister(this);

@@ -2,7 +2,6 @@ package client.module.impl;
 
 import java.awt.Color;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import CacheHost.CacheHost.render.RenderUtils;
@@ -116,7 +115,7 @@ public class TeleportPadFinder extends ModuleBase {
     private void onPlayerMoved(EntityPlayer player) {
         if (candidatePads.size() == 1) return;
         Vec3 cur = new Vec3(player.field_70165_t, 69.0, player.field_70161_v);
-        double yaw = player.field_70177_z * 3.141592653589793 / 180.0;
+        double yaw = player.field_70177_z * Math.PI / 180.0;
 
         boolean noCandidates = candidatePads.isEmpty();
         Set<BlockPos> exclSet = new HashSet<>();
@@ -188,7 +187,7 @@ public class TeleportPadFinder extends ModuleBase {
 
     private void addPadAround(BlockPos pos) {
         BlockPos p1 = pos.func_177982_a(1, 0, 1);
-        for (BlockPos p : (Iterable<BlockPos>) (Iterable) BlockPos.func_177980_a(p1, pos.func_177982_a(-1, 0, -1))) {
+        for (BlockPos p : BlockPos.func_177980_a(p1, pos.func_177982_a(-1, 0, -1))) {
             Block block = mc.field_71441_e.func_180495_p(p).func_177230_c();
             if (block == Blocks.field_150378_br) {
                 setStartPad(p);
@@ -201,7 +200,7 @@ public class TeleportPadFinder extends ModuleBase {
     private void checkChestOpened() {
         if (startPad == null || mc.field_71441_e == null) return;
         // An opened chest on layer 70 close to the start pad ends the search
-        for (TileEntity entity : (List<TileEntity>) (List) mc.field_71441_e.field_147482_g) {
+        for (TileEntity entity : mc.field_71441_e.field_147482_g) {
             if (!(entity instanceof TileEntityChest)) continue;
             TileEntityChest chest = (TileEntityChest) entity;
             if (chest.func_174877_v().func_177956_o() != 70) continue;

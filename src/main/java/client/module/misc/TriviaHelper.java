@@ -102,7 +102,7 @@ public class TriviaHelper extends ModuleBase
       {
         String color = firstAnswerTable.get(message);
         display = color + decode(-5858, 28001);
-        ChatHelper.sendMessage(new ChatComponentText(decode(-5855, -29563) + color + " " + '\u00a7' + decode(-5879, 7253) + message));
+        ChatHelper.sendMessage(new ChatComponentText(decode(-5855, -29563) + color + " " + FORMAT_CHAR + decode(-5879, 7253) + message));
       } else {
         ChatHelper.sendMessage(new ChatComponentText(decode(-5877, 2144)));
       }
@@ -117,7 +117,7 @@ public class TriviaHelper extends ModuleBase
       {
         String answer = secondAnswerTable.get(message);
         display = answer;
-        ChatHelper.sendMessage(new ChatComponentText(decode(-5868, -10443) + message + decode(-5870, -8973) + '\u00a7' + "" + answer));
+        ChatHelper.sendMessage(new ChatComponentText(decode(-5868, -10443) + message + decode(-5870, -8973) + FORMAT_CHAR + "" + answer));
       } else {
         ChatHelper.sendMessage(new ChatComponentText(decode(-5863, 117)));
       }
@@ -132,7 +132,7 @@ public class TriviaHelper extends ModuleBase
 
     if (message.contains(decode(-5865, 18492))) {
       display = String.valueOf(firstNumberAnswer);
-      ChatHelper.sendMessage(new ChatComponentText(decode(-5855, -29563) + firstNumberAnswer + " " + '\u00a7' + decode(-5871, -2711)));
+      ChatHelper.sendMessage(new ChatComponentText(decode(-5855, -29563) + firstNumberAnswer + " " + FORMAT_CHAR + decode(-5871, -2711)));
       return display;
     }
 
@@ -156,7 +156,7 @@ public class TriviaHelper extends ModuleBase
 
     if (message.contains(decode(-5886, 3447))) {
       display = String.valueOf(secondNumberAnswer);
-      ChatHelper.sendMessage(new ChatComponentText(decode(-5855, -29563) + secondNumberAnswer + " " + '\u00a7' + decode(-5844, -25977)));
+      ChatHelper.sendMessage(new ChatComponentText(decode(-5855, -29563) + secondNumberAnswer + " " + FORMAT_CHAR + decode(-5844, -25977)));
       return display;
     }
 

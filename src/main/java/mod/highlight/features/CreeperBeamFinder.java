@@ -1,6 +1,5 @@
 package mod.highlight.features;
 
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -126,7 +125,7 @@ class CreeperBeamFinder extends ModuleBase {
             pairs.add(new BeamPair(pos, pos2));
             // The render handler gets a new set with each pair added, so it never reads the set
             // this loop is still filling.
-            this.foundPairs = new LinkedHashSet<BeamPair>((Collection<? extends BeamPair>) pairs);
+            this.foundPairs = new LinkedHashSet<BeamPair>(pairs);
         }
     }
 
