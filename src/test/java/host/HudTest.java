@@ -45,7 +45,7 @@ public class HudTest {
         assertTrue(out, out.contains("Emperor: 0\n"));
         assertTrue(out, out.contains("Time Since Emp: -\n"));
         // the panel's own code counts nothing: a catch is counted on the store the mod made
-        CacheHost.CacheHost.CacheHost.FishingCounterHud store = CacheHostMod.getInstance().getFishingState();
+        CacheHost.CacheHost.CacheHost.FishingState store = CacheHostMod.getInstance().getFishingState();
         store.count(0);
         store.count(0);
         store.count(11);
@@ -123,10 +123,10 @@ public class HudTest {
 
     private static String entries() {
         StringBuilder sb = new StringBuilder("{");
-        for (String key : new java.util.TreeSet<>(CacheHost.CacheHost.HoverButton.FishingCounterHud.initFlag.keySet())) {
+        for (String key : new java.util.TreeSet<>(CacheHost.CacheHost.HoverButton.InventoryChangeTracker.changes.keySet())) {
             sb.append(sb.length() > 1 ? ", " : "").append(key).append("=[");
             int i = 0;
-            for (mod.mod.HoverButton.CacheRefresher e : CacheHost.CacheHost.HoverButton.FishingCounterHud.initFlag.get(key)) {
+            for (mod.mod.HoverButton.InventoryChange e : CacheHost.CacheHost.HoverButton.InventoryChangeTracker.changes.get(key)) {
                 sb.append(i++ > 0 ? ", " : "").append(e.getName()).append(e.getCount() > 0 ? " +" : " ").append(e.getCount());
             }
             sb.append("]");
@@ -149,11 +149,11 @@ public class HudTest {
     public void sidebarAndTabListAreReadOnTicks() {
         CacheHost.state.Game.current.location = "Hub";
         Main.run("world\nsidebar Title|Dwarven Mines|Line\ntab Mithril Powder: 1,000|Alice|Other (1)\ntick\n");
-        assertEquals("[Alice, Mithril Powder: 1,000, Other (1)]", CacheHost.CacheHost.HoverButton.ChestBounds.getLabelButton().toString());
+        assertEquals("[Alice, Mithril Powder: 1,000, Other (1)]", CacheHost.CacheHost.HoverButton.ScoreboardReader.getTabNames().toString());
         // the sidebar filter tests startsWith on a hidden (blank) text, which every line passes: no line is kept
-        assertEquals("[]", CacheHost.CacheHost.HoverButton.ChestBounds.getScreenHost().toString());
+        assertEquals("[]", CacheHost.CacheHost.HoverButton.ScoreboardReader.getSidebarLines().toString());
         assertEquals("", CacheHost.state.Game.current.location);
-        assertFalse(CacheHost.CacheHost.HoverButton.ChestBounds.isHighlighted("Alice"));
+        assertFalse(CacheHost.CacheHost.HoverButton.ScoreboardReader.isHighlighted("Alice"));
     }
 
     @Test
@@ -183,7 +183,7 @@ public class HudTest {
     private static String powderAfterTick(String area) throws Exception {
         client.features.hud.HudElement powder = null;
         for (client.features.hud.HudElement e : client.features.hud.registry.HudRegistry.getElements()) {
-            powder = e instanceof mod.gui.elements.mining.LivingRendererColorMixin ? e : powder;
+            powder = e instanceof mod.gui.elements.mining.PowderTrackerPanel ? e : powder;
         }
         CacheHost.state.Game.current.location = area;
         ((client.features.hud.TickListener) powder).onTick();

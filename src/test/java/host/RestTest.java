@@ -20,7 +20,7 @@ public class RestTest {
     @Test
     public void unreachedClassesLoad() throws Exception {
         for (String name : new String[] {"CacheHost.CacheHost.errors.ModuleBase", "CacheHost.CacheHost.ChestBounds.LivingRendererColorMixin",
-                "CacheHost.CacheHost.CacheHost.CacheRefresher", "CacheHost.CacheHost.CacheHost.ChestBounds", "CacheHost.CacheHost.CacheHost.HoverButton",
+                "CacheHost.CacheHost.CacheHost.StatsReport", "CacheHost.CacheHost.CacheHost.EventCounterStore", "CacheHost.CacheHost.CacheHost.CategoryValueStore",
                 "CacheHost.ScreenHost.ModuleBase"}) {
             Class.forName(name, true, getClass().getClassLoader());
         }

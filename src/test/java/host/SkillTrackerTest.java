@@ -95,7 +95,7 @@ public class SkillTrackerTest {
     public void rateTrackerWithItsTimeoutOffStartsOnItsFirstTotal() {
         // rate-tracker.json's intervalSeconds 0; the powder panel's tracker is given a total before any record
         TimingConfig.intervalSeconds = 0;
-        ChestBounds powder = new CacheHost.model.model.hud.CommandContext();
+        ChestBounds powder = new CacheHost.model.model.hud.GemstonePowderTracker();
         powder.setTotal(500);
         assertTrue(powder.label(), powder.label().endsWith("Time Elapsed: 0s"));
     }

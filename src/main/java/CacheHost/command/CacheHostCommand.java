@@ -29,7 +29,7 @@ public class CacheHostCommand extends CommandGroup {
         return context.screen;
     }
 
-    public static CacheHost.CacheHost.CacheHost.FishingCounterHud getFishingState(CacheHostCommand context) {
+    public static CacheHost.CacheHost.CacheHost.FishingState getFishingState(CacheHostCommand context) {
         return CacheHostMod.getInstance().getFishingState();
     }
 }

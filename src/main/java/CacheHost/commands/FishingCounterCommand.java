@@ -60,7 +60,7 @@ public class FishingCounterCommand extends SubCommand {
         if (!CacheHost.core.Session.holder.ready) {
             ChatHelper.sendMessage(MESSAGE);
         } else {
-            CacheHostCommand.getFishingState(this.context).init();
+            CacheHostCommand.getFishingState(this.context).startSession();
             MinecraftForge.EVENT_BUS.register(CacheHostCommand.getFishingState(this.context));
         }
     }

@@ -12,10 +12,10 @@ public class ScoreboardState {
         if (event.phase != TickEvent.Phase.START) {
             return;
         }
-        ChestBounds.readScoreboardLines();
-        ChestBounds.collectTabNames();
+        ScoreboardReader.readScoreboardLines();
+        ScoreboardReader.collectTabNames();
         try {
-            ChestBounds.collectHighlighted();
+            ScoreboardReader.collectHighlighted();
         } catch (IllegalArgumentException e) {
             // the party line's group name is a hidden (blank) text: no pattern group has that name
         }

@@ -23,7 +23,7 @@ public class CacheHostMod {
 
     private static CacheHostMod instance;
 
-    private CacheHost.CacheHost.CacheHost.FishingCounterHud fishingState;
+    private CacheHost.CacheHost.CacheHost.FishingState fishingState;
 
     private final CacheHost.milestones.MilestoneStats milestoneStats = new CacheHost.milestones.MilestoneStats();
 
@@ -63,21 +63,21 @@ public class CacheHostMod {
         ConfigManager.instance.register("rendersettings", RenderSettings.class);
         ConfigManager.instance.register("containerpreview", CacheHost.module.CacheHost.ContainerPreview.class);
         new HudRegistry();
-        fishingState = new CacheHost.CacheHost.CacheHost.FishingCounterHud("fishing-counter");
+        fishingState = new CacheHost.CacheHost.CacheHost.FishingState("fishing-counter");
         ConfigManager.instance.register(fishingState.getKey(), fishingState);
         ConfigManager.instance.register("fishing-hud", FishingConfig.class);
         ConfigManager.instance.register("petmilestones", PetMilestoneSettings.class);
         new CacheHost.HoverButton.FishingCounterHud.CacheHost.HoverButton.ChatHandlerRegistry();
-        new CacheHost.HoverButton.HoverButton.FishingCounterHud.ButtonBase();
+        new CacheHost.HoverButton.HoverButton.FishingCounterHud.MilestoneChatListener();
         ConfigManager.instance.register("modconfig", mod.config.general.ModConfig.class);
         ConfigManager.instance.register("panelsettings", CacheHost.core.CacheHost.Settings.class);
         new mod.gui.hud.overlays.GolemLootOverlay();
-        new mod.gui.elements.mining.LivingRendererColorMixin();
-        new CacheHost.xp.CacheHost.LabelPalette();
-        new CacheHost.features.features.CacheHost.CommandContext();
-        CacheHost.CacheHost.HoverButton.FishingCounterHud.resetCache();
-        CacheHost.CacheHost.HoverButton.FishingCounterHud.clearCachedStacks();
-        MinecraftForge.EVENT_BUS.register(new CacheHost.CacheHost.HoverButton.FishingCounterHud(this));
+        new mod.gui.elements.mining.PowderTrackerPanel();
+        new CacheHost.xp.CacheHost.SessionPanel();
+        new CacheHost.features.features.CacheHost.SoulFlowPanel();
+        CacheHost.CacheHost.HoverButton.InventoryChangeTracker.clearChanges();
+        CacheHost.CacheHost.HoverButton.InventoryChangeTracker.clearCachedStacks();
+        MinecraftForge.EVENT_BUS.register(new CacheHost.CacheHost.HoverButton.InventoryChangeTracker(this));
         MinecraftForge.EVENT_BUS.register(new CacheHost.CacheHost.HoverButton.ScoreboardState());
         ConfigManager.instance.register("settings", Settings.class);
         new RegisteredKeyBinding("key." + MODID);
@@ -121,7 +121,7 @@ public class CacheHostMod {
         return this;
     }
 
-    public CacheHost.CacheHost.CacheHost.FishingCounterHud getFishingState() {
+    public CacheHost.CacheHost.CacheHost.FishingState getFishingState() {
         return fishingState;
     }
 

@@ -19,11 +19,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import CacheHost.CacheHost.CacheHost.ButtonBase;
+import CacheHost.CacheHost.CacheHost.StatStore;
 
 /**
  * The one settings manager: each settings holder (an object, or a class with static fields) is saved as
- * JSON in its own file under config/cachehost/; a save-base store is saved as its own JSON.
+ * JSON in its own file under config/cachehost/; a StatStore is saved as its own JSON.
  */
 public class ConfigManager {
 
@@ -45,8 +45,8 @@ public class ConfigManager {
             }
             try (Reader in = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
                 JsonObject json = new JsonParser().parse(in).getAsJsonObject();
-                if (e.getValue() instanceof ButtonBase) {
-                    ((ButtonBase) e.getValue()).applyJson(json);
+                if (e.getValue() instanceof StatStore) {
+                    ((StatStore) e.getValue()).applyJson(json);
                     continue;
                 }
                 for (Field f : fields(e.getValue())) {
@@ -65,8 +65,8 @@ public class ConfigManager {
         for (Map.Entry<String, Object> e : holders.entrySet()) {
             JsonObject json = new JsonObject();
             try (Writer out = Files.newBufferedWriter(new File(dir, e.getKey() + ".json").toPath(), StandardCharsets.UTF_8)) {
-                if (e.getValue() instanceof ButtonBase) {
-                    json = ((ButtonBase) e.getValue()).collectJson();
+                if (e.getValue() instanceof StatStore) {
+                    json = ((StatStore) e.getValue()).collectJson();
                 }
                 for (Field f : fields(e.getValue())) {
                     JsonElement value = gson.toJsonTree(f.get(owner(e.getValue())), f.getGenericType());

@@ -1,6 +1,6 @@
 package CacheHost.tracker.CacheHost;
 
-import CacheHost.CacheHost.HoverButton.ChestBounds;
+import CacheHost.CacheHost.HoverButton.ScoreboardReader;
 import CacheHost.tracker.Codec;
 import CacheHost.xp.CacheHost.ModuleBase;
 import net.minecraft.client.Minecraft;
@@ -99,7 +99,7 @@ public class ChestTracker extends ModuleBase {
 
     if (evt.type == 2) return;
 
-    String msg = ChestBounds.cleanText(evt.message.func_150254_d());
+    String msg = ScoreboardReader.cleanText(evt.message.func_150254_d());
     for (String stringPattern: Codec.strings) {
       if (!msg.matches(stringPattern)) continue;
 
@@ -132,7 +132,7 @@ public class ChestTracker extends ModuleBase {
       for (Entity entity : Minecraft.func_71410_x().field_71441_e.field_72996_f) {
         if (!(entity instanceof EntityArmorStand) || !entity.func_145818_k_()) continue;
 
-        if (this.trackedName.equals(ChestBounds.cleanText(entity.func_70005_c_()))) {
+        if (this.trackedName.equals(ScoreboardReader.cleanText(entity.func_70005_c_()))) {
           this.stand = entity;
         }
       }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import CacheHost.ColorHolder.HoverButton.ColorHolder;
+import CacheHost.ColorHolder.HoverButton.HudPanelButton;
 import client.features.hud.registry.HudRegistry;
 
 import net.minecraft.client.gui.GuiButton;
@@ -19,7 +19,7 @@ public class HudEditScreen extends GuiScreen {
     public void func_73866_w_() {
         panels.clear();
         for (HudElement element : HudRegistry.getElements()) {
-            ColorHolder button = new ColorHolder(element);
+            HudPanelButton button = new HudPanelButton(element);
             panels.put(button, element);
             this.field_146292_n.add(button);
         }

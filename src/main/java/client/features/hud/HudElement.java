@@ -23,8 +23,8 @@ public abstract class HudElement extends Gui {
     private final float defaultY;
     public float scale;
     protected int currentLine;
-    protected int totalEntries;
-    protected int totalHeight;
+    protected int panelHeight;
+    protected int panelWidth;
 
     public HudElement(String label, float x, float y) {
         this(label, x, y, 1.0F);
@@ -108,8 +108,8 @@ public abstract class HudElement extends Gui {
         }
     }
 
-    protected void addLines(HighlightButton[] entries, int[] counts) {
-        for (HighlightButton entry : entries) {
+    protected void addLines(CounterRow[] entries, int[] counts) {
+        for (CounterRow entry : entries) {
             addLine(entry.color, entry.name, counts[entry.index]);
         }
     }
@@ -128,15 +128,15 @@ public abstract class HudElement extends Gui {
     }
 
     /** Entries written as "Name:`slot`RRGGBB", one a line. */
-    protected static HighlightButton[] parseEntries(String text) {
+    protected static CounterRow[] parseEntries(String text) {
         return parseEntryList(text.split("\n"));
     }
 
-    protected static HighlightButton[] parseEntryList(String[] lines) {
-        HighlightButton[] entries = new HighlightButton[lines.length];
+    protected static CounterRow[] parseEntryList(String[] lines) {
+        CounterRow[] entries = new CounterRow[lines.length];
         for (int i = 0; i < lines.length; i++) {
             String[] parts = lines[i].split("`");
-            entries[i] = new HighlightButton(parts[0], Integer.parseInt(parts[1]), Integer.parseInt(parts[2], 16));
+            entries[i] = new CounterRow(parts[0], Integer.parseInt(parts[1]), Integer.parseInt(parts[2], 16));
         }
         return entries;
     }

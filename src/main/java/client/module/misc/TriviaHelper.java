@@ -2,7 +2,7 @@ package client.module.misc;
 
 import java.util.HashMap;
 
-import CacheHost.CacheHost.HoverButton.ChestBounds;
+import CacheHost.CacheHost.HoverButton.ScoreboardReader;
 import CacheHost.client.chat.ChatHelper;
 import CacheHost.xp.CacheHost.ModuleBase;
 import net.minecraft.util.ChatComponentText;
@@ -68,7 +68,7 @@ public class TriviaHelper extends ModuleBase
           for (String part : this.expectedAnswer.split(decode(-5854, -11646))) {
             if (message.contains(part))
             {
-              this.selected = ChestBounds.cleanText(formattedMessage.split(decode(-5876, -19971), 2)[1]);
+              this.selected = ScoreboardReader.cleanText(formattedMessage.split(decode(-5876, -19971), 2)[1]);
               this.expectedAnswer = "";
               break;
             }
@@ -76,7 +76,7 @@ public class TriviaHelper extends ModuleBase
         }
         else if (message.contains(this.expectedAnswer))
         {
-          this.selected = ChestBounds.cleanText(formattedMessage.split(decode(-5876, -19971), 2)[1]);
+          this.selected = ScoreboardReader.cleanText(formattedMessage.split(decode(-5876, -19971), 2)[1]);
           this.expectedAnswer = "";
         }
       }
@@ -96,7 +96,7 @@ public class TriviaHelper extends ModuleBase
 
     if (message.contains(decode(-5874, 27953)))
     {
-      message = ChestBounds.cleanText(message).split(decode(-5885, -12523), 2)[1].trim().split(decode(-5860, 6199))[0].trim();
+      message = ScoreboardReader.cleanText(message).split(decode(-5885, -12523), 2)[1].trim().split(decode(-5860, 6199))[0].trim();
 
       if (firstAnswerTable.containsKey(message))
       {
@@ -111,7 +111,7 @@ public class TriviaHelper extends ModuleBase
 
     if (message.contains(decode(-5857, -32453)))
     {
-      message = ChestBounds.cleanText(message).split(decode(-5869, 12856))[1].trim().split(decode(-5860, 6199))[0].trim();
+      message = ScoreboardReader.cleanText(message).split(decode(-5869, 12856))[1].trim().split(decode(-5860, 6199))[0].trim();
 
       if (secondAnswerTable.containsKey(message))
       {

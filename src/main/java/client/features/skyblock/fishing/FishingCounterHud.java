@@ -1,7 +1,7 @@
 package client.features.skyblock.fishing;
 
 import client.config.core.FishingConfig;
-import client.features.hud.HighlightButton;
+import client.features.hud.CounterRow;
 import client.features.hud.HudElement;
 import client.features.hud.TickListener;
 import client.features.hud.registry.HudRegistry;
@@ -14,24 +14,24 @@ public class FishingCounterHud extends HudElement implements TickListener
      * reads slots 31 to 35 of the same counts array for the since-rare lines, so new entries
      * should not take those numbers.
      */
-    private static final HighlightButton[] SQUID_ENTRIES = parseEntries("Squid:`0`AAAAAA\n" +
+    private static final CounterRow[] SQUID_ENTRIES = parseEntries("Squid:`0`AAAAAA\n" +
             "Sea Walker:`1`AAAAAA\n" +
             "Sea Guardian:`2`AAAAAA\n" + "Sea Witch:`3`00AA00\n" +
             "Sea Archer:`4`00AA00\n" + "MoTD:`5`00AA00\n" + "Catfish:`6`5555FF\n" +
             "Sea Leech:`7`5555FF\n" + "Defender:`8`AA00AA\n" +
             "Protector:`9`AA00AA\n" + "Hydra:`10`FFAA00\n" + "Emperor:`11`FFAA00");
 
-    private static final HighlightButton[] FROZEN_ENTRIES = parseEntries("Frozen Steve:`16`AAAAAA\n" +
+    private static final CounterRow[] FROZEN_ENTRIES = parseEntries("Frozen Steve:`16`AAAAAA\n" +
     "Frosty:`17`AAAAAA\n" + "Grinch:`18`00AA00\n" + "Yeti:`19`FFAA00");
 
-    private static final HighlightButton[] SHARK_ENTRIES = parseEntries("Nurse Shark:`12`BAF5E1\n" +
+    private static final CounterRow[] SHARK_ENTRIES = parseEntries("Nurse Shark:`12`BAF5E1\n" +
             "Blue Shark:`13`2391EB\n" + "Tiger Shark:`14`C7B8AD\n" + "Great White:`15`D4D4D4");
 
-    private static final HighlightButton[] SPECIAL_ENTRIES = parseEntries("Scarecrow:`20`C98144\n" +
+    private static final CounterRow[] SPECIAL_ENTRIES = parseEntries("Scarecrow:`20`C98144\n" +
             "Nightmare:`21`2B821D\n" + "Werewolf:`22`6F6D70\n" +
             "Phantom Fisher:`23`7100BD\n" + "Grim Reaper:`24`B03E40");
 
-    private static final HighlightButton[] WORM_ENTRIES = parseEntryList(new String[]{"Water Worm:`25`50C7C7", "Poisoned Worm:`26`9b42f5",
+    private static final CounterRow[] WORM_ENTRIES = parseEntryList(new String[]{"Water Worm:`25`50C7C7", "Poisoned Worm:`26`9b42f5",
             "Flaming Worm:`27`E3873B", "Lava Blaze:`28`E3683B",
             "Lava Pigman:`29`E3683B", "Zombie Miner:`30`FFAA00"});
 
@@ -44,26 +44,26 @@ public class FishingCounterHud extends HudElement implements TickListener
     private static String timeSinceReaper = "";
     private static String timeSinceMiner = "";
 
-    private final CacheHost.CacheHost.CacheHost.FishingCounterHud fishingState = CacheHostMod.getInstance().getSharedState().getFishingState();
+    private final CacheHost.CacheHost.CacheHost.FishingState fishingState = CacheHostMod.getInstance().getSharedState().getFishingState();
 
     public FishingCounterHud()
     {
         super("Fishing Counter", 0.402f, 0.528f);
         // Starting entry count is used until onTick() first sizes the element from the config.
-        totalEntries = SQUID_ENTRIES.length;
+        panelHeight = SQUID_ENTRIES.length;
         HudRegistry.register(this);
     }
 
     @Override
     public int getHeight()
     {
-        return totalEntries;
+        return panelHeight;
     }
 
     @Override
     public int getWidth()
     {
-        return totalHeight;
+        return panelWidth;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class FishingCounterHud extends HudElement implements TickListener
     }
 
     // True when any of the other creature categories is shown
-    private static boolean checkSharkAndWorm()
+    private static boolean otherTablesShown()
     {
         return FishingConfig.showWinter || FishingConfig.showSpooky
                 || FishingConfig.showSharks || FishingConfig.showWorms;
@@ -88,7 +88,7 @@ public class FishingCounterHud extends HudElement implements TickListener
 
         // The base table shows when it is enabled, or as a fallback while no other creature
         // category is on. A visible counter therefore never lacks a creature list.
-        if (FishingConfig.showSeaCreatures || (FishingConfig.showFishingCounter && !checkSharkAndWorm()))
+        if (FishingConfig.showSeaCreatures || (FishingConfig.showFishingCounter && !otherTablesShown()))
         {
             addLine(0xffaa00, "Creatures Caught:", fishingState.getTotal());
             addLines(SQUID_ENTRIES, fishingState.getCounts());
@@ -165,7 +165,7 @@ public class FishingCounterHud extends HudElement implements TickListener
         // The base table adds 1 for its "Creatures Caught" header. The conditions below repeat the
         // ones in render(), so both places must change together.
         int lines = 0;
-        if (FishingConfig.showSeaCreatures || (FishingConfig.showFishingCounter && !checkSharkAndWorm()))
+        if (FishingConfig.showSeaCreatures || (FishingConfig.showFishingCounter && !otherTablesShown()))
             lines += 1 + SQUID_ENTRIES.length;
         if (FishingConfig.showWinter)
             lines += FROZEN_ENTRIES.length;
@@ -188,10 +188,10 @@ public class FishingCounterHud extends HudElement implements TickListener
         if (FishingConfig.showMinerTimer)
             lines += 3;
 
-        totalEntries = calculateHeight(lines);
+        panelHeight = calculateHeight(lines);
         // The width is measured on the header text with the current count, so it grows as the
         // count gains digits.
-        totalHeight = mc.field_71466_p.func_78256_a("Creatures Caught: "
+        panelWidth = mc.field_71466_p.func_78256_a("Creatures Caught: "
                 + fishingState.getTotal());
     }
 }

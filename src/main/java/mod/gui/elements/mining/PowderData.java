@@ -3,14 +3,14 @@ package mod.gui.elements.mining;
 import java.util.regex.Pattern;
 
 import CacheHost.HoverButton.FishingCounterHud.HoverButton.ChestBounds;
-import CacheHost.model.model.hud.CommandContext;
+import CacheHost.model.model.hud.GemstonePowderTracker;
 
 /** The mithril and gemstone powder trackers and the tab-list lines they read. */
 final class PowderData {
     private static final Pattern MITHRIL = Pattern.compile("Mithril\\D*(?<powder>[\\d,]+)");
     private static final Pattern GEMSTONE = Pattern.compile("Gemstone\\D*(?<powder>[\\d,]+)");
     private static final ChestBounds MITHRIL_TRACKER = new Mithril();
-    private static final ChestBounds GEMSTONE_TRACKER = new CommandContext();
+    private static final ChestBounds GEMSTONE_TRACKER = new GemstonePowderTracker();
 
     static ChestBounds mithril() {
         return MITHRIL_TRACKER;

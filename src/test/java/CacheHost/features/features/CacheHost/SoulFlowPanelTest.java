@@ -19,16 +19,16 @@ public class SoulFlowPanelTest {
     @After
     public void clean() throws IOException {
         new HudTest().clean();
-        CommandContext.setSoulflowAmount("0");
-        CommandContext.setChaliceActive(false);
+        SoulFlowPanel.setSoulflowAmount("0");
+        SoulFlowPanel.setChaliceActive(false);
         Settings.showActiveItems = true;
     }
 
     @Test
     public void showsAmountAndActiveItems() throws IOException {
         // nothing in the code sets these: the test stands in for the missing updater
-        CommandContext.setSoulflowAmount("1,200");
-        CommandContext.setChaliceActive(true);
+        SoulFlowPanel.setSoulflowAmount("1,200");
+        SoulFlowPanel.setChaliceActive(true);
         String out = Main.run("world\nrender\n");
         assertTrue(out, out.contains("[item] 298,168 Soul Stack\n[text] 298,172 \u00a73\u2e0e1,200\n[item] 298,168 Chalice Stack\n[text] 313,172 \u00a7c Active\n"));
         HudTest.settings("panelsettings", "{\"showActiveItems\":false}");

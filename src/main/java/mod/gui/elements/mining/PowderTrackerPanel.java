@@ -6,15 +6,15 @@ import client.features.hud.HudElement;
 import client.features.hud.TickListener;
 import client.features.hud.registry.HudRegistry;
 import CacheHost.state.Game;
-import CacheHost.CacheHost.HoverButton.ChestBounds;
+import CacheHost.CacheHost.HoverButton.ScoreboardReader;
 import net.minecraft.util.StringUtils;
 
 /**
  * Shows mithril and gemstone powder read from the tab list each tick, only while in Crystal
  * Hollows or Dwarven Mines.
  */
-public class LivingRendererColorMixin extends HudElement implements TickListener {
-    public LivingRendererColorMixin() {
+public class PowderTrackerPanel extends HudElement implements TickListener {
+    public PowderTrackerPanel() {
         super("Powder Tracker", 0.4f, 0.5f);
         HudRegistry.register(this);
     }
@@ -66,7 +66,7 @@ public class LivingRendererColorMixin extends HudElement implements TickListener
             throw propagate(e);
         }
 
-        for (String line : ChestBounds.getLabelButton()) {
+        for (String line : ScoreboardReader.getTabNames()) {
             // Checked before Gemstone, so a line naming both only updates mithril.
             if (line.contains("Mithril")) {
                 String purgeLine = StringUtils.func_76338_a(line);

@@ -22,18 +22,18 @@ import net.minecraft.util.StringUtils;
 
 import CacheHost.state.Game;
 
-public class ChestBounds {
-   private static final Pattern HighlightButton;
-   private static final Pattern HoverButton;
-   private static List<String> ScreenHost = new ArrayList();
-   private static Set<String> ChestBounds = new HashSet();
-   private static List<String> LabelButton = new ArrayList();
+public class ScoreboardReader {
+   private static final Pattern SIDEBAR_STRIP_PATTERN;
+   private static final Pattern HIGHLIGHT_COUNT_PATTERN;
+   private static List<String> sidebarLines = new ArrayList();
+   private static Set<String> highlightedNames = new HashSet();
+   private static List<String> tabNames = new ArrayList();
 
-   private ChestBounds() {
+   private ScoreboardReader() {
    }
 
-   public static List<String> getScreenHost() {
-      return ScreenHost;
+   public static List<String> getSidebarLines() {
+      return sidebarLines;
    }
 
    public static List<String> readScoreboardLines() {
@@ -65,7 +65,7 @@ public class ChestBounds {
             while(it.hasNext()) {
                Score score = it.next();
                String playerName = ScorePlayerTeam.func_96667_a(sb.func_96509_i(score.func_96653_e()), score.func_96653_e());
-               String cleanLine = StringUtils.func_76338_a(HighlightButton.matcher(playerName).replaceAll(""));
+               String cleanLine = StringUtils.func_76338_a(SIDEBAR_STRIP_PATTERN.matcher(playerName).replaceAll(""));
                if (cleanLine.indexOf(9187) >= 0) {
                   markerFound = true;
                   Game.current.location = cleanLine.split("", 2)[1].trim();
@@ -78,7 +78,7 @@ public class ChestBounds {
          ScoreboardState.objectiveMatches = false;
       }
 
-      ScreenHost = lines;
+      sidebarLines = lines;
       if (!markerFound) {
          Game.current.location = "";
       }
@@ -105,7 +105,7 @@ public class ChestBounds {
    public static void collectHighlighted() {
       Minecraft mc = Minecraft.func_71410_x();
       if (mc != null && !mc.func_71356_B() && mc.field_71441_e != null && mc.field_71441_e.func_96441_U() != null) {
-         if (LabelButton.isEmpty()) {
+         if (tabNames.isEmpty()) {
             return;
          }
 
@@ -113,19 +113,19 @@ public class ChestBounds {
          List<NetworkPlayerInfo> list = (List)GuiPlayerTabOverlay.field_175252_a.sortedCopy((Iterable)infos);
          GuiPlayerTabOverlay tab = Minecraft.func_71410_x().field_71456_v.func_175181_h();
          Set<String> highlighted = new HashSet();
-         Iterator<String> it = LabelButton.iterator();
+         Iterator<String> it = tabNames.iterator();
 
          while(true) {
             Matcher m;
             do {
                if (!it.hasNext()) {
-                  ChestBounds = highlighted;
+                  highlightedNames = highlighted;
                   return;
                }
 
                String raw = it.next();
                String line = cleanText(raw);
-               m = HoverButton.matcher(line);
+               m = HIGHLIGHT_COUNT_PATTERN.matcher(line);
             } while(!m.find());
 
             int limit = Integer.parseInt(m.group(decode(11357, 2540)));
@@ -153,7 +153,7 @@ public class ChestBounds {
                names.add(name);
             }
 
-            LabelButton = names;
+            tabNames = names;
          } catch (Exception e) {
             // keep the previous names
          }
@@ -167,25 +167,25 @@ public class ChestBounds {
       }
 
       try {
-         return ChestBounds.contains(username);
+         return highlightedNames.contains(username);
       } catch (Exception e) {
          return false;
       }
    }
 
-   public static List<String> getLabelButton() {
-      return LabelButton;
+   public static List<String> getTabNames() {
+      return tabNames;
    }
 
-   private static final String[] FishingCounterHud;
-   private static final String[] initFlag;
+   private static final String[] ENCODED_STRINGS;
+   private static final String[] DECODED_STRINGS;
 
    // Decrypts an entry of the string table on first use and caches it.
    private static String decode(int id, int salt) {
       int slot = id ^ 0x2c5e;
       slot &= 0xffff;
-      if (initFlag[slot] == null) {
-         char[] chars = FishingCounterHud[slot].toCharArray();
+      if (DECODED_STRINGS[slot] == null) {
+         char[] chars = ENCODED_STRINGS[slot].toCharArray();
          int first = chars[0] & 255;
          int seed;
          switch(first) {
@@ -967,7 +967,7 @@ public class ChestBounds {
 
          while(true) {
             if (i >= chars.length) {
-               initFlag[slot] = (new String(chars)).intern();
+               DECODED_STRINGS[slot] = (new String(chars)).intern();
                break;
             }
 
@@ -998,7 +998,7 @@ public class ChestBounds {
          }
       }
 
-      return initFlag[slot];
+      return DECODED_STRINGS[slot];
    }
 
    static {
@@ -1062,10 +1062,10 @@ public class ChestBounds {
          index = -1;
       }
 
-      FishingCounterHud = decoded;
-      initFlag = new String[6];
-      java.util.Arrays.fill(initFlag, "");
-      HighlightButton = Pattern.compile(decode(11355, 22204));
-      HoverButton = Pattern.compile(decode(11356, 20268));
+      ENCODED_STRINGS = decoded;
+      DECODED_STRINGS = new String[6];
+      java.util.Arrays.fill(DECODED_STRINGS, "");
+      SIDEBAR_STRIP_PATTERN = Pattern.compile(decode(11355, 22204));
+      HIGHLIGHT_COUNT_PATTERN = Pattern.compile(decode(11356, 20268));
    }
 }

@@ -14,23 +14,23 @@ import CacheHost.CacheHost.HoverButton.ScreenHost;
 import CacheHost.Core.CacheHost.CategoryRegistry;
 import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 
-public class HoverButton extends ButtonBase
+public class CategoryValueStore extends StatStore
 {
-    private final String ModuleBase;
-    private final CacheHostMod ColorHolder;
-    private final ScreenHost LabelButton;
+    private final String key;
+    private final CacheHostMod mod;
+    private final ScreenHost screenHost;
 
     // Values read from the prefixed category keys
-    private Map<String, Double> CacheRefresher;
+    private Map<String, Double> prefixedValues;
 
     // Values read from the plain category keys
-    private Map<String, Double> ChestBounds;
+    private Map<String, Double> plainValues;
 
     // Category keys the stored values belong to
-    private Set<String> HighlightButton;
+    private Set<String> storedCategories;
 
     // Sum of the values read from the plain category keys
-    private double ScreenHost;
+    private double plainSum;
 
     private static final String[] ENCRYPTED_STRINGS;
     private static final String[] DECRYPTED_STRINGS;
@@ -86,14 +86,14 @@ public class HoverButton extends ButtonBase
         java.util.Arrays.fill(DECRYPTED_STRINGS, "");
     }
 
-    public HoverButton(String moduleBase)
+    public CategoryValueStore(String key)
     {
-        this.ModuleBase = moduleBase;
-        this.CacheRefresher = new HashMap<>();
-        this.ChestBounds = new HashMap<>();
-        this.HighlightButton = new HashSet<>();
-        this.ColorHolder = CacheHostMod.getInstance();
-        this.LabelButton = ColorHolder.getScreenHost();
+        this.key = key;
+        this.prefixedValues = new HashMap<>();
+        this.plainValues = new HashMap<>();
+        this.storedCategories = new HashSet<>();
+        this.mod = CacheHostMod.getInstance();
+        this.screenHost = mod.getScreenHost();
     }
 
     @Override
@@ -107,22 +107,22 @@ public class HoverButton extends ButtonBase
 
         // Writes the current categories
         out.add(decrypt(13905, 5253), parseArray(categoryKeys));
-        boolean stableCategory2 = this.HighlightButton.equals(categoryKeys);
+        boolean stableCategory2 = this.storedCategories.equals(categoryKeys);
 
         if (!stableCategory2) {
-            this.HighlightButton = categoryKeys;
-            CacheRefresher.clear();
+            this.storedCategories = categoryKeys;
+            prefixedValues.clear();
             // Resets all values for the new categories
-            ChestBounds.clear();
+            plainValues.clear();
             CategoryRegistry.categories.forEach(n -> {
-                CacheRefresher.put(n.getName(), 0D);
-                ChestBounds.put(n.getName(), 0D);
+                prefixedValues.put(n.getName(), 0D);
+                plainValues.put(n.getName(), 0D);
             });
         }
 
         // Writes the stored values
-        CacheRefresher.forEach((k, v) -> out.addProperty(decrypt(13907, -8207) + k, v));
-        ChestBounds.forEach((k, v) -> out.addProperty(k, v));
+        prefixedValues.forEach((k, v) -> out.addProperty(decrypt(13907, -8207) + k, v));
+        plainValues.forEach((k, v) -> out.addProperty(k, v));
 
         return out;
     }
@@ -130,32 +130,32 @@ public class HoverButton extends ButtonBase
     @Override
     public void applyJson(JsonObject in)
     {
-        ScreenHost = 0;
+        plainSum = 0;
 
-        CacheRefresher = new HashMap<>();
-        ChestBounds = new HashMap<>();
+        prefixedValues = new HashMap<>();
+        plainValues = new HashMap<>();
 
-        HighlightButton = new HashSet<>();
+        storedCategories = new HashSet<>();
 
         if (!in.has(decrypt(13905, 5253)) || !in.get(decrypt(13905, 5253)).isJsonArray()) {
             return;
         }
         // Obtains the stored categories
-        in.get(decrypt(13905, 5253)).getAsJsonArray().forEach(element -> HighlightButton.add(element.getAsString()));
+        in.get(decrypt(13905, 5253)).getAsJsonArray().forEach(element -> storedCategories.add(element.getAsString()));
 
         Set<String> categoryKeys = new HashSet<>();
         // Loads all categories
         CategoryRegistry.categories.forEach(n -> categoryKeys.add(n.getName()));
 
-        boolean stableCategory2 = this.HighlightButton.equals(categoryKeys);
+        boolean stableCategory2 = this.storedCategories.equals(categoryKeys);
 
         if (!stableCategory2) {
             // Categories changed: resets all values
-            CacheRefresher.clear();
-            ChestBounds.clear();
+            prefixedValues.clear();
+            plainValues.clear();
             CategoryRegistry.categories.forEach(n -> {
-                CacheRefresher.put(n.getName(), 0D);
-                ChestBounds.put(n.getName(), 0D);
+                prefixedValues.put(n.getName(), 0D);
+                plainValues.put(n.getName(), 0D);
             });
             return;
         }
@@ -166,10 +166,10 @@ public class HoverButton extends ButtonBase
             if (in.has(s) && !value.isJsonNull() && !value.isJsonArray())
             {
                 double asDouble = value.getAsDouble();
-                ChestBounds.put(s, asDouble);
+                plainValues.put(s, asDouble);
 
                 // Adds a category value to the sum
-                ScreenHost += asDouble;
+                plainSum += asDouble;
             }
 
             String prefixed = decrypt(13907, -8207) + s;
@@ -177,19 +177,19 @@ public class HoverButton extends ButtonBase
 
             if (in.has(prefixed) && !prefixedValue.isJsonNull() && !prefixedValue.isJsonArray())
             {
-                CacheRefresher.put(s, prefixedValue.getAsDouble());
+                prefixedValues.put(s, prefixedValue.getAsDouble());
             }
         }
 
         // Fills in missing values
-        if (CacheRefresher.isEmpty())
+        if (prefixedValues.isEmpty())
         {
-            CategoryRegistry.categories.forEach(n -> CacheRefresher.put(n.getName(), 0D));
+            CategoryRegistry.categories.forEach(n -> prefixedValues.put(n.getName(), 0D));
         }
 
-        if (ChestBounds.isEmpty())
+        if (plainValues.isEmpty())
         {
-            CategoryRegistry.categories.forEach(n -> ChestBounds.put(n.getName(), 0D));
+            CategoryRegistry.categories.forEach(n -> plainValues.put(n.getName(), 0D));
         }
     }
 
@@ -211,34 +211,34 @@ public class HoverButton extends ButtonBase
 
     @Override
     public String getKey() {
-        return ModuleBase;
+        return key;
     }
 
-    public CacheHostMod getColorHolder() {
-        return ColorHolder;
+    public CacheHostMod getMod() {
+        return mod;
     }
 
-    public ScreenHost getLabelButton() {
-        return LabelButton;
+    public ScreenHost getScreenHost() {
+        return screenHost;
     }
 
-    public Map<String, Double> getCacheRefresher() {
-        return CacheRefresher;
+    public Map<String, Double> getPrefixedValues() {
+        return prefixedValues;
     }
 
-    public Map<String, Double> getChestBounds() {
-        return ChestBounds;
+    public Map<String, Double> getPlainValues() {
+        return plainValues;
     }
 
-    public Set<String> getHighlightButton() {
-        return HighlightButton;
+    public Set<String> getStoredCategories() {
+        return storedCategories;
     }
 
-    public double getScreenHost() {
-        return ScreenHost;
+    public double getPlainSum() {
+        return plainSum;
     }
-    public void setScreenHost(double screenHost) {
-        ScreenHost = screenHost;
+    public void setPlainSum(double sum) {
+        plainSum = sum;
     }
 
     private static String decrypt(int id, int seed)

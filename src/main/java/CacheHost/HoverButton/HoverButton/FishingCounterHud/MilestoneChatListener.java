@@ -11,12 +11,12 @@ import net.minecraftforge.client.event.ClientChatReceivedEvent;
 /**
  * Turns recognised chat lines into milestone stats on the current profile.
  */
-public class ButtonBase implements ChatListener {
-    public static final Map<String, Integer> initFlag = new ChatMessageMap();
+public class MilestoneChatListener implements ChatListener {
+    public static final Map<String, Integer> MILESTONE_LINES = new ChatMessageMap();
 
-    public ButtonBase() {
+    public MilestoneChatListener() {
         new client.features.skyblock.fishing.FishingCounterHud();
-        new LabelButton();
+        new MilestonePanel();
         ChatHandlerRegistry.register(this);
     }
 
@@ -25,9 +25,9 @@ public class ButtonBase implements ChatListener {
             String messageText, String rawMessageText, boolean isFiltered) {
         // Only unfiltered messages whose whole text matches a key are counted, and the key's
         // Integer is what gets recorded.
-        if (!isFiltered && initFlag.containsKey(messageText)) {
+        if (!isFiltered && MILESTONE_LINES.containsKey(messageText)) {
             CacheHostMod.getInstance().getProfile().getStats()
-                    .record(initFlag.get(messageText));
+                    .record(MILESTONE_LINES.get(messageText));
         }
     }
 }

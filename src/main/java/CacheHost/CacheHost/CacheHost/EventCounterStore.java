@@ -5,106 +5,106 @@ import com.google.gson.JsonObject;
 import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 import net.minecraft.util.ChatComponentText;
 
-public class ChestBounds extends ButtonBase {
-    private final CacheHostMod GolemLootOverlay = CacheHostMod.getInstance();
-    private int colorKey;
-    private int ScreenHost;
-    private int LabelButton;
-    private int ChargeIndicatorGui;
-    private int buttonEntry;
-    private int ColorHolder;
-    private int pendingCount;
-    private int chestBounds;
-    private int CommandContext;
-    private int ClickListener;
+public class EventCounterStore extends StatStore {
+    private final CacheHostMod mod = CacheHostMod.getInstance();
+    private int firstKindCount;
+    private int fourthKindCount;
+    private int secondKindCount;
+    private int firstPatternCount;
+    private int amountTotal;
+    private int amountCount;
+    private int thirdKindCount;
+    private int thirdPatternCount;
+    private int fourthPatternCount;
+    private int secondPatternCount;
 
-    private final String highlightButton;
+    private final String key;
 
-    public ChestBounds(String highlightButton) {
-        this.highlightButton = highlightButton;
+    public EventCounterStore(String key) {
+        this.key = key;
     }
 
     // Counts one update of the given kind (0 to 3); other kinds are not counted.
-    public void process(int cooldownMs) {
-        if (cooldownMs == 0) {
-            colorKey += 1;
-        } else if (cooldownMs == 1) {
-            LabelButton += 1;
-        } else if (cooldownMs == 2) {
-            pendingCount += 1;
-        } else if (cooldownMs == 3) {
-            ScreenHost += 1;
+    public void process(int kind) {
+        if (kind == 0) {
+            firstKindCount += 1;
+        } else if (kind == 1) {
+            secondKindCount += 1;
+        } else if (kind == 2) {
+            thirdKindCount += 1;
+        } else if (kind == 3) {
+            fourthKindCount += 1;
         }
-        this.refreshCache();
+        this.save();
     }
 
     // Counts the first matching pattern in the message text; messages without a match are ignored.
     public void onMessage(ChatComponentText message) {
         String text = message.func_150260_c();
         if (text.contains(decrypt(-22933, -12092))) {
-            ChargeIndicatorGui += 1;
+            firstPatternCount += 1;
         } else if (text.contains(decrypt(-22937, 8091))) {
-            ClickListener += 1;
+            secondPatternCount += 1;
         } else if (text.contains(decrypt(-22929, 29542))) {
-            chestBounds += 1;
+            thirdPatternCount += 1;
         } else if (text.contains(decrypt(-22941, -22673))) {
-            CommandContext += 1;
+            fourthPatternCount += 1;
         } else {
             return;
         }
-        refreshCache();
+        save();
     }
 
     public void add(int amount) {
-        buttonEntry += amount;
-        ColorHolder++;
+        amountTotal += amount;
+        amountCount++;
     }
 
     @Override
     public JsonObject buildJson() {
         JsonObject object = new JsonObject();
-        object.addProperty(decrypt(-22931, -5906), String.valueOf(colorKey));
-        object.addProperty(decrypt(-22940, 19430), String.valueOf(LabelButton));
-        object.addProperty(decrypt(-22938, -27660), String.valueOf(pendingCount));
-        object.addProperty(decrypt(-22936, -4905), String.valueOf(ScreenHost));
-        object.addProperty(decrypt(-22935, 15176), String.valueOf(ClickListener));
-        object.addProperty(decrypt(-22943, 19214), String.valueOf(chestBounds));
-        object.addProperty(decrypt(-22939, 30427), String.valueOf(CommandContext));
-        object.addProperty(decrypt(-22934, 30800), String.valueOf(ChargeIndicatorGui));
-        object.addProperty(decrypt(-22944, -17979), String.valueOf(buttonEntry));
-        object.addProperty(decrypt(-22930, -7508), String.valueOf(ColorHolder));
+        object.addProperty(decrypt(-22931, -5906), String.valueOf(firstKindCount));
+        object.addProperty(decrypt(-22940, 19430), String.valueOf(secondKindCount));
+        object.addProperty(decrypt(-22938, -27660), String.valueOf(thirdKindCount));
+        object.addProperty(decrypt(-22936, -4905), String.valueOf(fourthKindCount));
+        object.addProperty(decrypt(-22935, 15176), String.valueOf(secondPatternCount));
+        object.addProperty(decrypt(-22943, 19214), String.valueOf(thirdPatternCount));
+        object.addProperty(decrypt(-22939, 30427), String.valueOf(fourthPatternCount));
+        object.addProperty(decrypt(-22934, 30800), String.valueOf(firstPatternCount));
+        object.addProperty(decrypt(-22944, -17979), String.valueOf(amountTotal));
+        object.addProperty(decrypt(-22930, -7508), String.valueOf(amountCount));
         return object;
     }
 
     @Override
     public void applyJson(JsonObject cfg) {
-        colorKey = getInt(cfg, decrypt(-22931, -5906));
-        LabelButton = getInt(cfg, decrypt(-22940, 19430));
-        pendingCount = getInt(cfg, decrypt(-22938, -27660));
-        ScreenHost = getInt(cfg, decrypt(-22936, -4905));
-        ClickListener = getInt(cfg, decrypt(-22932, -3937));
-        chestBounds = getInt(cfg, decrypt(-22943, 19214));
-        CommandContext = getInt(cfg, decrypt(-22939, 30427));
-        ChargeIndicatorGui = getInt(cfg, decrypt(-22934, 30800));
-        buttonEntry = getInt(cfg, decrypt(-22944, -17979));
-        ColorHolder = getInt(cfg, decrypt(-22930, -7508));
+        firstKindCount = getInt(cfg, decrypt(-22931, -5906));
+        secondKindCount = getInt(cfg, decrypt(-22940, 19430));
+        thirdKindCount = getInt(cfg, decrypt(-22938, -27660));
+        fourthKindCount = getInt(cfg, decrypt(-22936, -4905));
+        secondPatternCount = getInt(cfg, decrypt(-22932, -3937));
+        thirdPatternCount = getInt(cfg, decrypt(-22943, 19214));
+        fourthPatternCount = getInt(cfg, decrypt(-22939, 30427));
+        firstPatternCount = getInt(cfg, decrypt(-22934, 30800));
+        amountTotal = getInt(cfg, decrypt(-22944, -17979));
+        amountCount = getInt(cfg, decrypt(-22930, -7508));
     }
 
-    public CacheHostMod getGolemLootOverlay() { return GolemLootOverlay; }
-    public int getColorKey() { return colorKey; }
-    public int getScreenHost() { return ScreenHost; }
-    public int getLabelButton() { return LabelButton; }
-    public int getPendingCount() { return pendingCount; }
-    public int getClickListener() { return ClickListener; }
-    public int getChestBounds() { return chestBounds; }
-    public int getCommandContext() { return CommandContext; }
-    public int getChargeIndicatorGui() { return ChargeIndicatorGui; }
-    public int getButtonEntry() { return buttonEntry; }
-    public int getColorHolder() { return ColorHolder; }
+    public CacheHostMod getMod() { return mod; }
+    public int getFirstKindCount() { return firstKindCount; }
+    public int getFourthKindCount() { return fourthKindCount; }
+    public int getSecondKindCount() { return secondKindCount; }
+    public int getThirdKindCount() { return thirdKindCount; }
+    public int getSecondPatternCount() { return secondPatternCount; }
+    public int getThirdPatternCount() { return thirdPatternCount; }
+    public int getFourthPatternCount() { return fourthPatternCount; }
+    public int getFirstPatternCount() { return firstPatternCount; }
+    public int getAmountTotal() { return amountTotal; }
+    public int getAmountCount() { return amountCount; }
     @Override
-    public String getKey() { return highlightButton; }
-    private static final String[] CacheRefresher;
-    private static final String[] ModuleBase;
+    public String getKey() { return key; }
+    private static final String[] ENCRYPTED_STRINGS;
+    private static final String[] DECRYPTED_STRINGS;
 
     // Splits the encoded blocks into length-prefixed parts and decodes each part into the string table.
     static {
@@ -164,16 +164,16 @@ public class ChestBounds extends ButtonBase {
             base = 5;
             secondBlock = true;
         }
-        CacheRefresher = decoded;
-        ModuleBase = new String[15];
-        java.util.Arrays.fill(ModuleBase, "");
+        ENCRYPTED_STRINGS = decoded;
+        DECRYPTED_STRINGS = new String[15];
+        java.util.Arrays.fill(DECRYPTED_STRINGS, "");
     }
 
 // Decodes the table entry selected by id with the given key and caches the result.
 private static String decrypt(int id, int key) {
     final int index = 0xffff & (id ^ 0xffffa66d);
-    if (ModuleBase[index] == null) {
-        final char[] chars = CacheRefresher[index].toCharArray();
+    if (DECRYPTED_STRINGS[index] == null) {
+        final char[] chars = ENCRYPTED_STRINGS[index].toCharArray();
         int seed;
         switch (chars[0] & 255) {
         case 0:
@@ -964,8 +964,8 @@ private static String decrypt(int id, int key) {
                 oddKey = 255 & (((oddKey >>> 3) | (oddKey << 5)) ^ chars[i]);
             }
         }
-        ModuleBase[index] = new String(chars).intern();
+        DECRYPTED_STRINGS[index] = new String(chars).intern();
     }
-    return ModuleBase[index];
+    return DECRYPTED_STRINGS[index];
 }
 }

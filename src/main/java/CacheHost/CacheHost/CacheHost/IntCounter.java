@@ -1,17 +1,17 @@
 package CacheHost.CacheHost.CacheHost;
 
-public class ColorKey {
+public class IntCounter {
 
     public int value;
 
-    public ColorKey(int value){
+    public IntCounter(int value){
         this.value = value;
     }
 
     public int getValue(){
         return this.value;
     }
-    public void addValue(int a){
-        this.value += a;
+    public void addValue(int amount){
+        this.value += amount;
     }
 }

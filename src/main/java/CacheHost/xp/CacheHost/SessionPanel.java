@@ -11,8 +11,8 @@ import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
 
-public class LabelPalette extends HudElement {
-   private static SessionStats ButtonEntry;
+public class SessionPanel extends HudElement {
+   private static SessionStats stats;
    private static final String[] ENCODED_STRINGS;
    private static final String[] DECODED_STRINGS;
 
@@ -64,12 +64,12 @@ public class LabelPalette extends HudElement {
       java.util.Arrays.fill(DECODED_STRINGS, "");
    }
 
-   public LabelPalette() {
+   public SessionPanel() {
       super(lookup(-32505, -6824), 0.5544F, 0.202F);
-      ButtonEntry = Builder.create().build();
+      stats = Builder.create().build();
    }
 
-   private static int priceFor(String name) {
+   private static int colorForItem(String name) {
       if (name.contains(lookup(-32503, -11270))) {
          return 16556820;
       }
@@ -133,7 +133,7 @@ public class LabelPalette extends HudElement {
                Map.Entry entry = (Map.Entry) iterator.next();
                int value = (Integer) entry.getKey();
                String text = value == 314159265 ? lookup(-32500, 4838) : numberFormat.format(value);
-               drawText((String) entry.getValue(), 0, 10 * row, priceFor((String) entry.getValue()));
+               drawText((String) entry.getValue(), 0, 10 * row, colorForItem((String) entry.getValue()));
                drawText(text, 80, 10 * row, colorForValue(value));
                row--;
             }
@@ -150,14 +150,14 @@ public class LabelPalette extends HudElement {
          drawRow(1572701, 16713728, lookup(-32509, -6113), Double.toString(elapsed));
          drawRow(1572701, 16713728, lookup(-32507, 31800), Session.info[0]);
          addLine(9145227, lookup(-32502, 22635), Session.info[1]);
-         addLine(16187215, lookup(-32481, -22976), ButtonEntry.getTotal());
-         addLine(16187215, lookup(-32506, -9619), ButtonEntry.getRate());
+         addLine(16187215, lookup(-32481, -22976), stats.getTotal());
+         addLine(16187215, lookup(-32506, -9619), stats.getRate());
          addLine(14429416, lookup(-32512, -25600), Session.info[7]);
       }
       if (Settings.showStatistics) {
-         addLine(14429416, lookup(-32501, -2308), Math.max(ButtonEntry.getGained(), 0));
-         addLine(14429416, lookup(-32482, -7291), Math.max(ButtonEntry.getLost(), 0));
-         addLine(14429416, lookup(-32510, 29088), ButtonEntry.getLevel());
+         addLine(14429416, lookup(-32501, -2308), Math.max(stats.getGained(), 0));
+         addLine(14429416, lookup(-32482, -7291), Math.max(stats.getLost(), 0));
+         addLine(14429416, lookup(-32510, 29088), stats.getLevel());
       }
    }
 

@@ -13,26 +13,26 @@ import java.util.Map;
 import java.util.Set;
 
 import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
-import mod.mod.HoverButton.CacheRefresher;
+import mod.mod.HoverButton.InventoryChange;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
-public class FishingCounterHud {
-    private static final int LabelButton = 8;
+public class InventoryChangeTracker {
+    private static final int SKIPPED_SLOT = 8;
 
     private static List<ItemStack> cachedStacks;
 
-    public static Multimap<String, CacheRefresher> initFlag = ArrayListMultimap.create();
+    public static Multimap<String, InventoryChange> changes = ArrayListMultimap.create();
 
     private boolean ChestBounds;
 
-    private CacheHostMod mixin;
+    private CacheHostMod mod;
 
-    public FishingCounterHud(final CacheHostMod mixin) {
-        this.mixin = mixin;
+    public InventoryChangeTracker(final CacheHostMod mod) {
+        this.mod = mod;
     }
 
     private static List<ItemStack> copyStacks(final ItemStack[] stacks){
@@ -43,65 +43,65 @@ public class FishingCounterHud {
         return list;
     }
 
-    public static void resetCache(){
-        // This clears the entries but keeps cachedStacks. A collection from getEntries taken
+    public static void clearChanges(){
+        // This clears the entries but keeps cachedStacks. A collection from getChanges taken
         // before the reset still refers to the old map.
-        initFlag = ArrayListMultimap.create();
+        changes = ArrayListMultimap.create();
     }
 
     public static void merge(final ItemStack[] update){
-        final List<CacheRefresher> diff = new LinkedList<>();
-        final List<ItemStack> oldValue = copyStacks(update);
-        final List<ItemStack> newList;
+        final List<InventoryChange> diff = new LinkedList<>();
+        final List<ItemStack> current = copyStacks(update);
+        final List<ItemStack> previous;
         // The first call only seeds the cache and records no differences, because there is nothing
         // to compare against yet.
-        if ((newList = cachedStacks) == null){
-            cachedStacks = oldValue;
+        if ((previous = cachedStacks) == null){
+            cachedStacks = current;
         }else {
-            final Map<String, Integer> newMap = new HashMap<>(),
-                                        oldMap = new HashMap<>();
+            final Map<String, Integer> previousCounts = new HashMap<>(),
+                                        currentCounts = new HashMap<>();
             // The loop runs over the size of the update, so the cached list must be at least that
             // long or get(i) throws.
-            for (int i = 0; i < oldValue.size(); i++){
+            for (int i = 0; i < current.size(); i++){
                 // this slot is left out of the count
-                if (i == LabelButton){
+                if (i == SKIPPED_SLOT){
                     continue;
                 }
-                final ItemStack newStack = newList.get(i);
-                final ItemStack oldStack = oldValue.get(i);
-                if (newStack != null){
-                    int newCount = newMap.getOrDefault(newStack.func_82833_r(), 0);
-                    newCount += newStack.field_77994_a;
-                    newMap.put(newStack.func_82833_r(), newCount);
+                final ItemStack previousStack = previous.get(i);
+                final ItemStack currentStack = current.get(i);
+                if (previousStack != null){
+                    int previousCount = previousCounts.getOrDefault(previousStack.func_82833_r(), 0);
+                    previousCount += previousStack.field_77994_a;
+                    previousCounts.put(previousStack.func_82833_r(), previousCount);
                 }
-                if (oldStack != null){
-                    int oldCount = oldMap.getOrDefault(oldStack.func_82833_r(), 0);
-                    oldCount += oldStack.field_77994_a;
-                    oldMap.put(oldStack.func_82833_r(), oldCount);
+                if (currentStack != null){
+                    int currentCount = currentCounts.getOrDefault(currentStack.func_82833_r(), 0);
+                    currentCount += currentStack.field_77994_a;
+                    currentCounts.put(currentStack.func_82833_r(), currentCount);
                 }
             }
-            final Set<String> itemName = new HashSet<>(newMap.keySet());
-            itemName.addAll(oldMap.keySet());
-            itemName.forEach(s -> {
-                int newCount = newMap.getOrDefault(s, 0);
-                int oldCount = oldMap.getOrDefault(s, 0);
-                // oldValue holds the incoming update and newList the previous cache, so a positive
+            final Set<String> itemNames = new HashSet<>(previousCounts.keySet());
+            itemNames.addAll(currentCounts.keySet());
+            itemNames.forEach(s -> {
+                int previousCount = previousCounts.getOrDefault(s, 0);
+                int currentCount = currentCounts.getOrDefault(s, 0);
+                // current holds the incoming update and previous the last cache, so a positive
                 // value is a rise. For example, 3 cached and 5 now gives +2.
-                int diffCount = oldCount - newCount;
+                int diffCount = currentCount - previousCount;
                 // Zero differences are never stored.
                 if (diffCount != 0){
-                    diff.add(new CacheRefresher(s, diffCount));
+                    diff.add(new InventoryChange(s, diffCount));
                 }
             });
-            cachedStacks = oldValue;
-            for (CacheRefresher diffValue : diff) {
-                final Collection<CacheRefresher> entry = initFlag.get(diffValue.getName());
+            cachedStacks = current;
+            for (InventoryChange diffValue : diff) {
+                final Collection<InventoryChange> entry = changes.get(diffValue.getName());
                 if (entry.size() <= 0) {
-                    initFlag.put(diffValue.getName(), diffValue);
+                    changes.put(diffValue.getName(), diffValue);
                 } else {
                     // entries with the same sign add the new count
                     boolean merged = false;
-                    for (CacheRefresher value : entry){
+                    for (InventoryChange value : entry){
                         // A key holds at most one positive and one negative entry. A same-sign
                         // entry adds the latest difference to its count.
                         if (diffValue.getCount() > 0 && value.getCount() > 0 || diffValue.getCount() < 0 && value.getCount() < 0){
@@ -110,7 +110,7 @@ public class FishingCounterHud {
                         }
                     }
                     if (!merged){
-                        initFlag.put(diffValue.getName(), diffValue);
+                        changes.put(diffValue.getName(), diffValue);
                     }
                 }
             }
@@ -130,7 +130,7 @@ public class FishingCounterHud {
         }
     }
 
-    public Collection<CacheRefresher> getEntries(){
-        return initFlag.values();
+    public Collection<InventoryChange> getChanges(){
+        return changes.values();
     }
 }

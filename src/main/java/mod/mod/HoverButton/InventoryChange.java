@@ -1,19 +1,19 @@
 package mod.mod.HoverButton;
 
-public class CacheRefresher
+public class InventoryChange
 {
     private final String name;
     private int count;
     // creation time in milliseconds
-    public long FishingCounterHud;
+    public long createdMillis;
     /**
      * The timestamp is taken once here, and addCount never refreshes it.
      */
-    public CacheRefresher(String name, int count)
+    public InventoryChange(String name, int count)
     {
         this.name = name;
         this.count = count;
-        this.FishingCounterHud = System.currentTimeMillis();
+        this.createdMillis = System.currentTimeMillis();
     }
 
     /**

@@ -7,9 +7,9 @@ import CacheHost.milestones.MilestoneType;
 /**
  * Milestone panel with two rows: ores mined and sea creatures killed.
  */
-class LabelButton extends HudElement {
+class MilestonePanel extends HudElement {
 
-    public LabelButton() {
+    public MilestonePanel() {
         super("Pet Milestones", 0.289f, 0.344f);
     }
 

@@ -12,34 +12,34 @@ import java.util.Properties;
 
 import CacheHost.state.StatsClock;
 
-public class CacheRefresher {
+public class StatsReport {
 
     private static final ArrayList<String> recentEntries = new ArrayList<String>();
     private static final String[] labels;
-    public static int CommandContext[] = new int[3];
-    public static int initFlag[] = new int[7];
+    public static int labelResetCounts[] = new int[3];
+    public static int blockCounts[] = new int[7];
     public static int addedCounts[] = new int[7];
-    public static int FishingCounterHud[] = new int[4];
+    public static int fishingCounts[] = new int[4];
     public static int GolemLootOverlay[] = new int[2];
 
-    private static final ArrayList<Long> ScreenHost = new ArrayList<Long>();
+    private static final ArrayList<Long> longEntries = new ArrayList<Long>();
     private static final ArrayList<Integer> intEntries = new ArrayList<Integer>();
-    public static int ClickListener = 0;
+    public static int blockTotal = 0;
     public static long longSum = 0;
-    public static int ColorHolder = 0;
-    public static long ColorKey = 0;
+    public static int intSum = 0;
+    public static long summedLongs = 0;
 
 
-    public static int ChargeIndicatorGui = 0;
+    public static int runningTotal = 0;
 
 
     public static long combinedTotal = 0;
 
-    public static Properties LabelButton;
+    public static Properties properties;
 
-    private static final String[] decoded;
+    private static final String[] ENCODED_STRINGS;
 
-    private static final String[] ModuleBase;
+    private static final String[] DECODED_STRINGS;
 
     // Unpacks the two packed string tables into the lookup used by decode()
     static {
@@ -76,9 +76,9 @@ public class CacheRefresher {
             key = 25;
             secondPart = true;
         }
-        decoded = strings;
-        ModuleBase = new String[75];
-        java.util.Arrays.fill(ModuleBase, "");
+        ENCODED_STRINGS = strings;
+        DECODED_STRINGS = new String[75];
+        java.util.Arrays.fill(DECODED_STRINGS, "");
         labels = new String[] { decode(-25148, -24153), decode(-25148, -24153), decode(-25148, -24153) };
     }
 
@@ -114,7 +114,7 @@ public class CacheRefresher {
 
     public static void incrementLabel(int index) {
         labels[index] = "";
-        CommandContext[index]++;
+        labelResetCounts[index]++;
     }
 
     public static ArrayList<String> getEntries() {
@@ -126,28 +126,28 @@ public class CacheRefresher {
     }
 
     public static void tick(int block) {
-        initFlag[block]++;
-        ClickListener++;
+        blockCounts[block]++;
+        blockTotal++;
         StatsClock.current.lastTick = System.currentTimeMillis();
         writeReport();
     }
 
     public static void addLong(long i) {
-        ScreenHost.add(i);
+        longEntries.add(i);
         longSum += i;
     }
 
     public static void addIntEntry(int i) {
         intEntries.add(i);
-        ColorHolder += i;
+        intSum += i;
     }
 
     public static void addToTotal(int i) {
-        ChargeIndicatorGui += i;
+        runningTotal += i;
     }
 
     public static void incrementFishing(int i) {
-        FishingCounterHud[i]++;
+        fishingCounts[i]++;
     }
 
     public static void addAt(int i, int stat) {
@@ -155,10 +155,10 @@ public class CacheRefresher {
     }
 
     public static long sumLongs() {
-        ColorKey = 0L;
+        summedLongs = 0L;
         for (int x = 0; x < 7; x++) {
         }
-        return ColorKey;
+        return summedLongs;
     }
 
     public static long totalLong() {
@@ -180,19 +180,19 @@ public class CacheRefresher {
             }
         }
         try {
-            writer.println(decode(-25114, -22325)+ClickListener);
-            writer.println(decode(-25112, 4819)+ColorHolder);
+            writer.println(decode(-25114, -22325)+blockTotal);
+            writer.println(decode(-25112, 4819)+intSum);
             writer.println(decode(-25125, 7002)+longSum);
             writer.println(decode(-25103, -4079)+sumLongs());
-            writer.println(decode(-25143, 2596)+ChargeIndicatorGui);
+            writer.println(decode(-25143, 2596)+runningTotal);
             writer.println(decode(-25132, -3900)+totalLong());
-            writer.println(decode(-25109, -24769)+initFlag[0]);
-            writer.println(decode(-25150, 31939)+initFlag[1]);
-            writer.println(decode(-25146, -31356)+initFlag[2]);
-            writer.println(decode(-25209, -675)+initFlag[3]);
-            writer.println(decode(-25207, 24508)+initFlag[4]);
-            writer.println(decode(-25108, 11698)+initFlag[5]);
-            writer.println(decode(-25137, 96)+initFlag[6]);
+            writer.println(decode(-25109, -24769)+blockCounts[0]);
+            writer.println(decode(-25150, 31939)+blockCounts[1]);
+            writer.println(decode(-25146, -31356)+blockCounts[2]);
+            writer.println(decode(-25209, -675)+blockCounts[3]);
+            writer.println(decode(-25207, 24508)+blockCounts[4]);
+            writer.println(decode(-25108, 11698)+blockCounts[5]);
+            writer.println(decode(-25137, 96)+blockCounts[6]);
 
             try {
                 writer.println(decode(-25099, -3486)+recentEntries.get(0));
@@ -221,12 +221,12 @@ public class CacheRefresher {
             writer.println(decode(-25128, 19083)+labels[0]);
             writer.println(decode(-25097, 11342)+labels[1]);
             writer.println(decode(-25105, -25185)+labels[2]);
-            writer.println(decode(-25145, -26579)+CommandContext[1]);
-            writer.println(decode(-25121, 15191)+CommandContext[2]);
-            writer.println(decode(-25131, -23708)+FishingCounterHud[0]);
-            writer.println(decode(-25096, -28825)+FishingCounterHud[1]);
-            writer.println(decode(-25117, 22587)+FishingCounterHud[2]);
-            writer.println(decode(-25149, -802)+FishingCounterHud[3]);
+            writer.println(decode(-25145, -26579)+labelResetCounts[1]);
+            writer.println(decode(-25121, 15191)+labelResetCounts[2]);
+            writer.println(decode(-25131, -23708)+fishingCounts[0]);
+            writer.println(decode(-25096, -28825)+fishingCounts[1]);
+            writer.println(decode(-25117, 22587)+fishingCounts[2]);
+            writer.println(decode(-25149, -802)+fishingCounts[3]);
             writer.println(decode(-25124, 6539)+addedCounts[0]);
             writer.println(decode(-25093, 3704)+addedCounts[1]);
             writer.println(decode(-25213, 6566)+addedCounts[2]);
@@ -255,20 +255,20 @@ public class CacheRefresher {
             return;
         }
         try {
-            ClickListener = parseInt(getProperty(decode(-25135, -30774)));
-            ColorHolder = parseInt(getProperty(decode(-25118, -21594)));
+            blockTotal = parseInt(getProperty(decode(-25135, -30774)));
+            intSum = parseInt(getProperty(decode(-25118, -21594)));
             longSum = parseLong(getProperty(decode(-25144, -16605)));
-            ColorKey = parseLong(getProperty(decode(-25215, 6964)));
-            ChargeIndicatorGui = parseInt(getProperty(decode(-25206, -32115)));
+            summedLongs = parseLong(getProperty(decode(-25215, 6964)));
+            runningTotal = parseInt(getProperty(decode(-25206, -32115)));
             combinedTotal = parseLong(getProperty(decode(-25147, 11797)));
 
-            initFlag[0] = parseInt(getProperty(decode(-25134, -13894)));
-            initFlag[1] = parseInt(getProperty(decode(-25119, 6163)));
-            initFlag[2] = parseInt(getProperty(decode(-25111, 231)));
-            initFlag[3] = parseInt(getProperty(decode(-25098, -31977)));
-            initFlag[4] = parseInt(getProperty(decode(-25102, 5399)));
-            initFlag[5] = parseInt(getProperty(decode(-25211, -19339)));
-            initFlag[6] = parseInt(getProperty(decode(-25104, 21801)));
+            blockCounts[0] = parseInt(getProperty(decode(-25134, -13894)));
+            blockCounts[1] = parseInt(getProperty(decode(-25119, 6163)));
+            blockCounts[2] = parseInt(getProperty(decode(-25111, 231)));
+            blockCounts[3] = parseInt(getProperty(decode(-25098, -31977)));
+            blockCounts[4] = parseInt(getProperty(decode(-25102, 5399)));
+            blockCounts[5] = parseInt(getProperty(decode(-25211, -19339)));
+            blockCounts[6] = parseInt(getProperty(decode(-25104, 21801)));
 
             addEntry(getProperty(decode(-25107, -19980)));
             addEntry(getProperty(decode(-25210, -21139)));
@@ -279,13 +279,13 @@ public class CacheRefresher {
             labels[1] = (getProperty(decode(-25152, 6998)));
             labels[2] = (getProperty(decode(-25094, 29577)));
 
-            CommandContext[1] = parseInt(getProperty(decode(-25136, 9219)));
-            CommandContext[2] = parseInt(getProperty(decode(-25216, -15933)));
+            labelResetCounts[1] = parseInt(getProperty(decode(-25136, 9219)));
+            labelResetCounts[2] = parseInt(getProperty(decode(-25216, -15933)));
 
-            FishingCounterHud[0] = parseInt(getProperty(decode(-25139, -17700)));
-            FishingCounterHud[1] = parseInt(getProperty(decode(-25127, -6785)));
-            FishingCounterHud[2] = parseInt(getProperty(decode(-25122, -22732)));
-            FishingCounterHud[3] = parseInt(getProperty(decode(-25116, -13028)));
+            fishingCounts[0] = parseInt(getProperty(decode(-25139, -17700)));
+            fishingCounts[1] = parseInt(getProperty(decode(-25127, -6785)));
+            fishingCounts[2] = parseInt(getProperty(decode(-25122, -22732)));
+            fishingCounts[3] = parseInt(getProperty(decode(-25116, -13028)));
             addedCounts[0] = parseInt(getProperty(decode(-25212, -8505)));
             addedCounts[1] = parseInt(getProperty(decode(-25142, 30438)));
             addedCounts[2] = parseInt(getProperty(decode(-25138, 14506)));
@@ -300,10 +300,10 @@ public class CacheRefresher {
     }
 
     public static void loadProperties(File file) {
-        LabelButton = new Properties();
+        properties = new Properties();
 
         try (FileInputStream input = new FileInputStream(file)) {
-            LabelButton.load(input);
+            properties.load(input);
         }
         catch (Exception ignored) {}
     }
@@ -328,7 +328,7 @@ public class CacheRefresher {
     public static String getProperty(String property) {
         String string = null;
         try {
-            string = LabelButton.getProperty(property, "");
+            string = properties.getProperty(property, "");
         } catch (Exception ignored) {}
         return string;
     }
@@ -337,15 +337,15 @@ public class CacheRefresher {
         labels[0] = decode(-25148, -24153);
         labels[1] = decode(-25148, -24153);
         labels[2] = decode(-25148, -24153);
-        CommandContext = new int[3];
-        initFlag = new int[7];
+        labelResetCounts = new int[3];
+        blockCounts = new int[7];
         addedCounts = new int[7];
-        FishingCounterHud = new int[4];
+        fishingCounts = new int[4];
         GolemLootOverlay = new int[2];
         longSum = 0;
-        ClickListener = 0;
-        ColorHolder = 0;
-        ChargeIndicatorGui = 0;
+        blockTotal = 0;
+        intSum = 0;
+        runningTotal = 0;
         combinedTotal = 0;
         writeReport();
     }
@@ -353,8 +353,8 @@ public class CacheRefresher {
     // Decodes the string with the given id once and caches it
     private static String decode(int id, int seed) {
         int index = (id ^ 0xffff9dc0) & 0xffff;
-        if (ModuleBase[index] == null) {
-            char[] chars = decoded[index].toCharArray();
+        if (DECODED_STRINGS[index] == null) {
+            char[] chars = ENCODED_STRINGS[index].toCharArray();
             int first = chars[0] & 0xff;
             int base;
             switch (first) {
@@ -465,8 +465,8 @@ public class CacheRefresher {
                 if (parity == 0) evenKey   = next;
                 else oddKey   = next;
             }
-            ModuleBase[index] = new String(chars).intern();
+            DECODED_STRINGS[index] = new String(chars).intern();
         }
-        return ModuleBase[index];
+        return DECODED_STRINGS[index];
     }
 }

@@ -9,14 +9,14 @@ import java.util.Properties;
 import CacheHost.command.SubCommand;
 import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 
-public class FishingCounterHud extends ButtonBase {
+public class FishingState extends StatStore {
     private Properties properties;
     // 0..30 count each catch type, 31..35 count catches since the last reset of their group
     private int[] counts = new int[36];
     // time of the last reset of each group
     private long[] times = new long[5];
     private int total = 0;
-    private final String text;
+    private final String key;
     private static final String[] ENCRYPTED_STRINGS;
     private static final String[] STRING_CACHE;
 
@@ -308,7 +308,7 @@ public class FishingCounterHud extends ButtonBase {
         return STRING_CACHE[i];
     }
 
-    private final CacheHostMod screenHost;
+    private final CacheHostMod mod;
 
     // unpacks the encrypted string table
     static {
@@ -360,19 +360,19 @@ public class FishingCounterHud extends ButtonBase {
         Arrays.fill(STRING_CACHE, "");
     }
 
-    public FishingCounterHud(final String text) {
+    public FishingState(final String key) {
         Arrays.fill(this.counts, 0);
         Arrays.fill(this.times, -1L);
-        this.text = text;
-        this.screenHost = CacheHostMod.getInstance();
+        this.key = key;
+        this.mod = CacheHostMod.getInstance();
     }
 
     public void count(final int n) {
         this.counts[n]++;
-        final SubCommand[] entries = ButtonBase.getInitFlag();
+        final SubCommand[] guard = StatStore.getFlowGuard();
         ++this.total;
-        if (entries != null) {
-            // with entries set this never returns
+        if (guard != null) {
+            // with the flow guard set this never returns
             while (true) {
                 this.counts[35]++;
             }
@@ -381,31 +381,31 @@ public class FishingCounterHud extends ButtonBase {
         if (n == 11) {
             this.times[0] = System.currentTimeMillis();
             this.counts[31] = 0;
-            this.refreshCache();
+            this.save();
             return;
         }
         if (n == 15) {
             this.times[2] = System.currentTimeMillis();
             this.counts[33] = 0;
-            this.refreshCache();
+            this.save();
             return;
         }
         if (n == 19) {
             this.times[1] = System.currentTimeMillis();
             this.counts[32] = 0;
-            this.refreshCache();
+            this.save();
             return;
         }
         if (n == 24) {
             this.times[3] = System.currentTimeMillis();
             this.counts[34] = 0;
-            this.refreshCache();
+            this.save();
             return;
         }
         if (n == 29) {
             this.times[4] = System.currentTimeMillis();
             this.counts[35] = 0;
-            this.refreshCache();
+            this.save();
             return;
         }
         // every other type counts towards its group
@@ -424,7 +424,7 @@ public class FishingCounterHud extends ButtonBase {
         else if (n < 31) {
             ++this.counts[35];
         }
-        this.refreshCache();
+        this.save();
     }
 
     public void loadConfig() {
@@ -500,7 +500,7 @@ public class FishingCounterHud extends ButtonBase {
     @Override
     public void applyJson(final JsonObject jsonObject) {
         this.total = 0;
-        final SubCommand[] entries = ButtonBase.getInitFlag();
+        final SubCommand[] guard = StatStore.getFlowGuard();
         this.counts[0] = this.getInt(jsonObject, decrypt(-2688, 21741));
         this.counts[1] = this.getInt(jsonObject, decrypt(-2627, 2105));
         this.counts[2] = this.getInt(jsonObject, decrypt(-2666, 29572));
@@ -544,18 +544,18 @@ public class FishingCounterHud extends ButtonBase {
         // the total is the catches of slots 0..30; 31..35 count the same catches again by group
         for (final int n : Arrays.copyOf(this.counts, 31)) {
             this.total += n;
-            if (entries != null) {
+            if (guard != null) {
                 break;
             }
         }
         if (SubCommand.getFlags() == null) {
-            ButtonBase.setInitFlag(new SubCommand[3]);
+            StatStore.setFlowGuard(new SubCommand[3]);
         }
     }
 
     @Override
     public String getKey() {
-        return this.text;
+        return this.key;
     }
 
     public Properties getProperties() {
@@ -574,7 +574,7 @@ public class FishingCounterHud extends ButtonBase {
         return this.total;
     }
 
-    public CacheHostMod getScreenHost() {
-        return this.screenHost;
+    public CacheHostMod getMod() {
+        return this.mod;
     }
 }
