@@ -107,9 +107,7 @@ public class CategoryValueStore extends StatStore
 
         // Writes the current categories
         out.add(decrypt(13905, 5253), parseArray(categoryKeys));
-        boolean stableCategory2 = this.storedCategories.equals(categoryKeys);
-
-        if (!stableCategory2) {
+        if (!this.storedCategories.equals(categoryKeys)) {
             this.storedCategories = categoryKeys;
             prefixedValues.clear();
             // Resets all values for the new categories
@@ -147,9 +145,7 @@ public class CategoryValueStore extends StatStore
         // Loads all categories
         CategoryRegistry.categories.forEach(n -> categoryKeys.add(n.getName()));
 
-        boolean stableCategory2 = this.storedCategories.equals(categoryKeys);
-
-        if (!stableCategory2) {
+        if (!this.storedCategories.equals(categoryKeys)) {
             // Categories changed: resets all values
             prefixedValues.clear();
             plainValues.clear();

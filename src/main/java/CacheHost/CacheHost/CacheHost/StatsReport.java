@@ -89,8 +89,7 @@ public class StatsReport {
         if (string.contains(decode(-25141, 27144))) {
             incrementLabel(0);
         }
-        int num = recentEntries.size();
-        if (num >= 4) {
+        if (recentEntries.size() >= 4) {
             recentEntries.remove(3);
         }
         recentEntries.add(0, string);

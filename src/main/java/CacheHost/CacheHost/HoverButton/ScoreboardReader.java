@@ -58,7 +58,7 @@ public class ScoreboardReader {
 
             scores = scores.stream().filter((entry) -> {
                return entry.func_96653_e() != null && !entry.func_96653_e().startsWith("");
-            }).skip((long)Math.max(scores.size() - 15, 0)).collect(Collectors.toList());
+            }).skip(Math.max(scores.size() - 15, 0)).collect(Collectors.toList());
             Collections.reverse(scores);
             Iterator<Score> it = scores.iterator();
 
@@ -90,9 +90,7 @@ public class ScoreboardReader {
       input = StringUtils.func_76338_a(input);
       StringBuilder sb = new StringBuilder();
       char[] chars = input.toCharArray();
-      int length = chars.length;
-
-      for(int i = 0; i < length; ++i) {
+      for(int i = 0; i < chars.length; ++i) {
          char c = chars[i];
          if (c > 20 && c < 127) {
             sb.append(c);
@@ -110,7 +108,7 @@ public class ScoreboardReader {
          }
 
          Collection<NetworkPlayerInfo> infos = Minecraft.func_71410_x().func_147114_u().func_175106_d();
-         List<NetworkPlayerInfo> list = (List)GuiPlayerTabOverlay.field_175252_a.sortedCopy((Iterable)infos);
+         List<NetworkPlayerInfo> list = GuiPlayerTabOverlay.field_175252_a.sortedCopy(infos);
          GuiPlayerTabOverlay tab = Minecraft.func_71410_x().field_71456_v.func_175181_h();
          Set<String> highlighted = new HashSet();
          Iterator<String> it = tabNames.iterator();
@@ -123,15 +121,14 @@ public class ScoreboardReader {
                   return;
                }
 
-               String raw = it.next();
-               String line = cleanText(raw);
+               String line = cleanText(it.next());
                m = HIGHLIGHT_COUNT_PATTERN.matcher(line);
             } while(!m.find());
 
             int limit = Integer.parseInt(m.group(decode(11357, 2540)));
 
             for(int i = 1; i <= limit && i < list.size(); ++i) {
-               highlighted.add(cleanText(tab.func_175243_a((NetworkPlayerInfo)list.get(i))).replaceAll(decode(11358, 31794), "").replaceAll(decode(11359, -10308), "").trim());
+               highlighted.add(cleanText(tab.func_175243_a(list.get(i))).replaceAll(decode(11358, 31794), "").replaceAll(decode(11359, -10308), "").trim());
             }
          }
       }
@@ -142,15 +139,14 @@ public class ScoreboardReader {
       if (mc != null && !mc.func_71356_B() && mc.field_71441_e != null && mc.field_71441_e.func_96441_U() != null) {
          try {
             Collection<NetworkPlayerInfo> infos = Minecraft.func_71410_x().func_147114_u().func_175106_d();
-            List<NetworkPlayerInfo> list = (List)GuiPlayerTabOverlay.field_175252_a.sortedCopy((Iterable)infos);
+            List<NetworkPlayerInfo> list = GuiPlayerTabOverlay.field_175252_a.sortedCopy(infos);
             GuiPlayerTabOverlay tab = Minecraft.func_71410_x().field_71456_v.func_175181_h();
             List<String> names = new ArrayList();
             Iterator<NetworkPlayerInfo> it = list.iterator();
 
             while(it.hasNext()) {
                NetworkPlayerInfo info = it.next();
-               String name = tab.func_175243_a(info).trim();
-               names.add(name);
+               names.add(tab.func_175243_a(info).trim());
             }
 
             tabNames = names;
