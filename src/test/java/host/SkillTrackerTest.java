@@ -12,10 +12,10 @@ import org.junit.After;
 import org.junit.Test;
 
 import CacheHost.CacheHost.ChestBounds.KeyType;
-import CacheHost.CacheHost.xp.ProfitTracker;
+import CacheHost.CacheHost.xp.SkillTracker;
 import CacheHost.FishingCounterHud.CacheHost.TimingConfig;
-import CacheHost.HoverButton.FishingCounterHud.HoverButton.ChestBounds;
-import CacheHost.ScreenHost.ButtonBase;
+import CacheHost.HoverButton.FishingCounterHud.HoverButton.RateTracker;
+import CacheHost.ScreenHost.SkillTrackerRegistry;
 import CacheHost.common.CacheHost.Config;
 import net.minecraft.client.main.Main;
 
@@ -57,7 +57,7 @@ public class SkillTrackerTest {
         // 30 XP since the session started, in 1 s: 108,000/h; 860 XP left: 28 s or 172 actions
         assertEquals("[text] 2,2 108,000\n[text] 2,12 30\n[text] 2,22 1s\n[text] 2,32 1s\n[text] 2,42 28s\n[text] 2,52 172\n",
                 report(out));
-        assertEquals(1000, ButtonBase.initFlag.get(KeyType.FISHING).getAsync(), 0);
+        assertEquals(1000, SkillTrackerRegistry.bySkill.get(KeyType.FISHING).getNeededXp(), 0);
         // a gain with a thousands comma: 12,340 XP left at 1,234 a gain is 10 actions
         String mining = "actionbar +1,234 Mining (2,660/15,000)\n";
         out = Main.run("world\n" + mining + mining + mining + "tick\nrender\n");
@@ -73,7 +73,7 @@ public class SkillTrackerTest {
         assertTrue(out, report(out).contains("[text] 2,12 1s\n[text] 2,22 3s\n"));
         out = Main.run("world\n" + gains(0, 3) + "sleep 1100\ntick\nsleep 1100\ntick\nrender\n");
         assertEquals("", report(out));
-        assertTrue(ButtonBase.HoverButton.isEmpty());
+        assertTrue(SkillTrackerRegistry.running.isEmpty());
     }
 
     @Test
@@ -82,20 +82,20 @@ public class SkillTrackerTest {
         String out = Main.run("world\n" + gains(0, 3) + "actionbar +5 Mining (10/100)\nactionbar +5 Mining (15/100)\n"
                 + "actionbar +5 Mining (20/100)\nactionbar +5 Fishing (140)\nactionbar no gain here\nrender\n");
         assertTrue(out, out.contains("[error] java.lang.ArrayIndexOutOfBoundsException"));
-        assertEquals(1000, ButtonBase.initFlag.get(KeyType.FISHING).getAsync(), 0);
-        assertEquals(100, ButtonBase.initFlag.get(KeyType.MINING).getAsync(), 0);
-        assertEquals(2, ButtonBase.HoverButton.size());
-        ProfitTracker.unregisterAll();
-        assertTrue(ButtonBase.HoverButton.isEmpty());
-        ButtonBase.initFlag.get(KeyType.MINING).setActive(true);
-        assertEquals(1, ButtonBase.HoverButton.size());
+        assertEquals(1000, SkillTrackerRegistry.bySkill.get(KeyType.FISHING).getNeededXp(), 0);
+        assertEquals(100, SkillTrackerRegistry.bySkill.get(KeyType.MINING).getNeededXp(), 0);
+        assertEquals(2, SkillTrackerRegistry.running.size());
+        SkillTracker.unregisterAll();
+        assertTrue(SkillTrackerRegistry.running.isEmpty());
+        SkillTrackerRegistry.bySkill.get(KeyType.MINING).setActive(true);
+        assertEquals(1, SkillTrackerRegistry.running.size());
     }
 
     @Test
     public void rateTrackerWithItsTimeoutOffStartsOnItsFirstTotal() {
         // rate-tracker.json's intervalSeconds 0; the powder panel's tracker is given a total before any record
         TimingConfig.intervalSeconds = 0;
-        ChestBounds powder = new CacheHost.model.model.hud.GemstonePowderTracker();
+        RateTracker powder = new CacheHost.model.model.hud.GemstonePowderTracker();
         powder.setTotal(500);
         assertTrue(powder.label(), powder.label().endsWith("Time Elapsed: 0s"));
     }

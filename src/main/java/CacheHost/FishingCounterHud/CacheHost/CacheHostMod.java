@@ -9,7 +9,7 @@ import CacheHost.CacheHost.ChestBounds.RegisteredKeyBinding;
 import CacheHost.api.ProfileApi;
 import CacheHost.settings.Config;
 import CacheHost.HoverButton.HoverButton.SkillGainListener;
-import CacheHost.ScreenHost.ButtonBase;
+import CacheHost.ScreenHost.SkillTrackerRegistry;
 import CacheHost.util.TextCommand;
 import mod.config.values.RenderSettings;
 import client.config.core.FishingConfig;
@@ -100,7 +100,7 @@ public class CacheHostMod {
         MinecraftForge.EVENT_BUS.register(new CacheHost.event.SoundPlayHook());
         MinecraftForge.EVENT_BUS.register(CacheHost.core.Session.holder);
         new CacheHost.HoverButton.HoverButton.CacheHost.GolemHitCounter().init();
-        ButtonBase.create();
+        SkillTrackerRegistry.create();
         MinecraftForge.EVENT_BUS.register(new SkillGainListener());
         ConfigManager.instance.register("tracker", CacheHost.common.CacheHost.Config.class);
         ConfigManager.instance.register("tracker-timers", CacheHost.Settings.current);

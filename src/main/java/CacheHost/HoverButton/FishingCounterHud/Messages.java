@@ -5,5 +5,5 @@ import java.util.Locale;
 
 public class Messages {
     /** Formats the rate lines. */
-    public static final NumberFormat timeFormat = NumberFormat.getInstance(Locale.US);
+    public static final NumberFormat rateFormat = NumberFormat.getInstance(Locale.US);
 }

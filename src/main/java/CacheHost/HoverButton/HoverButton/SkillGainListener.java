@@ -8,13 +8,13 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 import CacheHost.CacheHost.ChestBounds.KeyType;
-import CacheHost.CacheHost.xp.ProfitTracker;
-import CacheHost.ScreenHost.ButtonBase;
+import CacheHost.CacheHost.xp.SkillTracker;
+import CacheHost.ScreenHost.SkillTrackerRegistry;
 
 /** Hands the "+N Skill (a/b)" segment of an action-bar line to that skill's tracker; ticks and draws the trackers. */
 public class SkillGainListener {
 
-    private final ClickListener names = new ClickListener();
+    private final SkillAliases names = new SkillAliases();
 
     @SubscribeEvent
     public void onChat(ClientChatReceivedEvent event) {
@@ -33,7 +33,7 @@ public class SkillGainListener {
                 }
             }
             if (type != null) {
-                ButtonBase.initFlag.get(type).record(new String[] {words[i], words[i + 1], words[i + 2]});
+                SkillTrackerRegistry.bySkill.get(type).record(new String[] {words[i], words[i + 1], words[i + 2]});
             }
             return;
         }
@@ -42,7 +42,7 @@ public class SkillGainListener {
     @SubscribeEvent
     public void onTick(TickEvent.ClientTickEvent event) {
         if (event.phase == TickEvent.Phase.END) {
-            ProfitTracker.ColorKeyAll();
+            SkillTracker.tickAll();
         }
     }
 
@@ -52,7 +52,7 @@ public class SkillGainListener {
             return;
         }
         int y = 2;
-        for (ProfitTracker tracker : ButtonBase.HoverButton) {
+        for (SkillTracker tracker : SkillTrackerRegistry.running) {
             for (String line : tracker.getReport().split("\n")) {
                 Minecraft.func_71410_x().field_71466_p.func_175063_a(line, 2, y, 0xFFFFFF);
                 y += 10;

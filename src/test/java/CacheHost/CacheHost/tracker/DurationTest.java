@@ -8,9 +8,9 @@ public class DurationTest {
 
     @Test
     public void keepsTheTwoLargestUnits() {
-        assertEquals("59s", ProfitTracker.formatDuration(59));
-        assertEquals("2m5s", ProfitTracker.formatDuration(125));
-        assertEquals("1h2m", ProfitTracker.formatDuration(3725));
-        assertEquals("1d1h", ProfitTracker.formatDuration(90061));
+        assertEquals("59s", SkillTrackerBase.formatDuration(59));
+        assertEquals("2m5s", SkillTrackerBase.formatDuration(125));
+        assertEquals("1h2m", SkillTrackerBase.formatDuration(3725));
+        assertEquals("1d1h", SkillTrackerBase.formatDuration(90061));
     }
 }

@@ -4,5 +4,5 @@ import net.minecraftforge.client.event.ClientChatReceivedEvent;
 
 /** Gets each chat line: its text without format codes, its text with them, and whether it was cancelled. */
 public interface ChatListener {
-    void onChatReceived(ClientChatReceivedEvent event, String messageText, String rawMessageText, boolean isFiltered);
+    void onChatReceived(ClientChatReceivedEvent event, String messageText, String rawMessageText, boolean canceled);
 }

@@ -6,31 +6,31 @@ import java.util.concurrent.ArrayBlockingQueue;
 import CacheHost.HoverButton.FishingCounterHud.Messages;
 import CacheHost.FishingCounterHud.CacheHost.TimingConfig;
 
-public abstract class ChestBounds {
+public abstract class RateTracker {
 
     protected Queue<String> screenLines;
     protected Queue<String> hoverLines;
     protected long startMillis = -1;
-    protected long initFlag = -1;
-    protected double total;
-    protected double sum;
+    protected long lastUpdateMillis = -1;
+    protected double startTotal;
+    protected double currentTotal;
     protected double perMinute;
     protected double perHour;
 
-    protected ChestBounds() {
+    protected RateTracker() {
         // Capacity 162 sits above the 160-entry cap kept by addLine, so add never meets a full
         // queue and never throws.
         this.screenLines = new ArrayBlockingQueue<String>(162);
         this.hoverLines = new ArrayBlockingQueue<String>(162);
-        this.total = 0.0;
-        this.sum = 0.0;
+        this.startTotal = 0.0;
+        this.currentTotal = 0.0;
         this.perMinute = 0.0;
         this.perHour = 0.0;
     }
 
     protected void reset() {
         restart();
-        this.sum = 0.0;
+        this.currentTotal = 0.0;
         this.perMinute = 0.0;
         this.perHour = 0.0;
     }
@@ -43,18 +43,18 @@ public abstract class ChestBounds {
 
     protected void restart() {
         this.startMillis = System.currentTimeMillis();
-        this.initFlag = this.startMillis;
-        this.total = 0.0;
+        this.lastUpdateMillis = this.startMillis;
+        this.startTotal = 0.0;
     }
 
     protected void restartWith(double total) {
         this.startMillis = System.currentTimeMillis();
-        this.initFlag = this.startMillis;
-        this.total = total;
-        this.sum = total;
+        this.lastUpdateMillis = this.startMillis;
+        this.startTotal = total;
+        this.currentTotal = total;
     }
 
-    public void record(double seconds) {
+    public void record(double amount) {
         // A startMillis of -1 means the counter has never started.
         if (this.startMillis == -1) {
             restart();
@@ -62,57 +62,57 @@ public abstract class ChestBounds {
         long currentTime = System.currentTimeMillis();
         // start over once no update came in within the configured interval
         if (TimingConfig.intervalSeconds != 0
-                && currentTime - this.initFlag > TimingConfig.intervalSeconds * 1000L) {
+                && currentTime - this.lastUpdateMillis > TimingConfig.intervalSeconds * 1000L) {
             reset();
         }
-        this.initFlag = currentTime;
-        this.sum += seconds;
+        this.lastUpdateMillis = currentTime;
+        this.currentTotal += amount;
     }
 
     public void setTotal(double value) {
         // A repeated value adds no lines unless it also equals the baseline, which restarts timing
         // from it.
-        if (value == this.sum) {
-            if (this.total != value) {
+        if (value == this.currentTotal) {
+            if (this.startTotal != value) {
                 return;
             }
             resetAt(value);
             return;
         }
         // A value below the running sum becomes the new baseline.
-        if (value < this.sum) {
+        if (value < this.currentTotal) {
             resetAt(value);
         }
-        if (this.total == 0.0) {
-            this.total = value;
+        if (this.startTotal == 0.0) {
+            this.startTotal = value;
         }
 
         // Read before computeRates overwrites perMinute.
         double priorRate = this.perMinute;
 
-        this.sum = value;
+        this.currentTotal = value;
 
         long currentTime = System.currentTimeMillis();
         // An interval of 0 turns this timeout off; a counter never started starts here.
         if (this.startMillis == -1 || TimingConfig.intervalSeconds != 0
-                && currentTime - this.initFlag > TimingConfig.intervalSeconds * 1000L) {
+                && currentTime - this.lastUpdateMillis > TimingConfig.intervalSeconds * 1000L) {
             resetAt(value);
         }
-        this.initFlag = currentTime;
+        this.lastUpdateMillis = currentTime;
 
         // interpolate from the previous rate to the new one in 40 steps
         double diff = (computeRates() - priorRate);
         // Steps run i = 0..39, so with prior 0 and new 40 the lines are 0, 1, ..., 39.
         for (int i = 0; i < 40; i++) {
             double time = priorRate + (diff * i) / 40.0;
-            addLine(Messages.timeFormat.format(time), this.hoverLines);
+            addLine(Messages.rateFormat.format(time), this.hoverLines);
             // Screen lines get sixty times the hover value.
-            addLine(Messages.timeFormat.format(time * 60), this.screenLines);
+            addLine(Messages.rateFormat.format(time * 60), this.screenLines);
         }
     }
 
     protected long elapsedMillis() {
-        return Math.max(0, this.initFlag - this.startMillis);
+        return Math.max(0, this.lastUpdateMillis - this.startMillis);
     }
 
     protected double computeRates() {
@@ -124,14 +124,14 @@ public abstract class ChestBounds {
             this.perMinute = 0.0;
             return 0.0;
         }
-        // For example, 30 pending over 90 seconds gives 20 per minute and 1200 per hour.
-        this.perMinute = 60 * pendingSeconds() / elapsedSeconds;
+        // For example, 30 gained over 90 seconds gives 20 per minute and 1200 per hour.
+        this.perMinute = 60 * gained() / elapsedSeconds;
         this.perHour = 60 * this.perMinute;
         return this.perMinute;
     }
 
-    protected double pendingSeconds() {
-        return Math.max(this.sum - this.total, 0);
+    protected double gained() {
+        return Math.max(this.currentTotal - this.startTotal, 0);
     }
 
     public abstract String label();

@@ -5,18 +5,18 @@ import java.util.List;
 import java.util.Map;
 
 import CacheHost.CacheHost.ChestBounds.KeyType;
-import CacheHost.CacheHost.xp.ProfitTracker;
+import CacheHost.CacheHost.xp.SkillTracker;
 
-public class ButtonBase {
+public class SkillTrackerRegistry {
 
-    public static Map<KeyType, ProfitTracker> initFlag;
-    public static List<ProfitTracker> HoverButton;
+    public static Map<KeyType, SkillTracker> bySkill;
+    public static List<SkillTracker> running;
 
     // Called from the mod's init.
     public static void create() {
         // All seven trackers exist once this runs; the list starts empty.
-        initFlag = new ChestBounds();
-        HoverButton = new ArrayList<>();
+        bySkill = new SkillTrackerMap();
+        running = new ArrayList<>();
     }
 
 }

@@ -5,9 +5,9 @@ import java.util.ConcurrentModificationException;
 import java.util.Locale;
 
 import CacheHost.CacheHost.ChestBounds.KeyType;
-import CacheHost.HoverButton.HoverButton.ColorHolder;
+import CacheHost.HoverButton.HoverButton.SkillGain;
 
-public abstract class ProfitTracker {
+public abstract class SkillTrackerBase {
 
    protected static final NumberFormat numberFormat;
    protected final KeyType keyType;
@@ -23,7 +23,7 @@ public abstract class ProfitTracker {
    private long lastSeen = -1L;
    private int initFlag;
    private int counter;
-   protected final int updateInterval;
+   protected final int maxLevel;
    private int mode;
    private boolean showHud;
    private boolean hasData;
@@ -193,7 +193,7 @@ public abstract class ProfitTracker {
 
    protected abstract void unregister();
 
-   public ProfitTracker(KeyType keyType) {
+   public SkillTrackerBase(KeyType keyType) {
       this.keyType = keyType;
       this.statusText = "";
       this.title = decodeString(-28684,
@@ -210,30 +210,30 @@ public abstract class ProfitTracker {
       this.width = 0.0D;
       this.height = 0.0D;
       this.counter = 0;
-      this.updateInterval = 60;
+      this.maxLevel = 60;
       this.mode = 0;
       this.showHud = false;
       this.hasData = false;
    }
-   protected long LivingRendererColorMixin;
-   protected int HoverButton;
-   protected boolean ColorHolder;
-   protected double InventoryScrollList;
-   private double StackSlotButton;
-   private int ButtonEntry;
+   protected long pausedAtMillis;
+   protected int level;
+   protected boolean paused;
+   protected double currentXp;
+   private double scaledProgress;
+   private int wholeCurrentXp;
    private long ScreenHost = -1L;
-   protected double async;
+   protected double neededXp;
 
-   public void update(ColorHolder segment) {
-      this.InventoryScrollList = segment.LabelButton();
-      this.ButtonEntry = (int)segment.LabelButton();
+   public void update(SkillGain segment) {
+      this.currentXp = segment.getCurrentXp();
+      this.wholeCurrentXp = (int)segment.getCurrentXp();
       int[] values = IntHolder.getValues();
-      this.HoverButton = (int)segment.HoverButton();
+      this.level = (int)segment.getLevel();
 
       int amount;
       try {
-         this.async = segment.ChestBounds();
-         double ratio = this.async;
+         this.neededXp = segment.getNeededXp();
+         double ratio = this.neededXp;
          // sign of the ratio: 1, 0 or -1
          amount = ratio > 0.0D ? 1 : (ratio == 0.0D ? 0 : -1);
          if (values == null) {
@@ -243,7 +243,7 @@ public abstract class ProfitTracker {
 
             // Without the values array the truncated cost replaces the sign. A zero ratio returns
             // before this.
-            amount = this.ButtonEntry;
+            amount = this.wholeCurrentXp;
          }
       } catch (ConcurrentModificationException e) {
          throw passThrough(e);
@@ -251,27 +251,27 @@ public abstract class ProfitTracker {
 
       // Rounds amount/ratio to two decimals and scales it back by the ratio: amount 1, ratio 3
       // gives 3333.33 → 3333 → 33.33 → 99.99. A zero ratio yields 0, since NaN rounds to 0.
-      this.StackSlotButton = (double)Math.round((double)amount / this.async * 10000.0D) / 100.0D * this.async;
+      this.scaledProgress = (double)Math.round((double)amount / this.neededXp * 10000.0D) / 100.0D * this.neededXp;
    }
 
-   public void recordTime() {
+   public void pause() {
       int[] values = IntHolder.getValues();
 
       try {
          if (values == null) {
             // Without the values array only the first call records a timestamp. The flag never
             // resets here.
-            if (this.ColorHolder) {
+            if (this.paused) {
                return;
             }
 
-            this.ColorHolder = true;
+            this.paused = true;
          }
       } catch (ConcurrentModificationException e) {
          throw passThrough(e);
       }
 
-      this.LivingRendererColorMixin = System.currentTimeMillis();
+      this.pausedAtMillis = System.currentTimeMillis();
    }
 
    public void setActive(boolean active) {
@@ -300,7 +300,7 @@ public abstract class ProfitTracker {
    private int elapsedSeconds;
    private double profit = 0;
    private String ClickListener;
-   protected String RarityChances;
+   protected String goalTimeText;
 
    /**
     * Shows only the two largest units and drops the rest, so 3725 gives "1h2m" and 90061 gives
@@ -334,7 +334,7 @@ public abstract class ProfitTracker {
       }
    }
 
-   public KeyType getLabelButton() {
+   public KeyType getKeyType() {
       return keyType;
    }
 
@@ -366,12 +366,12 @@ public abstract class ProfitTracker {
       return hourlyRate;
    }
 
-   public void setButtonEntry(int paramInt) {
-      this.ButtonEntry = paramInt;
+   public void setWholeCurrentXp(int paramInt) {
+      this.wholeCurrentXp = paramInt;
    }
 
-   public int getButtonEntry() {
-      return ButtonEntry;
+   public int getWholeCurrentXp() {
+      return wholeCurrentXp;
    }
 
    public void setProfit(double paramInt) {
@@ -390,8 +390,8 @@ public abstract class ProfitTracker {
       return lastUpdate;
    }
 
-   public double getAsync() {
-      return async;
+   public double getNeededXp() {
+      return neededXp;
    }
 
    protected static RuntimeException passThrough(RuntimeException e) {

@@ -4,7 +4,7 @@ import java.util.ConcurrentModificationException;
 
 import CacheHost.CacheHost.ChestBounds.KeyType;
 
-public abstract class ProfitTracker extends CacheHost.CacheHost.tracker.ProfitTracker {
+public abstract class SkillTrackerTimers extends CacheHost.CacheHost.tracker.SkillTrackerBase {
     protected long primaryStartMillis;
     protected long primaryAccumulatedMillis;
     private String statusText;
@@ -15,7 +15,7 @@ public abstract class ProfitTracker extends CacheHost.CacheHost.tracker.ProfitTr
     private double increment = 0.0;
     private long lastSecondaryMillis = -1L;
 
-    public ProfitTracker(KeyType keyType) {
+    public SkillTrackerTimers(KeyType keyType) {
         super(keyType);
     }
 
@@ -26,7 +26,7 @@ public abstract class ProfitTracker extends CacheHost.CacheHost.tracker.ProfitTr
     public void tick() {
         long now = System.currentTimeMillis();
         try {
-            if (ColorHolder) {
+            if (paused) {
                 int interval = CacheHost.Settings.current.timers.secondaryIntervalSeconds;
                 // A zero interval turns the secondary timer off, so its handler never runs.
                 if (interval == 0) {
@@ -35,7 +35,7 @@ public abstract class ProfitTracker extends CacheHost.CacheHost.tracker.ProfitTr
                 // 1000L keeps the seconds-to-millis product in long so large intervals don't
                 // overflow int. Because the comparison is strict, the handler runs only once more
                 // than the full interval has passed.
-                if (now - LivingRendererColorMixin > CacheHost.Settings.current.timers.secondaryIntervalSeconds * 1000L) {
+                if (now - pausedAtMillis > CacheHost.Settings.current.timers.secondaryIntervalSeconds * 1000L) {
                     unregister();
                 }
             } else {
@@ -46,7 +46,7 @@ public abstract class ProfitTracker extends CacheHost.CacheHost.tracker.ProfitTr
                 if (now - primaryStartMillis > CacheHost.Settings.current.timers.primaryIntervalSeconds * 1000L) {
                     // Adds the configured interval, not the measured elapsed time.
                     primaryAccumulatedMillis += CacheHost.Settings.current.timers.primaryIntervalSeconds * 1000L;
-                    recordTime();
+                    pause();
                 }
             }
         } catch (ConcurrentModificationException | ClassCastException e) {

@@ -5,61 +5,61 @@ import java.util.ConcurrentModificationException;
 import CacheHost.CacheHost.ChestBounds.KeyType;
 import CacheHost.CacheHost.tracker.IntHolder;
 
-public abstract class ProfitTracker extends CacheHost.CacheHost.TimeSource.ProfitTracker {
+public abstract class SkillTrackerXpGain extends CacheHost.CacheHost.TimeSource.SkillTrackerTimers {
 
     private static String[] VIEWERS;
     private int counter;
     private boolean overlayEnabled;
     private boolean showProfit;
-    private double balance;
-    protected double ModuleBase;
-    protected double FishingCounterHud;
-    protected double HighlightButton;
+    private double lastNeededXp;
+    protected double baselineXp;
+    protected double xpGained;
+    protected double earlierLevelsXp;
 
-    public ProfitTracker(KeyType keyType) {
+    public SkillTrackerXpGain(KeyType keyType) {
         super(keyType);
     }
 
-    protected void updateProfit() {
+    protected void updateXpGained() {
         int[] flags = IntHolder.getValues();
         boolean changed;
 
         if (flags != null) {
-            changed = this.balance != 0.0D;
+            changed = this.lastNeededXp != 0.0D;
         } else {
-            // A zero balance counts as unset and is seeded from async, so the first call records
+            // A zero lastNeededXp counts as unset and is seeded from neededXp, so the first call records
             // no change.
-            if (this.balance == 0.0D) {
-                this.balance = this.async;
+            if (this.lastNeededXp == 0.0D) {
+                this.lastNeededXp = this.neededXp;
             }
-            changed = this.balance != this.async;
+            changed = this.lastNeededXp != this.neededXp;
         }
 
         if (changed) {
-            double d2 = this.balance - this.ModuleBase;
+            double finishedLevelXp = this.lastNeededXp - this.baselineXp;
 
-            this.balance = this.async;
-            // Only gains accumulate; e.g. balance 150 with ModuleBase 100 adds 50, while balance
+            this.lastNeededXp = this.neededXp;
+            // Only gains accumulate; e.g. lastNeededXp 150 with baselineXp 100 adds 50, while lastNeededXp
             // 80 adds nothing.
-            this.HighlightButton += Math.max(0.0D, d2);
-            this.ModuleBase = 0.0D;
+            this.earlierLevelsXp += Math.max(0.0D, finishedLevelXp);
+            this.baselineXp = 0.0D;
         }
 
         if (flags == null) {
             if (!changed) {
-                // FishingCounterHud is refreshed only on calls where the balance did not change.
-                this.FishingCounterHud = this.HighlightButton + Math.max(0.0D, this.InventoryScrollList - this.ModuleBase);
+                // xpGained is refreshed only on calls where neededXp did not change.
+                this.xpGained = this.earlierLevelsXp + Math.max(0.0D, this.currentXp - this.baselineXp);
             }
             return;
         }
 
         // Never returns while the guard flags are set.
         while (true) {
-            this.ModuleBase = this.HighlightButton + Math.max(0.0D, this.InventoryScrollList - this.ModuleBase);
+            this.baselineXp = this.earlierLevelsXp + Math.max(0.0D, this.currentXp - this.baselineXp);
         }
     }
 
-    public String CacheRefresher() {
+    public String modeText() {
         int[] flags = IntHolder.getValues();
         boolean active = this.showProfit;
 

@@ -5,34 +5,34 @@ import java.util.ConcurrentModificationException;
 import CacheHost.CacheHost.ChestBounds.KeyType;
 import CacheHost.CacheHost.tracker.IntHolder;
 
-public abstract class ProfitTracker extends mod.core.tracker.ProfitTracker {
+public abstract class SkillTrackerSession extends mod.core.tracker.SkillTrackerReport {
     private int skipCount;
     private int matchCount;
     protected boolean active;
     private double lastChange;
     private double runningValue;
 
-    public ProfitTracker(KeyType keyType) {
+    public SkillTrackerSession(KeyType keyType) {
         super(keyType);
     }
 
     /**
-     * <p>记录一些数据.</p>
+     * <p>记录一次技能经验获得.</p>
      *
-     * @param temp 这场比赛的数据, 第三项形如 "(a/b)".
+     * @param segment 动作栏的三个词: "+N", 技能名, "(a/b)".
      */
-    public void record(String[] temp) {
+    public void record(String[] segment) {
         // Counted before parsing, so a record that fails to parse still counts.
-        xp++;
+        gainCount++;
         this.primaryStartMillis = System.currentTimeMillis();
-        // "(3/5)" gives firstValue from "3" and secondValue from "5"; no slash throws.
-        this.InventoryScrollList = tracker.core.util.NumberParser.parse(temp[2].replace("(", "").replace(")", "").split("/")[0]);
-        double wlBf = tracker.core.util.NumberParser.parse(temp[0].replace("+", ""));
-        this.async = tracker.core.util.NumberParser.parse(temp[2].replace("(", "").replace(")", "").split("/")[1]);
-        // Runs after both values are parsed, so it sees this record's firstValue.
+        // "(3/5)" gives currentXp from "3" and neededXp from "5"; no slash throws.
+        this.currentXp = tracker.core.util.NumberParser.parse(segment[2].replace("(", "").replace(")", "").split("/")[0]);
+        double gain = tracker.core.util.NumberParser.parse(segment[0].replace("+", ""));
+        this.neededXp = tracker.core.util.NumberParser.parse(segment[2].replace("(", "").replace(")", "").split("/")[1]);
+        // Runs after both values are parsed, so it sees this record's currentXp.
         refresh();
-        updateProfit();
-        accumulate(wlBf);
+        updateXpGained();
+        refreshTexts(gain);
     }
 
     /**
@@ -42,7 +42,7 @@ public abstract class ProfitTracker extends mod.core.tracker.ProfitTracker {
         int[] flags = IntHolder.getValues();
         if (flags == null) {
             // Without session data, an active, non-pending session is left as is.
-            if (active && !ColorHolder) {
+            if (active && !paused) {
                 return;
             }
             // From the third call without session data on, execution goes past here.
@@ -52,7 +52,7 @@ public abstract class ProfitTracker extends mod.core.tracker.ProfitTracker {
             }
         }
         if (active) {
-            this.ColorHolder = false;
+            this.paused = false;
         } else {
             try {
                 initialize();
@@ -62,20 +62,20 @@ public abstract class ProfitTracker extends mod.core.tracker.ProfitTracker {
                 throw passThrough(e);
             }
             // The value just parsed becomes the new match's baseline.
-            this.ModuleBase = this.InventoryScrollList;
+            this.baselineXp = this.currentXp;
             if (flags == null) {
                 return;
             }
-            this.ColorHolder = false;
+            this.paused = false;
         }
         while (true) {
             if (flags == null) {
                 // Reached only by an active, pending session without session data.
-                this.primaryAccumulatedMillis = this.primaryAccumulatedMillis + (System.currentTimeMillis() - LivingRendererColorMixin);
+                this.primaryAccumulatedMillis = this.primaryAccumulatedMillis + (System.currentTimeMillis() - pausedAtMillis);
                 return;
             }
-            this.ModuleBase = this.InventoryScrollList;
-            this.ColorHolder = false;
+            this.baselineXp = this.currentXp;
+            this.paused = false;
         }
     }
 }

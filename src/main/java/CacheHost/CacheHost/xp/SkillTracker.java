@@ -2,14 +2,14 @@ package CacheHost.CacheHost.xp;
 
 import CacheHost.common.CacheHost.Config;
 import CacheHost.CacheHost.ChestBounds.KeyType;
-import CacheHost.ScreenHost.ButtonBase;
+import CacheHost.ScreenHost.SkillTrackerRegistry;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 
 /**
- * 盈利追踪器
+ * 技能经验追踪器
  */
-public class ProfitTracker extends tracker.core.session.ProfitTracker {
+public class SkillTracker extends tracker.core.session.SkillTrackerSession {
 
     private String ChargeIndicatorGui;
     private int initFlag;
@@ -20,7 +20,7 @@ public class ProfitTracker extends tracker.core.session.ProfitTracker {
     private long ScreenHost = -1;
     private static String[] names;
 
-    public ProfitTracker(KeyType keyType) {
+    public SkillTracker(KeyType keyType) {
         super(keyType);
     }
 
@@ -29,39 +29,39 @@ public class ProfitTracker extends tracker.core.session.ProfitTracker {
      */
     protected void initialize() {
         // 已有注册实例且不允许多实例时，不注册
-        if (!ButtonBase.HoverButton.isEmpty() && !Config.multiInstance) {
+        if (!SkillTrackerRegistry.running.isEmpty() && !Config.multiInstance) {
             // Returning here also skips the reset below, so an instance refused registration keeps
             // its earlier field values.
             return;
         }
-        ButtonBase.HoverButton.add(this);
+        SkillTrackerRegistry.running.add(this);
 
         startTime = System.currentTimeMillis();
         totalProfit = 0;
-        LivingRendererColorMixin = 0;
+        pausedAtMillis = 0;
         primaryAccumulatedMillis = 0;
         initFlag = 0;
-        FishingCounterHud = 0;
-        HighlightButton = 0d;
-        xp = 0;
+        xpGained = 0;
+        earlierLevelsXp = 0d;
+        gainCount = 0;
         active = true;
-        ColorHolder = false;
+        paused = false;
     }
 
     /**
      * 注销当前实例
      */
     protected void unregister() {
-        ButtonBase.HoverButton.remove(this);
+        SkillTrackerRegistry.running.remove(this);
         active = false;
     }
 
     /**
      * 对所有已注册实例调用 tick
      */
-    public static void ColorKeyAll() {
+    public static void tickAll() {
         try {
-            ButtonBase.HoverButton.forEach(ProfitTracker::tick);
+            SkillTrackerRegistry.running.forEach(SkillTracker::tick);
         } catch (ConcurrentModificationException e) {}
     }
 
@@ -71,7 +71,7 @@ public class ProfitTracker extends tracker.core.session.ProfitTracker {
     public static void unregisterAll() {
         try {
             // unregister removes each entry from the registry, so the loop runs over a copy.
-            new ArrayList<>(ButtonBase.HoverButton).forEach(ProfitTracker::unregister);
+            new ArrayList<>(SkillTrackerRegistry.running).forEach(SkillTracker::unregister);
         } catch (ConcurrentModificationException e) {}
     }
 }

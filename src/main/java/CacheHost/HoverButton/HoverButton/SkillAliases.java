@@ -7,8 +7,8 @@ import CacheHost.CacheHost.ChestBounds.KeyType;
 /**
  * Keys are uppercase and case-sensitive, and get returns null for any name not listed.
  */
-final class ClickListener extends HashMap<String, KeyType> {
-    ClickListener() {
+final class SkillAliases extends HashMap<String, KeyType> {
+    SkillAliases() {
         put("SQUID", KeyType.FISHING);
         put("RABBIT", KeyType.FARMING);
         put("WOLF", KeyType.COMBAT);
