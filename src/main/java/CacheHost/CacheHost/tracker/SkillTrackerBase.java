@@ -228,7 +228,7 @@ public abstract class SkillTrackerBase {
       this.currentXp = segment.getCurrentXp();
       this.wholeCurrentXp = (int)segment.getCurrentXp();
       int[] values = IntHolder.getValues();
-      this.level = (int)segment.getLevel();
+      this.level = segment.getLevel();
 
       int amount;
       try {
@@ -251,7 +251,7 @@ public abstract class SkillTrackerBase {
 
       // Rounds amount/ratio to two decimals and scales it back by the ratio: amount 1, ratio 3
       // gives 3333.33 → 3333 → 33.33 → 99.99. A zero ratio yields 0, since NaN rounds to 0.
-      this.scaledProgress = (double)Math.round((double)amount / this.neededXp * 10000.0D) / 100.0D * this.neededXp;
+      this.scaledProgress = Math.round(amount / this.neededXp * 10000.0D) / 100.0D * this.neededXp;
    }
 
    public void pause() {

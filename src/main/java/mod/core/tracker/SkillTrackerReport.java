@@ -24,10 +24,9 @@ public abstract class SkillTrackerReport extends tracker.core.stats.SkillTracker
         StringBuilder builder = new StringBuilder();
 
         if (fishingTracking) {
-            boolean isFish = keyType == KeyType.FISHING;
             // The rate line appears once gainCount reaches 50, or once it passes 5 when
             // keyType is FISHING; otherwise a fixed line is shown instead.
-            if (gainCount >= 50 || (isFish && gainCount > 5)) {
+            if (gainCount >= 50 || (keyType == KeyType.FISHING && gainCount > 5)) {
                 builder.append(decodeString(-28676, -21653)).append(rateText).append("\n");
             } else {
                 builder.append(decodeString(-28683, -21624));

@@ -1,11 +1,8 @@
 package tracker.core.stats;
 
-import java.text.NumberFormat;
-
 import CacheHost.CacheHost.ChestBounds.KeyType;
 
 public abstract class SkillTrackerRates extends app.core.tracker.SkillTrackerXpGain {
-    private static final NumberFormat CommandContext = numberFormat;
     protected String rateText;
     protected String actionsLeftText;
     protected String timeLeftText;
@@ -27,8 +24,8 @@ public abstract class SkillTrackerRates extends app.core.tracker.SkillTrackerXpG
         // Under a second counts as one, so the rate stays finite.
         elapsed = Math.max(1L, elapsed / 1000L);
         // Scales to an hourly rate, e.g. xpGained 500 over 1800 seconds gives 1000.
-        double rate = this.xpGained * 3600.0 / (double)elapsed;
-        this.rateText = CommandContext.format((int)rate);
+        double rate = this.xpGained * 3600.0 / elapsed;
+        this.rateText = numberFormat.format((int)rate);
         double xpToNextLevel = this.neededXp - this.currentXp;
         double xpToMaxLevel;
         if (this.level == this.maxLevel) {
@@ -56,12 +53,12 @@ public abstract class SkillTrackerRates extends app.core.tracker.SkillTrackerXpG
         if (!mod.config.tracker.display.showActionsLeft) {
             return;
         }
-        this.actionsLeftText = this.neededXp != 0.0 ? CommandContext.format((int)(xpToNextLevel / gain)) : decodeString(-28677, -25379);
+        this.actionsLeftText = this.neededXp != 0.0 ? numberFormat.format((int)(xpToNextLevel / gain)) : decodeString(-28677, -25379);
         // Goal action counts appear only when action counts are also shown.
         if (!mod.config.tracker.display.showGoal) {
             return;
         }
-        this.goalActionsText = xpToMaxLevel != 0.0 ? CommandContext.format((int)(xpToMaxLevel / gain)) : decodeString(-28677, -25379);
+        this.goalActionsText = xpToMaxLevel != 0.0 ? numberFormat.format((int)(xpToMaxLevel / gain)) : decodeString(-28677, -25379);
     }
 
 }
