@@ -16,12 +16,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import CacheHost.CacheHost.CacheTable.RangeSearch;
-import CacheHost.CacheHost.ColorHolder.LabelPalette;
+import CacheHost.CacheHost.CacheTable.LevelCalculator;
+import CacheHost.CacheHost.ColorHolder.SlayerReport;
 import CacheHost.CacheHost.ColorHolder.SlayerType;
-import CacheHost.CacheHost.core.ClickListener;
+import CacheHost.CacheHost.core.SmallThresholdKind;
 import CacheHost.CacheHost.core.Measure;
-import CacheHost.cache.CacheHost.RarityChances;
+import CacheHost.cache.CacheHost.LargeThresholdKind;
 import CacheHost.core.display.Evaluation;
 import CacheHost.core.display.StatEntry;
 import CacheHost.core.format.NumberText;
@@ -86,22 +86,22 @@ public class ProfileApi {
         if (counts == null) {
             return stats;
         }
-        for (RarityChances kind : RarityChances.values()) {
-            stats[kind.ordinal()] = level(RangeSearch.measureForRarity(count(counts, kind.name()), kind));
+        for (LargeThresholdKind kind : LargeThresholdKind.values()) {
+            stats[kind.ordinal()] = level(LevelCalculator.measureForLargeKind(count(counts, kind.name()), kind));
         }
-        for (ClickListener kind : ClickListener.values()) {
-            stats[4 + kind.ordinal()] = level(RangeSearch.measureForListener(count(counts, kind.name()), kind));
+        for (SmallThresholdKind kind : SmallThresholdKind.values()) {
+            stats[4 + kind.ordinal()] = level(LevelCalculator.measureForSmallKind(count(counts, kind.name()), kind));
         }
         return stats;
     }
 
     /** The four slayer reports; a slayer the player has no data for reads as empty. */
-    public static LabelPalette[] readProgress(JsonObject profile, String id) {
+    public static SlayerReport[] readProgress(JsonObject profile, String id) {
         JsonObject slayers = section(profile, id, "slayer");
-        LabelPalette[] reports = new LabelPalette[4];
+        SlayerReport[] reports = new SlayerReport[4];
         for (SlayerType type : SlayerType.values()) {
             String key = type.name().toLowerCase(Locale.ROOT);
-            reports[type.ordinal()] = new LabelPalette(type, slayers == null || !slayers.has(key) ? null : slayers.getAsJsonObject(key));
+            reports[type.ordinal()] = new SlayerReport(type, slayers == null || !slayers.has(key) ? null : slayers.getAsJsonObject(key));
         }
         return reports;
     }
@@ -112,8 +112,8 @@ public class ProfileApi {
         if (member == null || !member.has("powder_mithril") && !member.has("powder_gemstone")) {
             return null;
         }
-        CacheHost.HoverButton.HoverButton.ChestBounds.ClickListener powder = new CacheHost.HoverButton.HoverButton.ChestBounds.ClickListener(member);
-        long[] values = {powder.ChestBounds, powder.HoverButton, powder.FishingCounterHud, powder.CacheHost, powder.FishingCounterHud + powder.CacheHost};
+        CacheHost.HoverButton.HoverButton.ChestBounds.PowderAmounts powder = new CacheHost.HoverButton.HoverButton.ChestBounds.PowderAmounts(member);
+        long[] values = {powder.mithrilPowder, powder.gemstonePowder, powder.totalMithrilPowder, powder.totalGemstonePowder, powder.totalMithrilPowder + powder.totalGemstonePowder};
         StatEntry[] stats = new StatEntry[values.length];
         for (int i = 0; i < values.length; i++) {
             stats[i] = new StatEntry(String.valueOf(values[i]), values[i], null, null);
@@ -137,12 +137,12 @@ public class ProfileApi {
             return null;
         }
         String[] fields = new String[15];
-        fields[10] = LabelPalette.sumXp(readProgress(profile, id));
+        fields[10] = SlayerReport.sumXp(readProgress(profile, id));
         return fields;
     }
 
     /** Labels the level that is cheapest to raise next; the breakdown gives what each level still needs. */
-    public static Evaluation evaluate(JsonObject profile, String id, StatEntry[] stats, LabelPalette[] slayers, double score) {
+    public static Evaluation evaluate(JsonObject profile, String id, StatEntry[] stats, SlayerReport[] slayers, double score) {
         Measure next = null;
         Map<String, String> breakdown = new LinkedHashMap<>();
         for (StatEntry stat : stats) {
@@ -150,7 +150,7 @@ public class ProfileApi {
                 continue;
             }
             Measure m = stat.getMeasure();
-            breakdown.put(m.describe(), NumberText.format(String.valueOf(m.getInitFlag() - m.getColorHolder()), 0));
+            breakdown.put(m.describe(), NumberText.format(String.valueOf(m.getStepSize() - m.getProgress()), 0));
             if (next == null || m.compareTo(next) < 0) {
                 next = m;
             }
@@ -159,8 +159,8 @@ public class ProfileApi {
     }
 
     private static StatEntry level(Measure m) {
-        return new StatEntry(m.describe(), m.getScreenHost() + (double) m.getColorHolder() / m.getInitFlag(),
-                m.getColorHolder() + "/" + m.getInitFlag(), m);
+        return new StatEntry(m.describe(), m.getLevel() + (double) m.getProgress() / m.getStepSize(),
+                m.getProgress() + "/" + m.getStepSize(), m);
     }
 
     private static int count(JsonObject counts, String key) {

@@ -17,8 +17,8 @@ public class CacheHostCommand extends CommandGroup {
         subCommands.put("open", new ScheduledCommand(this));
         subCommands.put("session", new CacheHost.commands.FishingCounterCommand(this));
         subCommands.put("menu", new MenuCommand(this));
-        subCommands.put("profile", new ProfitTracker(this));
-        subCommands.put("stats", new Segment(this));
+        subCommands.put("profile", new ProfileCommand(this));
+        subCommands.put("stats", new StatsCommand(this));
     }
 
     static Minecraft getMinecraft(CacheHostCommand context) {

@@ -1,6 +1,6 @@
 package CacheHost.command;
 
-/** Flow guard: null keeps Segment on its working path. */
+/** Flow guard: null keeps StatsCommand on its working path. */
 class FlowState {
 
     static String marker;

@@ -12,7 +12,7 @@ public class CommandContext extends CommandGroup {
 
     public CommandContext() {
         super("lookup");
-        subCommands.put("stats", new GhostLoot(this));
+        subCommands.put("stats", new StatLookupCommand(this));
     }
 
     static NumberFormat translate(CommandContext context) {

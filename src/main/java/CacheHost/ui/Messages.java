@@ -1,6 +1,6 @@
 package CacheHost.ui;
 
-/** Flow guard: null keeps GhostLoot on its working path. */
+/** Flow guard: null keeps StatLookupCommand on its working path. */
 class Messages {
 
     static String faults;

@@ -3,77 +3,77 @@ package CacheHost.CacheHost.core;
 import java.util.Arrays;
 import java.util.Objects;
 
-import CacheHost.cache.CacheHost.RarityChances;
+import CacheHost.cache.CacheHost.LargeThresholdKind;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Holds either a {@link RarityChances} or a {@link ClickListener} value together with three integers.
- * <p>Implements {@link Comparable} by {@code (initFlag - ColorHolder)} per slot weight.</p>
+ * Holds either a {@link LargeThresholdKind} or a {@link SmallThresholdKind} value together with three integers.
+ * <p>Implements {@link Comparable} by {@code (stepSize - progress)} per weight.</p>
  */
 public class Measure implements Comparable<Measure> {
 
-    private RarityChances HighlightButton;
-    private ClickListener ModuleBase;
-    private final ItemSlotList itemSlots;
-    private final boolean LabelButton;
-    private int HoverButton;
-    private final int ScreenHost;
-    private final int ColorHolder;
-    private final int initFlag;
+    private LargeThresholdKind largeKind;
+    private SmallThresholdKind smallKind;
+    private final LevelWeights weights;
+    private final boolean holdsSmallKind;
+    private int levelValue;
+    private final int level;
+    private final int progress;
+    private final int stepSize;
 
-    // --- 构造（RarityChances） ---
-    public Measure(int ScreenHost,
-           int ColorHolder,
-           int ClickHandler,
-           RarityChances HighlightButton) {
-        this.ScreenHost = Math.min(ScreenHost, 41);
-        this.ColorHolder = ColorHolder;
-        this.initFlag = ClickHandler;
-        this.HighlightButton = HighlightButton;
-        this.LabelButton = false;
-        this.itemSlots = RarityChances.slotsOf(HighlightButton);
-        this.HoverButton = SlotMap.wallFlowDepth()[this.ScreenHost];
+    // --- 构造（LargeThresholdKind） ---
+    public Measure(int level,
+           int progress,
+           int stepSize,
+           LargeThresholdKind kind) {
+        this.level = Math.min(level, 41);
+        this.progress = progress;
+        this.stepSize = stepSize;
+        this.largeKind = kind;
+        this.holdsSmallKind = false;
+        this.weights = LargeThresholdKind.weightsOf(kind);
+        this.levelValue = LevelValueTable.byLevel()[this.level];
     }
 
-    // --- 构造（ClickListener） ---
-    public Measure(int ScreenHost,
-           int ColorHolder,
-           int ClickHandler,
-           ClickListener PreferenceFilter) {
-        this.ScreenHost = Math.min(ScreenHost, 41);
-        this.ColorHolder = ColorHolder;
-        this.initFlag = ClickHandler;
-        this.ModuleBase = PreferenceFilter;
-        this.LabelButton = true;
-        this.itemSlots = ClickListener.slotsOf(PreferenceFilter);
-        this.HoverButton = SlotMap.wallFlowDepth()[this.ScreenHost];
+    // --- 构造（SmallThresholdKind） ---
+    public Measure(int level,
+           int progress,
+           int stepSize,
+           SmallThresholdKind kind) {
+        this.level = Math.min(level, 41);
+        this.progress = progress;
+        this.stepSize = stepSize;
+        this.smallKind = kind;
+        this.holdsSmallKind = true;
+        this.weights = SmallThresholdKind.weightsOf(kind);
+        this.levelValue = LevelValueTable.byLevel()[this.level];
     }
 
-    /** Name of the held value followed by {@code ScreenHost}. */
+    /** Name of the held value followed by {@code level}. */
     public String describe() {
-        return (LabelButton ? ModuleBase.toString() : HighlightButton.toString()) + " " + ScreenHost;
+        return (holdsSmallKind ? smallKind.toString() : largeKind.toString()) + " " + level;
     }
 
     @Override
     public String toString() {
         return lookupString(-23625, -24415)
-                + (LabelButton ? ModuleBase : HighlightButton)
+                + (holdsSmallKind ? smallKind : largeKind)
                 + '\''
                 + lookupString(-23628, 1462)
-                + ScreenHost
+                + level
                 + lookupString(-23626, -20503)
-                + ColorHolder
+                + progress
                 + lookupString(-23627, 1806)
-                + initFlag
+                + stepSize
                 + '}';
     }
 
     @Override
     public int compareTo(@NotNull Measure o) {
-        // 按 (initFlag - ColorHolder) / 重量 比较
-        return (int) (1000.0 * ((this.initFlag - this.ColorHolder) / ItemSlotList.weightOf(this.itemSlots) -
-                (o.initFlag - o.ColorHolder) / ItemSlotList.weightOf(o.itemSlots)));
+        // 按 (stepSize - progress) / 重量 比较
+        return (int) (1000.0 * ((this.stepSize - this.progress) / LevelWeights.weightOf(this.weights) -
+                (o.stepSize - o.progress) / LevelWeights.weightOf(o.weights)));
     }
 
     @Override
@@ -81,32 +81,32 @@ public class Measure implements Comparable<Measure> {
         if (this == o) return true;
         if (!(o instanceof Measure)) return false;
         Measure measure = (Measure) o;
-        return getScreenHost() == measure.getScreenHost()
-                && getColorHolder() == measure.getColorHolder()
-                && getInitFlag() == measure.getInitFlag()
-                && (LabelButton
-                        ? getModuleBase() == measure.getModuleBase()
-                        : getHighlightButton() == measure.getHighlightButton());
+        return getLevel() == measure.getLevel()
+                && getProgress() == measure.getProgress()
+                && getStepSize() == measure.getStepSize()
+                && (holdsSmallKind
+                        ? getSmallKind() == measure.getSmallKind()
+                        : getLargeKind() == measure.getLargeKind());
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(getScreenHost(), getColorHolder(), getInitFlag(), getHighlightButton(), getModuleBase(), LabelButton);
+        return Objects.hash(getLevel(), getProgress(), getStepSize(), getLargeKind(), getSmallKind(), holdsSmallKind);
     }
 
-    public RarityChances getHighlightButton()     { return HighlightButton; }
-    public ClickListener getModuleBase()      { return ModuleBase; }
-    public ItemSlotList getItemSlots()     { return itemSlots; }
-    public int getHoverButton()       { return HoverButton; }
-    public int getScreenHost()          { return ScreenHost; }
-    public int getColorHolder()          { return ColorHolder; }
-    public int getInitFlag()      { return initFlag; }
+    public LargeThresholdKind getLargeKind()     { return largeKind; }
+    public SmallThresholdKind getSmallKind()      { return smallKind; }
+    public LevelWeights getWeights()     { return weights; }
+    public int getLevelValue()       { return levelValue; }
+    public int getLevel()          { return level; }
+    public int getProgress()          { return progress; }
+    public int getStepSize()      { return stepSize; }
 
     // Decodes the string at the slot selected by encrypted, once, and caches it.
     private static String lookupString(int encrypted, int xorKey) {
         int idx = (encrypted ^ 0xFFFFA3B7) & 0xFFFF;
-        if (FishingCounterHud[idx] == null) {
-            int xLo = xorKey & 0xFF; int xHi = (xorKey >>> 8) & 0xFF; char[] ch = xp[idx].toCharArray(); int bi;
+        if (decodedStrings[idx] == null) {
+            int xLo = xorKey & 0xFF; int xHi = (xorKey >>> 8) & 0xFF; char[] ch = encodedStrings[idx].toCharArray(); int bi;
             switch (ch[0] & 0xFF) {
                 case 0: bi = 8; break; case 1: bi = 39; break; case 2: bi = 60; break; case 3: bi = 90; break;
                 case 4: bi = 227; break; case 5: bi = 72; break; case 6: bi = 103; break; case 7: bi = 99; break;
@@ -173,12 +173,12 @@ public class Measure implements Comparable<Measure> {
                 case 248: bi = 161; break; case 249: bi = 35; break; case 250: bi = 187; break; case 251: bi = 75; break;
                 case 252: bi = 215; break; case 253: bi = 19; break; case 254: bi = 113; break; default: bi = 172; break;
             }
-            int b = bi; xLo = ((xLo - b) % 256); xHi = ((xHi - b) % 256); if (xLo < 0) xLo += 256; if (xHi < 0) xHi += 256; for (int i = 0; i < ch.length; i++) { int off = i % 2; if (off == 0) { ch[i] = (char)(ch[i] ^ (xLo & 0xFF)); xLo = ((xLo << 5 | xLo >>> 3) ^ (int)ch[i]) & 0xFF; } else { ch[i] = (char)(ch[i] ^ (xHi & 0xFF)); xHi = ((xHi << 5 | xHi >>> 3) ^ (int)ch[i]) & 0xFF; } } FishingCounterHud[idx] = new String(ch).intern();
+            int b = bi; xLo = ((xLo - b) % 256); xHi = ((xHi - b) % 256); if (xLo < 0) xLo += 256; if (xHi < 0) xHi += 256; for (int i = 0; i < ch.length; i++) { int off = i % 2; if (off == 0) { ch[i] = (char)(ch[i] ^ (xLo & 0xFF)); xLo = ((xLo << 5 | xLo >>> 3) ^ (int)ch[i]) & 0xFF; } else { ch[i] = (char)(ch[i] ^ (xHi & 0xFF)); xHi = ((xHi << 5 | xHi >>> 3) ^ (int)ch[i]) & 0xFF; } } decodedStrings[idx] = new String(ch).intern();
         }
-        return FishingCounterHud[idx];
+        return decodedStrings[idx];
     }
-    private static final String[] xp;
-    private static final String[] FishingCounterHud;
+    private static final String[] encodedStrings;
+    private static final String[] decodedStrings;
     // Splits the packed data into length-prefixed segments and unmasks each one.
     static {
         String[] b1 = new String[4];
@@ -216,8 +216,8 @@ public class Measure implements Comparable<Measure> {
             mask = 81;
             secondPart = true;
         }
-        xp = b1;
-        FishingCounterHud = new String[4];
-        Arrays.fill(FishingCounterHud, "");
+        encodedStrings = b1;
+        decodedStrings = new String[4];
+        Arrays.fill(decodedStrings, "");
     }
 }

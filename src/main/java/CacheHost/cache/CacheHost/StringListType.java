@@ -8,11 +8,11 @@ import java.util.List;
  * Subclassing with a concrete argument lets TypeToken read List<String> from the superclass
  * signature at runtime despite erasure.
  */
-class ChestBounds extends TypeToken<List<String>> {
+class StringListType extends TypeToken<List<String>> {
 
     final CacheOwner cacheOwner;
 
-    ChestBounds(CacheOwner cacheOwner) {
+    StringListType(CacheOwner cacheOwner) {
         this.cacheOwner = cacheOwner;
     }
 }

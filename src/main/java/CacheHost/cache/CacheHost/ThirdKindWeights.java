@@ -2,9 +2,9 @@ package CacheHost.cache.CacheHost;
 
 import CacheHost.CacheHost.data.IntPair;
 
-import CacheHost.CacheHost.core.ItemSlotList;
+import CacheHost.CacheHost.core.LevelWeights;
 
 /**
  * Empty final list of IntPair; ArrayList behaviour is unchanged.
  */
-final class ReportCommand extends ItemSlotList {}
+final class ThirdKindWeights extends LevelWeights {}

@@ -1,6 +1,6 @@
 package CacheHost.CacheHost.api.CacheHost;
 
-public interface LabelButton {
+public interface LabeledElement {
     String getLabel();
     int getWidth();
 

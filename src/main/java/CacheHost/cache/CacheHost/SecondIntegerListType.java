@@ -8,11 +8,11 @@ import java.util.List;
  * Concrete subclass so TypeToken can recover List<Integer> at runtime; a generic parameter here
  * would be erased.
  */
-class GolemLootOverlay extends TypeToken<List<Integer>> {
+class SecondIntegerListType extends TypeToken<List<Integer>> {
 
     final CacheOwner cacheOwner;
 
-    GolemLootOverlay(CacheOwner cacheOwner) {
+    SecondIntegerListType(CacheOwner cacheOwner) {
         this.cacheOwner = cacheOwner;
     }
 }

@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Fixing List<Integer> in the superclass declaration is what lets TypeToken capture the full type.
  */
-class EntryCodec extends TypeToken<List<Integer>> {
+class IntegerListType extends TypeToken<List<Integer>> {
 
     final CacheOwner cacheOwner;
 
-    EntryCodec(CacheOwner cacheOwner) {
+    IntegerListType(CacheOwner cacheOwner) {
         this.cacheOwner = cacheOwner;
     }
 }

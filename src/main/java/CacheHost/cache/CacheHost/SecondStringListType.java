@@ -8,11 +8,11 @@ import java.util.List;
  * Keep the type argument concrete; TypeToken reads List<String> from this declaration, not from
  * erased instances.
  */
-class PathEntry extends TypeToken<List<String>> {
+class SecondStringListType extends TypeToken<List<String>> {
 
     final CacheOwner cacheOwner;
 
-    PathEntry(CacheOwner cacheOwner) {
+    SecondStringListType(CacheOwner cacheOwner) {
         this.cacheOwner = cacheOwner;
     }
 }

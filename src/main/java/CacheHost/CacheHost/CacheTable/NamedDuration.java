@@ -3,20 +3,20 @@ package CacheHost.CacheHost.CacheTable;
 import lombok.Getter;
 import org.jetbrains.annotations.NotNull;
 
-public class PositionCommand implements Comparable<PositionCommand> {
+public class NamedDuration implements Comparable<NamedDuration> {
     @Getter
     private final String name;
 
     private final double seconds;
 
 
-    public PositionCommand(String name, double seconds) {
+    public NamedDuration(String name, double seconds) {
         this.name = name;
         this.seconds = seconds;
     }
 
     @Override
-    public int compareTo(@NotNull PositionCommand o) {
+    public int compareTo(@NotNull NamedDuration o) {
         return (int) ((o.seconds - this.seconds) * 1000);
     }
 }

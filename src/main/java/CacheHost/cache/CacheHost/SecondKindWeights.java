@@ -2,9 +2,9 @@ package CacheHost.cache.CacheHost;
 
 import CacheHost.CacheHost.data.IntPair;
 
-import CacheHost.CacheHost.core.ItemSlotList;
+import CacheHost.CacheHost.core.LevelWeights;
 
 /**
  * Empty final list of IntPair; adds nothing to ArrayList.
  */
-final class ButtonBase extends ItemSlotList {}
+final class SecondKindWeights extends LevelWeights {}

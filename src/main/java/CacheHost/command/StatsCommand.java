@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import com.google.gson.JsonObject;
 
-import CacheHost.CacheHost.ColorHolder.LabelPalette;
+import CacheHost.CacheHost.ColorHolder.SlayerReport;
 import CacheHost.CacheHost.exceptions.MissingDataException;
 import CacheHost.CacheHost.exceptions.UsageException;
 import CacheHost.api.ProfileApi;
@@ -19,10 +19,10 @@ import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.ChatStyle;
 import net.minecraft.util.IChatComponent;
 
-class Segment
+class StatsCommand
         extends SubCommand {
-    final CacheHostCommand xp;
-    private static final String[] FishingCounterHud;
+    final CacheHostCommand context;
+    private static final String[] encodedStrings;
     private static final String[] decodedStrings;
 
     static {
@@ -100,14 +100,14 @@ class Segment
                 stage = 0;
             }
         }
-        FishingCounterHud = table;
+        encodedStrings = table;
         decodedStrings = new String[33];
         Arrays.fill(decodedStrings, "");
     }
 
-    Segment(CacheHostCommand context) {
+    StatsCommand(CacheHostCommand context) {
         super();
-        this.xp = context;
+        this.context = context;
     }
 
     @Override
@@ -124,7 +124,7 @@ class Segment
             status = ProfileApi.isAvailable() ? 1 : 0;
         }
         if (status == 0) {
-            ChatHelper.sendMessage(HoverButton(17225, 31583));
+            ChatHelper.sendMessage(decode(17225, 31583));
             return;
         }
         String playerId = ProfileApi.resolveId(args[0]);
@@ -137,12 +137,12 @@ class Segment
         }
         String[] fields = ProfileApi.readFields(profile, playerId);
         StatEntry[] stats = ProfileApi.readStats(profile, playerId);
-        LabelPalette[] progress = ProfileApi.readProgress(profile, playerId);
+        SlayerReport[] progress = ProfileApi.readProgress(profile, playerId);
         StatEntry[] extraStats = ProfileApi.readExtraStats(profile, playerId);
         double score = ProfileApi.readScore(profile, playerId);
         Evaluation evaluation = ProfileApi.evaluate(profile, playerId, stats, progress, score);
         if (fields == null) {
-            ChatHelper.sendMessage(HoverButton(17228, 4116));
+            ChatHelper.sendMessage(decode(17228, 4116));
             return;
         }
         String playerName = ProfileApi.resolveName(playerId);
@@ -150,50 +150,50 @@ class Segment
         if (label == null) {
             return;
         }
-        ChatHelper.sendMessage(new ChatComponentText(HoverButton(17244, 1521)));
-        ChatHelper.sendMessage(new ChatComponentText(HoverButton(17227, 9937) + playerName));
+        ChatHelper.sendMessage(new ChatComponentText(decode(17244, 1521)));
+        ChatHelper.sendMessage(new ChatComponentText(decode(17227, 9937) + playerName));
 
-        String[] statNames = {HoverButton(17230, -10204), HoverButton(17222, -13155), HoverButton(17246, -10067), HoverButton(17242, -13696), HoverButton(17223, -19029), HoverButton(17220, -12132), HoverButton(17224, -8873), HoverButton(17221, 3482)};
-        IChatComponent statsComponent = new ChatComponentText(HoverButton(17232, 30734) + NumberText.format(String.valueOf(StatEntry.summarize(stats)), 5));
-        StringBuilder statsText = new StringBuilder(HoverButton(17226, 6549) + statNames[0] + HoverButton(17243, -23855) + '\u00a7' + "" + '\u00a7' + "" + stats[0].describe());
+        String[] statNames = {decode(17230, -10204), decode(17222, -13155), decode(17246, -10067), decode(17242, -13696), decode(17223, -19029), decode(17220, -12132), decode(17224, -8873), decode(17221, 3482)};
+        IChatComponent statsComponent = new ChatComponentText(decode(17232, 30734) + NumberText.format(String.valueOf(StatEntry.summarize(stats)), 5));
+        StringBuilder statsText = new StringBuilder(decode(17226, 6549) + statNames[0] + decode(17243, -23855) + '\u00a7' + "" + '\u00a7' + "" + stats[0].describe());
         for (int i = 1; i < 8; ++i) {
-            statsText.append(HoverButton(17238, 15532)).append(statNames[i]).append(HoverButton(17243, -23855)).append('\u00a7').append("").append('\u00a7').append("").append(stats[i].describe());
+            statsText.append(decode(17238, 15532)).append(statNames[i]).append(decode(17243, -23855)).append('\u00a7').append("").append('\u00a7').append("").append(stats[i].describe());
         }
         statsComponent.func_150255_a(new ChatStyle().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ChatComponentText(statsText.toString()))));
         ChatHelper.sendMessage(statsComponent);
 
-        String[] progressNames = {HoverButton(17237, -27424), HoverButton(17219, 26164), HoverButton(17231, 27686), HoverButton(17239, -28073)};
-        IChatComponent fieldsComponent = new ChatComponentText(HoverButton(17233, -8660) + fields[10]);
-        StringBuilder progressText = new StringBuilder('\u00a7' + String.format(HoverButton(17234, -24989), progressNames[0]) + '\u00a7' + "" + '\u00a7' + "" + progress[0].formatXp());
+        String[] progressNames = {decode(17237, -27424), decode(17219, 26164), decode(17231, 27686), decode(17239, -28073)};
+        IChatComponent fieldsComponent = new ChatComponentText(decode(17233, -8660) + fields[10]);
+        StringBuilder progressText = new StringBuilder('\u00a7' + String.format(decode(17234, -24989), progressNames[0]) + '\u00a7' + "" + '\u00a7' + "" + progress[0].formatXp());
         for (int i = 12; i < 15; ++i) {
-            progressText.append(HoverButton(17245, 1569)).append(String.format(HoverButton(17234, -24989), progressNames[i - 11])).append('\u00a7').append("").append('\u00a7').append("").append(progress[i - 11].formatXp());
+            progressText.append(decode(17245, 1569)).append(String.format(decode(17234, -24989), progressNames[i - 11])).append('\u00a7').append("").append('\u00a7').append("").append(progress[i - 11].formatXp());
         }
         fieldsComponent.func_150255_a(new ChatStyle().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ChatComponentText(progressText.toString()))));
         ChatHelper.sendMessage(fieldsComponent);
 
         if (extraStats != null) {
-            StringBuilder extraText = new StringBuilder(HoverButton(17229, 30931) + NumberText.format(String.valueOf(extraStats[0].getValue()), 5));
-            extraText.append(HoverButton(17247, 30232)).append(NumberText.format(String.valueOf(extraStats[3].getValue()), 5));
-            extraText.append(HoverButton(17218, -9836)).append(NumberText.format(String.valueOf(extraStats[1].getValue()), 5));
-            extraText.append(HoverButton(17257, 7187)).append(NumberText.format(String.valueOf(extraStats[2].getValue()), 5));
-            extraText.append(HoverButton(17236, -10091)).append(NumberText.format(String.valueOf(extraStats[4].getValue()), 5));
-            IChatComponent scoreComponent = new ChatComponentText(HoverButton(17240, 9740) + ProfileApi.formatScore(score));
+            StringBuilder extraText = new StringBuilder(decode(17229, 30931) + NumberText.format(String.valueOf(extraStats[0].getValue()), 5));
+            extraText.append(decode(17247, 30232)).append(NumberText.format(String.valueOf(extraStats[3].getValue()), 5));
+            extraText.append(decode(17218, -9836)).append(NumberText.format(String.valueOf(extraStats[1].getValue()), 5));
+            extraText.append(decode(17257, 7187)).append(NumberText.format(String.valueOf(extraStats[2].getValue()), 5));
+            extraText.append(decode(17236, -10091)).append(NumberText.format(String.valueOf(extraStats[4].getValue()), 5));
+            IChatComponent scoreComponent = new ChatComponentText(decode(17240, 9740) + ProfileApi.formatScore(score));
             scoreComponent.func_150255_a(new ChatStyle().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ChatComponentText(extraText.toString()))));
             ChatHelper.sendMessage(scoreComponent);
         }
 
-        IChatComponent labelComponent = new ChatComponentText(HoverButton(17235, 626) + evaluation.getLabel());
-        StringBuilder breakdown = new StringBuilder(HoverButton(17216, -10177)).append("\n");
-        breakdown.append(HoverButton(17217, 386)).append("\n");
+        IChatComponent labelComponent = new ChatComponentText(decode(17235, 626) + evaluation.getLabel());
+        StringBuilder breakdown = new StringBuilder(decode(17216, -10177)).append("\n");
+        breakdown.append(decode(17217, 386)).append("\n");
         evaluation.getBreakdown().forEach((key, value) -> appendEntry(breakdown, key, value));
-        breakdown.append('\u00a7').append(HoverButton(17241, -11735)).append("\n").append(HoverButton(17216, -10177));
+        breakdown.append('\u00a7').append(decode(17241, -11735)).append("\n").append(decode(17216, -10177));
         labelComponent.func_150255_a(new ChatStyle().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ChatComponentText(breakdown.toString()))));
         ChatHelper.sendMessage(labelComponent);
-        ChatHelper.sendMessage(new ChatComponentText(HoverButton(17244, 1521)));
+        ChatHelper.sendMessage(new ChatComponentText(decode(17244, 1521)));
     }
 
     private void appendEntry(StringBuilder stringBuilder, String key, String value) {
-        stringBuilder.append('\u00a7').append("").append(key).append(HoverButton(17243, -23855)).append('\u00a7').append("").append(value).append("\n");
+        stringBuilder.append('\u00a7').append("").append(key).append(decode(17243, -23855)).append('\u00a7').append("").append(value).append("\n");
     }
 
     private static RuntimeException rethrow(RuntimeException runtimeException) {
@@ -201,12 +201,12 @@ class Segment
     }
 
     // Decodes the table entry selected by id with the key taken from seed and caches the result.
-    private static String HoverButton(int id, int seed) {
+    private static String decode(int id, int seed) {
         int mixed = id ^ 0x4349;
         int index = mixed & 0xFFFF;
         if (decodedStrings[index] == null) {
             int offset;
-            char[] chars = FishingCounterHud[index].toCharArray();
+            char[] chars = encodedStrings[index].toCharArray();
             try {
                 switch (chars[0] & 0xFF) {
                     case 0: {
@@ -1235,7 +1235,7 @@ class Segment
                 }
             }
             catch (UsageException failure) {
-                throw Segment.rethrow(failure);
+                throw StatsCommand.rethrow(failure);
             }
             int shift = offset;
             int evenKey = (seed & 0xFF) - shift;
@@ -1263,7 +1263,7 @@ class Segment
                     ++position;
                 }
                 catch (UsageException failure) {
-                    throw Segment.rethrow(failure);
+                    throw StatsCommand.rethrow(failure);
                 }
             }
         }

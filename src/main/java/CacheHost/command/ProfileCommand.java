@@ -19,30 +19,30 @@ import CacheHost.client.chat.ChatHelper;
 import CacheHost.core.display.StatEntry;
 import CacheHost.core.format.NumberText;
 
-class ProfitTracker extends SubCommand {
+class ProfileCommand extends SubCommand {
 
 	final CacheHostCommand context;
 
-	ProfitTracker(CacheHostCommand context) {
+	ProfileCommand(CacheHostCommand context) {
 		this.context = context;
 	}
 
 	@Override
 	public void execute(ICommandSender sender, String[] args) {
-		HashMap<Integer, String> map = new ReportLabels(this);
+		HashMap<Integer, String> labels = new ReportLabels(this);
 		if (args.length != 1 && args.length != 2) {
 			throw new UsageException();
 		}
-		final String format = ProfileApi.resolveId(args[0]);
-		JsonObject json = args.length == 2 ? 
-			ProfileApi.fetchNamedProfile(format, args[1]) : 
-			ProfileApi.fetchProfile(format);
-		if (json == null) {
+		final String playerId = ProfileApi.resolveId(args[0]);
+		JsonObject profile = args.length == 2 ? 
+			ProfileApi.fetchNamedProfile(playerId, args[1]) : 
+			ProfileApi.fetchProfile(playerId);
+		if (profile == null) {
 			throw new MissingDataException();
 		}
-		StatEntry[] entries = ProfileApi.readStats(json, format);
-		String titleName = ProfileApi.resolveName(format);
-		IChatComponent errorTitle = entries[0] == null ? new ChatComponentText(decode(-8542, -800)) : null;
+		StatEntry[] stats = ProfileApi.readStats(profile, playerId);
+		String playerName = ProfileApi.resolveName(playerId);
+		IChatComponent errorTitle = stats[0] == null ? new ChatComponentText(decode(-8542, -800)) : null;
 
 		if (null != errorTitle) {
 			errorTitle.func_150255_a(new ChatStyle().func_150238_a(EnumChatFormatting.RED));
@@ -50,36 +50,36 @@ class ProfitTracker extends SubCommand {
 			return;
 		} else {
 			ChatHelper.sendMessage(new ChatComponentText(decode(-8539, 4783)));
-			errorTitle = new ChatComponentText(decode(-8538, -14490) + titleName);
+			errorTitle = new ChatComponentText(decode(-8538, -14490) + playerName);
 			ChatHelper.sendMessage(errorTitle);
 		}
 
 		for (int idx = 0; idx < 8; idx++) {
-			String label = map.get(idx) + decode(-8541, 13160);
+			String label = labels.get(idx) + decode(-8541, 13160);
 			IChatComponent line = new ChatComponentText(label);
-			IChatComponent lineText = new ChatComponentText(entries[idx].describe() + decode(-8540, 24269));
+			IChatComponent lineText = new ChatComponentText(stats[idx].describe() + decode(-8540, 24269));
 			line.func_150255_a(new ChatStyle().func_150238_a(EnumChatFormatting.GREEN));
 			lineText.func_150255_a(new ChatStyle()
 				.func_150238_a(EnumChatFormatting.DARK_GREEN)
 				.func_150227_a(true)
 				.func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, 
-				new ChatComponentText(entries[idx].getTooltip())))
+				new ChatComponentText(stats[idx].getTooltip())))
 			);
 			line.func_150257_a(lineText);
 			ChatHelper.sendMessage(line);
 		}
 
-		IChatComponent link = new ChatComponentText(decode(-8537, 11908));
-		IChatComponent linkText = new ChatComponentText(NumberText.format(String.valueOf(StatEntry.summarize(entries)), 5));
-		link.func_150255_a(new ChatStyle().func_150238_a(EnumChatFormatting.AQUA));
-		linkText.func_150255_a(new ChatStyle().func_150238_a(EnumChatFormatting.GOLD).func_150227_a(true));
-		link.func_150257_a(linkText);
-		ChatHelper.sendMessage(link);
+		IChatComponent meanLine = new ChatComponentText(decode(-8537, 11908));
+		IChatComponent meanText = new ChatComponentText(NumberText.format(String.valueOf(StatEntry.summarize(stats)), 5));
+		meanLine.func_150255_a(new ChatStyle().func_150238_a(EnumChatFormatting.AQUA));
+		meanText.func_150255_a(new ChatStyle().func_150238_a(EnumChatFormatting.GOLD).func_150227_a(true));
+		meanLine.func_150257_a(meanText);
+		ChatHelper.sendMessage(meanLine);
 		ChatHelper.sendMessage(new ChatComponentText(decode(-8539, 4783)));
 	}
 
 	private static final String[] encodedStrings;
-	private static final String[] xp;
+	private static final String[] decodedStrings;
 
 	static {
 		String[] encoded = new String[6];
@@ -144,15 +144,15 @@ class ProfitTracker extends SubCommand {
 		}
 
 		encodedStrings = encoded;
-		xp = new String[6];
-		Arrays.fill(xp, "");
+		decodedStrings = new String[6];
+		Arrays.fill(decodedStrings, "");
 	}
 
 	// Decrypts the string at the index derived from seed and caches the result.
 	private static String decode(int seed, int key) {
 		int idx = seed ^ 0xFFFFDEA6;
 		idx &= 65535;
-		if (xp[idx] == null) {
+		if (decodedStrings[idx] == null) {
 			char[] ca = encodedStrings[idx].toCharArray();
 			int seedRot;
 			switch (ca[0] & 255) {
@@ -947,9 +947,9 @@ class ProfitTracker extends SubCommand {
 				}
 			}
 
-			xp[idx] = new String(ca).intern();
+			decodedStrings[idx] = new String(ca).intern();
 		}
 
-		return xp[idx];
+		return decodedStrings[idx];
 	}
 }

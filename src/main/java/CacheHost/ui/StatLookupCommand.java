@@ -12,10 +12,10 @@ import CacheHost.command.SubCommand;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.util.ChatComponentText;
 
-class GhostLoot extends SubCommand {
-    final /* synthetic */ CommandContext LabelButton;
-    private static final String[] HoverButton;
-    private static final String[] xp;
+class StatLookupCommand extends SubCommand {
+    final /* synthetic */ CommandContext context;
+    private static final String[] encodedStrings;
+    private static final String[] decodedStrings;
 
     // decodes the string table in two parts with different keys
     static {
@@ -80,69 +80,69 @@ class GhostLoot extends SubCommand {
             key = 12;
             secondPart = true;
         }
-        HoverButton = decoded;
-        xp = new String[19];
-        Arrays.fill(xp, "");
+        encodedStrings = decoded;
+        decodedStrings = new String[19];
+        Arrays.fill(decodedStrings, "");
     }
 
-    GhostLoot(CommandContext commandContext) {
-        this.LabelButton = commandContext;
+    StatLookupCommand(CommandContext context) {
+        this.context = context;
     }
 
     @Override
-    public void execute(ICommandSender iCommandSender, String[] stringArray) {
+    public void execute(ICommandSender sender, String[] args) {
         String guard = Messages.Faults();
-        if (guard == null && stringArray.length != 1 && stringArray.length != 2) {
+        if (guard == null && args.length != 1 && args.length != 2) {
             throw new UsageException();
         }
-        String string = ProfileApi.resolveId(stringArray[0]);
+        String playerId = ProfileApi.resolveId(args[0]);
         if (guard != null) {
             // while the guard is set the command never gets past resolving the name
             while (true) {
-                if (stringArray.length != 1) {
+                if (args.length != 1) {
                     throw new UsageException();
                 }
-                string = ProfileApi.resolveId(stringArray[0]);
+                playerId = ProfileApi.resolveId(args[0]);
             }
         }
-        JsonObject jsonObject = stringArray.length == 1 ? ProfileApi.fetchProfile(string) : ProfileApi.fetchNamedProfile(string, stringArray[1]);
-        if (jsonObject == null) {
+        JsonObject profile = args.length == 1 ? ProfileApi.fetchProfile(playerId) : ProfileApi.fetchNamedProfile(playerId, args[1]);
+        if (profile == null) {
             throw new MissingDataException();
         }
-        String string2 = ProfileApi.resolveName(string);
-        JsonObject jsonObject2 = jsonObject.getAsJsonObject(decrypt(16877, -3024)).getAsJsonObject(string);
-        if (!jsonObject2.has(decrypt(16894, -15141))) {
+        String playerName = ProfileApi.resolveName(playerId);
+        JsonObject member = profile.getAsJsonObject(decrypt(16877, -3024)).getAsJsonObject(playerId);
+        if (!member.has(decrypt(16894, -15141))) {
             ChatHelper.sendMessage(new ChatComponentText(decrypt(16878, 26412)));
-            ChatHelper.sendMessage(decrypt(16892, -11391) + string2 + "");
+            ChatHelper.sendMessage(decrypt(16892, -11391) + playerName + "");
             ChatHelper.sendMessage(new ChatComponentText(decrypt(16878, 26412)));
             return;
         }
-        int firstStat = jsonObject2.has(decrypt(16889, 32261)) ? jsonObject2.get(decrypt(16889, 32261)).getAsInt() : 0;
-        int secondStat = jsonObject2.has(decrypt(16893, -2163)) ? jsonObject2.get(decrypt(16893, -2163)).getAsInt() : 0;
-        int thirdStat = jsonObject2.has(decrypt(16888, 14343)) ? jsonObject2.get(decrypt(16888, 14343)).getAsInt() : 0;
-        int fourthStat = jsonObject2.has(decrypt(16886, 9794)) ? jsonObject2.get(decrypt(16886, 9794)).getAsInt() : 0;
-        int fifthStat = jsonObject2.has(decrypt(16881, -3499)) ? jsonObject2.get(decrypt(16881, -3499)).getAsInt() : 0;
-        int sixthStat = jsonObject2.has(decrypt(16890, 852)) ? jsonObject2.get(decrypt(16890, 852)).getAsInt() : 0;
-        int seventhStat = jsonObject2.has(decrypt(16879, 10929)) ? jsonObject2.get(decrypt(16879, 10929)).getAsInt() : 0;
+        int firstStat = member.has(decrypt(16889, 32261)) ? member.get(decrypt(16889, 32261)).getAsInt() : 0;
+        int secondStat = member.has(decrypt(16893, -2163)) ? member.get(decrypt(16893, -2163)).getAsInt() : 0;
+        int thirdStat = member.has(decrypt(16888, 14343)) ? member.get(decrypt(16888, 14343)).getAsInt() : 0;
+        int fourthStat = member.has(decrypt(16886, 9794)) ? member.get(decrypt(16886, 9794)).getAsInt() : 0;
+        int fifthStat = member.has(decrypt(16881, -3499)) ? member.get(decrypt(16881, -3499)).getAsInt() : 0;
+        int sixthStat = member.has(decrypt(16890, 852)) ? member.get(decrypt(16890, 852)).getAsInt() : 0;
+        int seventhStat = member.has(decrypt(16879, 10929)) ? member.get(decrypt(16879, 10929)).getAsInt() : 0;
         ChatHelper.sendMessage(new ChatComponentText(decrypt(16878, 26412)));
-        ChatHelper.sendMessage(new ChatComponentText(decrypt(16882, -8805) + string2));
-        ChatHelper.sendMessage(new ChatComponentText(decrypt(16891, 23251) + CommandContext.translate(this.LabelButton).format(fifthStat)));
-        ChatHelper.sendMessage(new ChatComponentText(decrypt(16885, 24240) + CommandContext.translate(this.LabelButton).format(secondStat)));
-        ChatHelper.sendMessage(new ChatComponentText(decrypt(16895, -12048) + CommandContext.translate(this.LabelButton).format(seventhStat)));
-        ChatHelper.sendMessage(new ChatComponentText(decrypt(16880, 21410) + CommandContext.translate(this.LabelButton).format(thirdStat)));
-        ChatHelper.sendMessage(new ChatComponentText(decrypt(16884, -17214) + CommandContext.translate(this.LabelButton).format(sixthStat)));
-        ChatHelper.sendMessage(new ChatComponentText(decrypt(16883, -11504) + CommandContext.translate(this.LabelButton).format(firstStat)));
-        ChatHelper.sendMessage(new ChatComponentText(decrypt(16887, 10972) + CommandContext.translate(this.LabelButton).format(fourthStat)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16882, -8805) + playerName));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16891, 23251) + CommandContext.translate(this.context).format(fifthStat)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16885, 24240) + CommandContext.translate(this.context).format(secondStat)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16895, -12048) + CommandContext.translate(this.context).format(seventhStat)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16880, 21410) + CommandContext.translate(this.context).format(thirdStat)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16884, -17214) + CommandContext.translate(this.context).format(sixthStat)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16883, -11504) + CommandContext.translate(this.context).format(firstStat)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16887, 10972) + CommandContext.translate(this.context).format(fourthStat)));
         ChatHelper.sendMessage(new ChatComponentText(decrypt(16878, 26412)));
     }
 
     // decodes one entry of the string table on first use and caches it
-    private static String decrypt(int n, int n2) {
-        int index = (n ^ 0x41FF) & 0xFFFF;
-        if (xp[index] == null) {
-            char[] cArrayF = HoverButton[index].toCharArray();
+    private static String decrypt(int id, int seed) {
+        int index = (id ^ 0x41FF) & 0xFFFF;
+        if (decodedStrings[index] == null) {
+            char[] chars = encodedStrings[index].toCharArray();
             int shift;
-            switch (cArrayF[0] & 0xFF) {
+            switch (chars[0] & 0xFF) {
                 case 0: {
                     shift = 135;
                     break;
@@ -1167,26 +1167,26 @@ class GhostLoot extends SubCommand {
                     shift = 203;
                 }
             }
-            int evenKey = (n2 & 0xFF) - shift;
+            int evenKey = (seed & 0xFF) - shift;
             if (evenKey < 0) {
                 evenKey += 256;
             }
-            int oddKey = ((n2 & 0xFFFF) >>> 8) - shift;
+            int oddKey = ((seed & 0xFFFF) >>> 8) - shift;
             if (oddKey < 0) {
                 oddKey += 256;
             }
-            for (int i = 0; i < cArrayF.length; i++) {
-                char c = cArrayF[i];
+            for (int i = 0; i < chars.length; i++) {
+                char c = chars[i];
                 if (i % 2 == 0) {
-                    cArrayF[i] = (char) (c ^ evenKey);
-                    evenKey = ((evenKey >>> 3 | evenKey << 5) ^ cArrayF[i]) & 0xFF;
+                    chars[i] = (char) (c ^ evenKey);
+                    evenKey = ((evenKey >>> 3 | evenKey << 5) ^ chars[i]) & 0xFF;
                 } else {
-                    cArrayF[i] = (char) (c ^ oddKey);
-                    oddKey = ((oddKey >>> 3 | oddKey << 5) ^ cArrayF[i]) & 0xFF;
+                    chars[i] = (char) (c ^ oddKey);
+                    oddKey = ((oddKey >>> 3 | oddKey << 5) ^ chars[i]) & 0xFF;
                 }
             }
-            xp[index] = new String(cArrayF).intern();
+            decodedStrings[index] = new String(chars).intern();
         }
-        return xp[index];
+        return decodedStrings[index];
     }
 }

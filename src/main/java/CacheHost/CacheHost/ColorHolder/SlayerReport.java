@@ -6,26 +6,26 @@ import java.text.NumberFormat;
 import java.util.Arrays;
 import java.util.Locale;
 
-public class LabelPalette {
+public class SlayerReport {
 
-    private final SlayerType CacheRefresher;
+    private final SlayerType type;
     private final int xp;
 
-    private int ScreenHost, ChargeIndicatorGui, LabelButton, initFlag, GolemLootOverlay;
+    private int tier1Kills, tier2Kills, tier3Kills, tier4Kills, tier5Kills;
     private long totalValue;
-    private double ColorKey;
-    private int ClickListener;
+    private double progressPercent;
+    private int level;
 
-    private static final NumberFormat ModuleBase = NumberFormat.getInstance(Locale.US);
-    private static final int[] HighlightButton = {
-
-    };
-    private static final int[] levelWeights = {
+    private static final NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
+    private static final int[] levelThresholds = {
 
     };
+    private static final int[] svenEndermanThresholds = {
 
-    private static final String[] CommandContext;
-    private static final String[] FishingCounterHud;
+    };
+
+    private static final String[] encodedStrings;
+    private static final String[] decodedStrings;
 
     // Builds the encrypted string table: each block is a run of segments, each one prefixed by its length
     static {
@@ -70,32 +70,32 @@ public class LabelPalette {
             key = 63;
             lastBlock = true;
         }
-        CommandContext = decoded;
-        FishingCounterHud = new String[26];
-        Arrays.fill(FishingCounterHud, "");
+        encodedStrings = decoded;
+        decodedStrings = new String[26];
+        Arrays.fill(decodedStrings, "");
     }
 
-    public LabelPalette(SlayerType CacheRefresher, JsonObject json) {
-        this.CacheRefresher = CacheRefresher;
+    public SlayerReport(SlayerType type, JsonObject json) {
+        this.type = type;
         if (json == null || json.isJsonNull()) {
             this.xp = 0;
-            this.ScreenHost = this.ChargeIndicatorGui = this.LabelButton = this.initFlag = this.GolemLootOverlay = 0;
+            this.tier1Kills = this.tier2Kills = this.tier3Kills = this.tier4Kills = this.tier5Kills = 0;
             this.totalValue = 0L;
             return;
         }
         int readXp = 0;
         try {
             readXp = json.get(decode(-27415,7479)).getAsInt();
-            this.ScreenHost = readInt(json, decode(-27422,-9706));
-            this.ChargeIndicatorGui = readInt(json, decode(-27421,-19319));
-            this.LabelButton = readInt(json, decode(-27418,-13843));
-            this.initFlag = readInt(json, decode(-27405,11877));
-            this.GolemLootOverlay = readInt(json, decode(-27396,-9615));
+            this.tier1Kills = readInt(json, decode(-27422,-9706));
+            this.tier2Kills = readInt(json, decode(-27421,-19319));
+            this.tier3Kills = readInt(json, decode(-27418,-13843));
+            this.tier4Kills = readInt(json, decode(-27405,11877));
+            this.tier5Kills = readInt(json, decode(-27396,-9615));
             accumulate();
         } catch (Exception e) {
             // Unreadable data counts as empty
             readXp = 0;
-            this.ScreenHost = this.ChargeIndicatorGui = this.LabelButton = this.initFlag = this.GolemLootOverlay = 0;
+            this.tier1Kills = this.tier2Kills = this.tier3Kills = this.tier4Kills = this.tier5Kills = 0;
             this.totalValue = 0L;
         }
         this.xp = readXp;
@@ -103,80 +103,80 @@ public class LabelPalette {
     }
 
     private void accumulate() {
-        this.totalValue += 100L * ScreenHost;
-        totalValue += 2000L * ChargeIndicatorGui;
-        totalValue += 10000L * LabelButton;
-        totalValue += 50000L * initFlag;
-        totalValue += 100000L * GolemLootOverlay;
+        this.totalValue += 100L * tier1Kills;
+        totalValue += 2000L * tier2Kills;
+        totalValue += 10000L * tier3Kills;
+        totalValue += 50000L * tier4Kills;
+        totalValue += 100000L * tier5Kills;
     }
 
     private void recalculate() {
-        int[] recipe = HighlightButton;
-        if (this.CacheRefresher == SlayerType.SVEN) recipe = levelWeights;
-        if (this.CacheRefresher == SlayerType.ENDERMAN) recipe = levelWeights;
+        int[] thresholds = levelThresholds;
+        if (this.type == SlayerType.SVEN) thresholds = svenEndermanThresholds;
+        if (this.type == SlayerType.ENDERMAN) thresholds = svenEndermanThresholds;
 
         int targetLevel = -1;
-        for (int i = 0; i < recipe.length; i++) {
-            if (xp < recipe[i]) break;
+        for (int i = 0; i < thresholds.length; i++) {
+            if (xp < thresholds[i]) break;
             targetLevel = i;
         }
-        ClickListener = targetLevel;
-        ColorKey = targetLevel == 9 ? 100.0
-                : (double) xp / recipe[targetLevel + 1] * 100.0;
+        level = targetLevel;
+        progressPercent = targetLevel == 9 ? 100.0
+                : (double) xp / thresholds[targetLevel + 1] * 100.0;
     }
 
     public String buildReport() {
         StringBuilder sb = new StringBuilder();
-        sb.append(decode(-27407,-22176)).append(ClickListener).append("\n");
-        if (ClickListener == 9) {
+        sb.append(decode(-27407,-22176)).append(level).append("\n");
+        if (level == 9) {
             sb.append(decode(-27420,17739));
         } else {
             sb.append(decode(-27400,8410));
 
-            if (CacheRefresher == SlayerType.REVENANT)
+            if (type == SlayerType.REVENANT)
                 sb.append(decode(-27394,-8715));
-            if (CacheRefresher == SlayerType.TARANTULA)
+            if (type == SlayerType.TARANTULA)
                 sb.append(decode(-27399,-1996));
-            if (CacheRefresher == SlayerType.SVEN)
+            if (type == SlayerType.SVEN)
                 sb.append(decode(-27402,-4855));
-            if (CacheRefresher == SlayerType.ENDERMAN)
+            if (type == SlayerType.ENDERMAN)
                 sb.append(decode(-27395,-3696));
-            sb.append(decode(-27404,9129)).append(ClickListener + 1).append(decode(-27419,-23682));
+            sb.append(decode(-27404,9129)).append(level + 1).append(decode(-27419,-23682));
             StringBuilder filled = new StringBuilder();
             for (int i = 0; i < 20; i++) filled.append("");
 
-            filled.insert((int) Math.round(ColorKey / 5.0), decode(-27417,12595));
+            filled.insert((int) Math.round(progressPercent / 5.0), decode(-27417,12595));
             filled.insert(0, decode(-27423,22870));
             sb.append(filled);
-            int[] recipe = HighlightButton;
-            if (CacheRefresher == SlayerType.SVEN
-                    || CacheRefresher == SlayerType.ENDERMAN)
-                recipe = levelWeights;
-            sb.append(decode(-27416,12847)).append(ModuleBase.format(xp)).append(decode(-27397,-24236)).append(decode(-27403,14290)).append(ModuleBase.format(recipe[ClickListener + 1]));
+            int[] thresholds = levelThresholds;
+            if (type == SlayerType.SVEN
+                    || type == SlayerType.ENDERMAN)
+                thresholds = svenEndermanThresholds;
+            sb.append(decode(-27416,12847)).append(numberFormat.format(xp)).append(decode(-27397,-24236)).append(decode(-27403,14290)).append(numberFormat.format(thresholds[level + 1]));
         }
-        sb.append(decode(-27424,-3668)).append(ModuleBase.format(ScreenHost));
-        sb.append(decode(-27406,30557)).append(ModuleBase.format(ChargeIndicatorGui));
-        sb.append(decode(-27398,7385)).append(ModuleBase.format(LabelButton));
-        sb.append(decode(-27408,9205)).append(ModuleBase.format(initFlag));
-        sb.append(decode(-27401,-11180)).append(ModuleBase.format(GolemLootOverlay));
-        sb.append(decode(-27393,18165)).append(ModuleBase.format(totalValue));
+        sb.append(decode(-27424,-3668)).append(numberFormat.format(tier1Kills));
+        sb.append(decode(-27406,30557)).append(numberFormat.format(tier2Kills));
+        sb.append(decode(-27398,7385)).append(numberFormat.format(tier3Kills));
+        sb.append(decode(-27408,9205)).append(numberFormat.format(tier4Kills));
+        sb.append(decode(-27401,-11180)).append(numberFormat.format(tier5Kills));
+        sb.append(decode(-27393,18165)).append(numberFormat.format(totalValue));
 
         return sb.toString();
     }
 
-    public String formatXp()    { return ModuleBase.format(xp); }
-    public String formatTotal() { return ModuleBase.format(totalValue); }
+    public String formatXp()    { return numberFormat.format(xp); }
+    public String formatTotal() { return numberFormat.format(totalValue); }
 
-    public static String sumXp(LabelPalette... entries) {
+    public static String sumXp(SlayerReport... entries) {
         int sum = 0;
-        for (LabelPalette e : entries) sum += e.xp;
-        return ModuleBase.format(sum);
+        for (SlayerReport e : entries) sum += e.xp;
+        return numberFormat.format(sum);
     }
 
-    public static String sumTotal(LabelPalette... entries) {
+    public static String sumTotal(SlayerReport... entries) {
         long sum = 0;
-        for (LabelPalette e : entries) sum += e.totalValue;
-        return ModuleBase.format(sum);
+        for (SlayerReport e : entries) sum += e.totalValue;
+        return numberFormat.format(sum);
     }
 
     private static int readInt(JsonObject json, String key) {
@@ -192,8 +192,8 @@ public class LabelPalette {
     // Decrypts one entry of the string table and caches the result
     private static String decode(int id, int keys) {
         int key = (id ^ 0xffff94f0) & 0xffff;
-        if (FishingCounterHud[key] == null) {
-            char[] arr = CommandContext[key].toCharArray();
+        if (decodedStrings[key] == null) {
+            char[] arr = encodedStrings[key].toCharArray();
             int seed;
             switch (arr[0] & 0xff) {
                 case 0: seed = 144; break;
@@ -470,8 +470,8 @@ public class LabelPalette {
                     odd = ((odd >>> 3 | odd << 5) ^ arr[i]) & 0xff;
                 }
             }
-            FishingCounterHud[key] = new String(arr).intern();
+            decodedStrings[key] = new String(arr).intern();
         }
-        return FishingCounterHud[key];
+        return decodedStrings[key];
     }
 }

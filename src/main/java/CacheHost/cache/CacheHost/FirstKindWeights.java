@@ -2,14 +2,14 @@ package CacheHost.cache.CacheHost;
 
 import CacheHost.CacheHost.data.IntPair;
 
-import CacheHost.CacheHost.core.ItemSlotList;
+import CacheHost.CacheHost.core.LevelWeights;
 
-final class HoverButton extends ItemSlotList {
+final class FirstKindWeights extends LevelWeights {
 
     /**
      * Starts with exactly one entry, the pair (1, 3), so a new instance already has size 1.
      */
-    HoverButton() {
+    FirstKindWeights() {
         this.add(new IntPair(1, 3));
     }
 }
