@@ -25,6 +25,7 @@ import CacheHost.cache.CacheHost.LargeThresholdKind;
 import CacheHost.core.display.Evaluation;
 import CacheHost.core.display.StatEntry;
 import CacheHost.core.format.NumberText;
+import CacheHost.HoverButton.HoverButton.ChestBounds.PowderAmounts;
 
 /**
  * Reads players' public profiles from the game server over HTTP. Saved as the settings "profileApi":
@@ -112,7 +113,7 @@ public class ProfileApi {
         if (member == null || !member.has("powder_mithril") && !member.has("powder_gemstone")) {
             return null;
         }
-        CacheHost.HoverButton.HoverButton.ChestBounds.PowderAmounts powder = new CacheHost.HoverButton.HoverButton.ChestBounds.PowderAmounts(member);
+        PowderAmounts powder = new PowderAmounts(member);
         long[] values = {powder.mithrilPowder, powder.gemstonePowder, powder.totalMithrilPowder, powder.totalGemstonePowder, powder.totalMithrilPowder + powder.totalGemstonePowder};
         StatEntry[] stats = new StatEntry[values.length];
         for (int i = 0; i < values.length; i++) {

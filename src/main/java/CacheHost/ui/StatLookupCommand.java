@@ -13,7 +13,7 @@ import net.minecraft.command.ICommandSender;
 import net.minecraft.util.ChatComponentText;
 
 class StatLookupCommand extends SubCommand {
-    final /* synthetic */ CommandContext context;
+    final CommandContext context;
     private static final String[] encodedStrings;
     private static final String[] decodedStrings;
 

@@ -1,7 +1,5 @@
 package CacheHost.cache.CacheHost;
 
-import CacheHost.CacheHost.data.IntPair;
-
 import CacheHost.CacheHost.core.LevelWeights;
 
 /**
