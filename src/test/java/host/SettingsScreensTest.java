@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 
-import CacheHost.FishingCounterHud.HoverButton.ChargeIndicatorGui;
+import CacheHost.FishingCounterHud.HoverButton.SliderButton;
 import CacheHost.config.features.ArmorColors;
-import CacheHost.internal.support.GolemLootOverlay;
+import CacheHost.internal.support.SliderListener;
 import client.gui.MenuLists;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
@@ -90,9 +90,9 @@ public class SettingsScreensTest {
     @Test
     public void sliderWithANonZeroMinimumStartsAtItsValue() {
         // no screen builds one with a minimum above 0: a slider from 5 to 10 set at 5
-        ChargeIndicatorGui slider = new ChargeIndicatorGui(0, 0, 108, 20, 5, 5, 10, 1, new GolemLootOverlay() {
+        SliderButton slider = new SliderButton(0, 0, 108, 20, 5, 5, 10, 1, new SliderListener() {
             @Override
-            public void applyAlpha(float alpha) {
+            public void onPositionChanged(float alpha) {
             }
         });
         assertEquals("5.0", slider.field_146126_j);
@@ -108,7 +108,7 @@ public class SettingsScreensTest {
         String out = Main.run(MENU + "click 213 120\nscroll -1\nscroll -1\nscroll -1\nscroll -1\nscroll -1\nrender\n");
         assertTrue(out, out.contains("[text] -15,0 Notes\n[text] 0,0 One\n[text] 5,90 a\n"));
         assertTrue(out, out.contains("[text] 0,0 Two\n[text] 5,195 h\n"));
-        Field offset = Minecraft.func_71410_x().field_71462_r.getClass().getDeclaredField("ChestBounds");
+        Field offset = Minecraft.func_71410_x().field_71462_r.getClass().getDeclaredField("scrollOffset");
         offset.setAccessible(true);
         assertEquals(7, offset.getInt(Minecraft.func_71410_x().field_71462_r));
     }

@@ -3,7 +3,7 @@ package CacheHost.command;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 
-import CacheHost.internal.support.GolemLootOverlay;
+import CacheHost.internal.support.SliderListener;
 
 /** Colour picker: a slider for each of red, green and blue, and a button that hands the colour on. */
 class ColorPickerScreen extends GuiScreen {
@@ -24,21 +24,21 @@ class ColorPickerScreen extends GuiScreen {
         String[] labels = {"R ", "G ", "B "};
         for (int i = 0; i < 3; i++) {
             int shift = 16 - 8 * i;
-            field_146292_n.add(new CacheHost.FishingCounterHud.HoverButton.ChargeIndicatorGui(field_146294_l / 2 - 100,
+            field_146292_n.add(new CacheHost.FishingCounterHud.HoverButton.SliderButton(field_146294_l / 2 - 100,
                     field_146295_m / 2 - 40 + 24 * i, 200, 20, color >> shift & 0xFF, 0, 255, 1, channel(shift))
                     .setLabel(labels[i]));
         }
         field_146292_n.add(new GuiButton(1, field_146294_l / 2 - 100, field_146295_m / 2 + 32, "Done"));
     }
 
-    private GolemLootOverlay channel(int shift) {
-        return new GolemLootOverlay() {
+    private SliderListener channel(int shift) {
+        return new SliderListener() {
             @Override
-            public void applyAlpha(float alpha) {
+            public void onPositionChanged(float alpha) {
             }
 
             @Override
-            public void applyAlpha(int value) {
+            public void onValueChanged(int value) {
                 color = color & ~(0xFF << shift) | value << shift;
             }
         };

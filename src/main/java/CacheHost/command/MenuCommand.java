@@ -17,7 +17,7 @@ class MenuCommand extends SubCommand {
     public void execute(ICommandSender sender, String[] args) {
         CacheHost.FishingCounterHud.CacheHost.CacheHostMod.getInstance()
         .getModules()
-        .getMenu().cacheHostValue();
+        .getMenu().openNextTick();
 
     }
 }

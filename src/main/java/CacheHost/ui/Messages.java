@@ -5,7 +5,7 @@ class Messages {
 
     static String faults;
 
-    static String Faults() {
+    static String getFaults() {
         return faults;
     }
 }

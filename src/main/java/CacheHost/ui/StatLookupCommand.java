@@ -13,7 +13,7 @@ import net.minecraft.command.ICommandSender;
 import net.minecraft.util.ChatComponentText;
 
 class StatLookupCommand extends SubCommand {
-    final CommandContext context;
+    final LookupCommand context;
     private static final String[] encodedStrings;
     private static final String[] decodedStrings;
 
@@ -85,13 +85,13 @@ class StatLookupCommand extends SubCommand {
         Arrays.fill(decodedStrings, "");
     }
 
-    StatLookupCommand(CommandContext context) {
+    StatLookupCommand(LookupCommand context) {
         this.context = context;
     }
 
     @Override
     public void execute(ICommandSender sender, String[] args) {
-        String guard = Messages.Faults();
+        String guard = Messages.getFaults();
         if (guard == null && args.length != 1 && args.length != 2) {
             throw new UsageException();
         }
@@ -126,13 +126,13 @@ class StatLookupCommand extends SubCommand {
         int seventhStat = member.has(decrypt(16879, 10929)) ? member.get(decrypt(16879, 10929)).getAsInt() : 0;
         ChatHelper.sendMessage(new ChatComponentText(decrypt(16878, 26412)));
         ChatHelper.sendMessage(new ChatComponentText(decrypt(16882, -8805) + playerName));
-        ChatHelper.sendMessage(new ChatComponentText(decrypt(16891, 23251) + CommandContext.translate(this.context).format(fifthStat)));
-        ChatHelper.sendMessage(new ChatComponentText(decrypt(16885, 24240) + CommandContext.translate(this.context).format(secondStat)));
-        ChatHelper.sendMessage(new ChatComponentText(decrypt(16895, -12048) + CommandContext.translate(this.context).format(seventhStat)));
-        ChatHelper.sendMessage(new ChatComponentText(decrypt(16880, 21410) + CommandContext.translate(this.context).format(thirdStat)));
-        ChatHelper.sendMessage(new ChatComponentText(decrypt(16884, -17214) + CommandContext.translate(this.context).format(sixthStat)));
-        ChatHelper.sendMessage(new ChatComponentText(decrypt(16883, -11504) + CommandContext.translate(this.context).format(firstStat)));
-        ChatHelper.sendMessage(new ChatComponentText(decrypt(16887, 10972) + CommandContext.translate(this.context).format(fourthStat)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16891, 23251) + LookupCommand.numberFormatOf(this.context).format(fifthStat)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16885, 24240) + LookupCommand.numberFormatOf(this.context).format(secondStat)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16895, -12048) + LookupCommand.numberFormatOf(this.context).format(seventhStat)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16880, 21410) + LookupCommand.numberFormatOf(this.context).format(thirdStat)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16884, -17214) + LookupCommand.numberFormatOf(this.context).format(sixthStat)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16883, -11504) + LookupCommand.numberFormatOf(this.context).format(firstStat)));
+        ChatHelper.sendMessage(new ChatComponentText(decrypt(16887, 10972) + LookupCommand.numberFormatOf(this.context).format(fourthStat)));
         ChatHelper.sendMessage(new ChatComponentText(decrypt(16878, 26412)));
     }
 

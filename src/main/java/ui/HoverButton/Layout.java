@@ -12,16 +12,16 @@ public class Layout {
 
     public static class Options {
         /** Items a row of the chest menu's grid, one for each layout. */
-        public static final int[] entries = {7, 9};
+        public static final int[] itemsPerRow = {7, 9};
     }
 
-    /** A chest menu's layout: its grid (an index into Options.entries) and title style (0 none, 1 left, 2 centred). */
+    /** A chest menu's layout: its grid (an index into Options.itemsPerRow) and title style (0 none, 1 left, 2 centred). */
     public static class chest {
         public int layout = 0;
         public int title = 1;
 
         public int getWidth() {
-            return Options.entries[layout] * 18 + 8;
+            return Options.itemsPerRow[layout] * 18 + 8;
         }
 
         public int getHeight() {
@@ -38,7 +38,7 @@ public class Layout {
                 mc.field_71466_p.func_78276_b(name, x, 4, 0xFFFFFF);
             }
             int top = title != 0 ? 16 : 4;
-            for (int i = 0; i < Options.entries[layout]; i++) {
+            for (int i = 0; i < Options.itemsPerRow[layout]; i++) {
                 mc.func_175599_af().func_180450_b(sample, 5 + i * 18, top + 1);
             }
         }

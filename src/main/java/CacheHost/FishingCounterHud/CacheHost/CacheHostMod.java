@@ -30,7 +30,7 @@ public class CacheHostMod {
     public final ItemOptions settings = new ItemOptions();
     private final CacheHost.CacheHost.HoverButton.ScreenHost screenHost = new CacheHost.CacheHost.HoverButton.ScreenHost();
 
-    private final client.gui.ScreenOwner menu = new client.gui.ScreenOwner();
+    private final client.gui.MenuScreen menu = new client.gui.MenuScreen();
 
     public CacheHostMod() {
         instance = this;
@@ -49,7 +49,7 @@ public class CacheHostMod {
         return this;
     }
 
-    public client.gui.ScreenOwner getMenu() {
+    public client.gui.MenuScreen getMenu() {
         return menu;
     }
 
@@ -87,12 +87,12 @@ public class CacheHostMod {
         ConfigManager.instance.register("itembuttons", settings);
         ConfigManager.instance.register("layout", ui.HoverButton.Layout.class);
         ConfigManager.instance.register("lists", client.gui.MenuLists.class);
-        ConfigManager.instance.register("entries", CacheHost.GuiAssets.CacheHost.ChargeRegistry.class);
+        ConfigManager.instance.register("entries", CacheHost.GuiAssets.CacheHost.EntriesSettings.class);
         new client.modules.puzzle.SilverfishChestLocator().register();
         new mod.highlight.features.CreeperBeamFinder().register();
         new CacheHost.ChestBounds.CacheHost.IceFillSolver().register();
         new client.module.impl.TeleportPadFinder().register();
-        ClientCommandHandler.instance.func_71560_a(new CacheHost.ui.CommandContext());
+        ClientCommandHandler.instance.func_71560_a(new CacheHost.ui.LookupCommand());
         ConfigManager.instance.register("profileApi", ProfileApi.class);
         ConfigManager.instance.register("codec", CacheHost.tracker.Codec.class);
         new CacheHost.tracker.CacheHost.ChestTracker().register();

@@ -2,7 +2,7 @@ package CacheHost.ui.HoverButton;
 
 import java.util.List;
 
-import CacheHost.gui.CacheHost.ClickListener;
+import CacheHost.gui.CacheHost.LabeledTextField;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 
@@ -12,7 +12,7 @@ class LabelEditScreen extends GuiScreen {
     private final List<String> labels;
     private final String title;
     private final String label;
-    private ClickListener field;
+    private LabeledTextField field;
     private GuiButton save;
 
     LabelEditScreen(GuiScreen parent, List<String> labels, String title, String label) {
@@ -24,7 +24,7 @@ class LabelEditScreen extends GuiScreen {
 
     @Override
     public void func_73866_w_() {
-        this.field = new ClickListener(0, this.field_146289_q, this.field_146294_l / 2 - 100, this.field_146295_m / 6 + 20, 200, 20, this.title);
+        this.field = new LabeledTextField(0, this.field_146289_q, this.field_146294_l / 2 - 100, this.field_146295_m / 6 + 20, 200, 20, this.title);
         this.field.func_146203_f(256);
         this.field.func_146180_a(this.label == null ? "" : this.label);
         this.field.func_146195_b(true);

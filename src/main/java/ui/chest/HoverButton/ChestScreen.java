@@ -6,8 +6,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.GlStateManager;
 
-import CacheHost.render.screen.LabelButton;
-import CacheHost.render.screen.LootHolder;
+import CacheHost.render.screen.TitleSliderListener;
+import CacheHost.render.screen.LayoutSliderListener;
 import ui.HoverButton.Layout;
 import CacheHost.CacheHost.scheduler.DelayedTask;
 
@@ -32,9 +32,9 @@ public class ChestScreen extends GuiScreen {
                 15,
                 layout.layout,
                 0,
-                Layout.Options.entries.length - 1,
+                Layout.Options.itemsPerRow.length - 1,
                 1,
-                new LootHolder(this));
+                new LayoutSliderListener(this));
 
         this.field_146292_n.add(highlightButton);
 
@@ -47,7 +47,7 @@ public class ChestScreen extends GuiScreen {
                 0,
                 2,
                 1,
-                new LabelButton(this));
+                new TitleSliderListener(this));
 
         this.field_146292_n.add(hostButton);
         super.func_73866_w_();

@@ -1,13 +1,13 @@
 package ui.chest.HoverButton;
 
-import CacheHost.FishingCounterHud.HoverButton.ChargeIndicatorGui;
-import CacheHost.internal.support.GolemLootOverlay;
+import CacheHost.FishingCounterHud.HoverButton.SliderButton;
+import CacheHost.internal.support.SliderListener;
 
 /** A slider of the chest layout editor. */
-class HighlightButton extends ChargeIndicatorGui {
+class HighlightButton extends SliderButton {
 
     HighlightButton(ChestScreen screen, double x, double y, int w, int h, float value, float min, float max, float step,
-            GolemLootOverlay listener) {
+            SliderListener listener) {
         super(x, y, w, h, value, min, max, step, listener);
     }
 }

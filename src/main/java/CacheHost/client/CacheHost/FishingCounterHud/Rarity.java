@@ -1,14 +1,14 @@
 package CacheHost.client.CacheHost.FishingCounterHud;
 
 import CacheHost.FishingCounterHud.CacheHost.ChestMenuOptions;
-import CacheHost.gui.HoverButton.ModuleBase;
+import CacheHost.gui.HoverButton.ItemStackButton;
 import mod.client.gui.screen.ScreenHost;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 
-public class Rarity extends ModuleBase {
+public class Rarity extends ItemStackButton {
    // screen that owns this button
    final ScreenHost LabelButton;
 

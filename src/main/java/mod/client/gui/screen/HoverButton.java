@@ -2,7 +2,7 @@ package mod.client.gui.screen;
 
 import net.minecraft.client.Minecraft;
 
-class HoverButton extends CacheHost.gui.widgets.ButtonBase {
+class HoverButton extends CacheHost.gui.widgets.ToggleButton {
     final ScreenHost host;
 
     HoverButton(ScreenHost host, int id, int x, int y, String label, boolean state) {

@@ -8,8 +8,8 @@ import CacheHost.ColorHolder.CacheHost.FishingCounterHud.ColorHolder;
 import CacheHost.FishingCounterHud.CacheHost.ConfigManager;
 import CacheHost.FishingCounterHud.CacheHost.ChestMenuOptions;
 import CacheHost.client.CacheHost.FishingCounterHud.Rarity;
-import CacheHost.gui.HoverButton.ModuleBase;
-import CacheHost.gui.widgets.ButtonBase;
+import CacheHost.gui.HoverButton.ItemStackButton;
+import CacheHost.gui.widgets.ToggleButton;
 import mod.client.screen.FishingCounterHud.FishingCounterHud;
 import mod.gui.mod.elements.ChestSlotButton;
 import mod.gui.mod.stack.ArrowStackButton;
@@ -76,7 +76,7 @@ public class ScreenHost extends GuiScreen {
         int last = items.length - 9;
         entries.clear();
         ChestSlotButton.GRID_ORIGIN = 0;
-        ChestSlotButton.GRID_EDGE = Layout.Options.entries[Layout.chestMenu.layout];
+        ChestSlotButton.GRID_EDGE = Layout.Options.itemsPerRow[Layout.chestMenu.layout];
         List<ChestSlotButton> grid = new ArrayList<ChestSlotButton>();
         for (int i = 0; i < last; i++) {
             if (items[i] != null) {
@@ -113,8 +113,8 @@ public class ScreenHost extends GuiScreen {
 
     @Override
     protected void func_146284_a(GuiButton button) {
-        if (button instanceof ButtonBase) {
-            boolean on = ((ButtonBase) button).isInitFlag();
+        if (button instanceof ToggleButton) {
+            boolean on = ((ToggleButton) button).isChecked();
             if (button.field_146127_k == 6) {
                 ChestMenuOptions.enabled = on;
             } else if (button.field_146127_k == 7) {
@@ -126,9 +126,9 @@ public class ScreenHost extends GuiScreen {
             func_146280_a(field_146297_k, field_146294_l, field_146295_m);
         } else if (button instanceof ChestSlotButton) {
             click(entries.get(-100 - button.field_146127_k).slot);
-        } else if (button instanceof ModuleBase
+        } else if (button instanceof ItemStackButton
                 && (button.func_146115_a() || !(button instanceof Rarity || button instanceof ArrowStackButton))) {
-            click(((ModuleBase) button).getIndex());
+            click(((ItemStackButton) button).getIndex());
         }
     }
 

@@ -3,7 +3,7 @@ package mod.client.gui.screen;
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
 
-class StackSlotButton extends CacheHost.gui.HoverButton.ModuleBase {
+class StackSlotButton extends CacheHost.gui.HoverButton.ItemStackButton {
     final int LabelButton;
     final ScreenHost HighlightButton;
 

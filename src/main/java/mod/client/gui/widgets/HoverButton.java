@@ -4,7 +4,7 @@ import mod.client.gui.screen.ButtonTooltip;
 import mod.client.gui.screen.ScreenHost;
 import net.minecraft.client.Minecraft;
 
-public class HoverButton extends CacheHost.gui.widgets.ButtonBase {
+public class HoverButton extends CacheHost.gui.widgets.ToggleButton {
     final ScreenHost host;
 
     public HoverButton(ScreenHost host, int x, int y, int width, String label, boolean enabled) {

@@ -4,7 +4,7 @@ import mod.client.gui.screen.ScreenHost;
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
 
-public class ItemSlotList extends CacheHost.gui.HoverButton.ModuleBase {
+public class ItemSlotList extends CacheHost.gui.HoverButton.ItemStackButton {
     final int slotCount;
     final ScreenHost host;
 

@@ -1,11 +1,11 @@
 package mod.client.screen.FishingCounterHud;
 
-import CacheHost.gui.widgets.ButtonBase;
+import CacheHost.gui.widgets.ToggleButton;
 import mod.client.gui.screen.ButtonTooltip;
 import mod.client.gui.screen.ScreenHost;
 import net.minecraft.client.Minecraft;
 
-public class FishingCounterHud extends ButtonBase {
+public class FishingCounterHud extends ToggleButton {
     final ScreenHost host;
 
     public FishingCounterHud(ScreenHost host, int x, int y, int width, String label, boolean addShadow) {

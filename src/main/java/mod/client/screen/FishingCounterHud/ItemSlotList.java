@@ -1,12 +1,12 @@
 package mod.client.screen.FishingCounterHud;
 
 import CacheHost.FishingCounterHud.CacheHost.ChestMenuOptions;
-import CacheHost.gui.HoverButton.ModuleBase;
+import CacheHost.gui.HoverButton.ItemStackButton;
 import mod.client.gui.screen.ScreenHost;
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
 
-public class ItemSlotList extends ModuleBase {
+public class ItemSlotList extends ItemStackButton {
     final int left;
     final ScreenHost host;
 

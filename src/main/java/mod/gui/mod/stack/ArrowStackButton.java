@@ -6,7 +6,7 @@ import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 
-public class ArrowStackButton extends CacheHost.gui.HoverButton.ModuleBase
+public class ArrowStackButton extends CacheHost.gui.HoverButton.ItemStackButton
 {
     final ScreenHost LabelButton;
     

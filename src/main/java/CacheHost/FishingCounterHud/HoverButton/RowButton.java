@@ -5,12 +5,12 @@ import java.awt.Color;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 
-public abstract class Rarity extends GuiButton {
-    protected static final int parentScreen = new Color(163, 163, 163, 230).getRGB();
+public abstract class RowButton extends GuiButton {
+    protected static final int backgroundColor = new Color(163, 163, 163, 230).getRGB();
     protected static final int highlightColor = new Color(8, 244, 252, 255).getRGB();
-    public boolean initFlag = false;
+    public boolean selected = false;
 
-    public Rarity(int id, int x, int y, int width, int height) {
+    public RowButton(int id, int x, int y, int width, int height) {
         super(id, x, y, width, height, "");
     }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The entries the entries screen lists under its heading; a settings holder. */
-public class ChargeRegistry {
+public class EntriesSettings {
     public static String heading = "";
-    public static List<ChargeIndicatorGui> entries = new ArrayList<>();
+    public static List<TitledEntry> entries = new ArrayList<>();
 }

@@ -3,6 +3,6 @@ package CacheHost.render;
 /**
  * Declares no fields or methods, so it holds no state or behaviour.
  */
-public class HighlightButton
+public class EntriesScreenAccessTag
 {
 }

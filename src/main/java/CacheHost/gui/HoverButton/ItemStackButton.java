@@ -11,23 +11,23 @@ import net.minecraft.item.ItemStack;
  * A 16x16 button showing either one stack or the entry of a slot array at a fixed index; the index
  * can't change after construction.
  */
-public class ModuleBase extends GuiButton {
+public class ItemStackButton extends GuiButton {
 
 
-	private ItemStack initFlag;
-	private static final ItemStack ChestBounds = new ItemStack(Items.field_151124_az); // fallback when there are no slots
+	private ItemStack stack;
+	private static final ItemStack FALLBACK_STACK = new ItemStack(Items.field_151124_az); // fallback when there are no slots
 	private ItemStack[] slots;
 	private int index = 0;
 
 	/**
 	 * Index stays 0 here, so a later setSlots shows slots[0].
 	 */
-	public ModuleBase(int idIn, int xIn, int yIn, ItemStack initFlagIn) {
+	public ItemStackButton(int idIn, int xIn, int yIn, ItemStack stackIn) {
 		super(idIn, xIn, yIn, 16, 16, "");
-		this.initFlag = initFlagIn;
+		this.stack = stackIn;
 	}
 
-	public ModuleBase(int idIn, int xIn, int yIn, int indexIn, ItemStack[] slotstack) {
+	public ItemStackButton(int idIn, int xIn, int yIn, int indexIn, ItemStack[] slotstack) {
 		super(idIn, xIn, yIn, 16, 16, "");
 		this.index = indexIn;
 		this.slots = slotstack;
@@ -49,8 +49,8 @@ public class ModuleBase extends GuiButton {
 
 
 			// a single stack takes precedence over the slot array
-			if (initFlag != null) {
-				RenderUtils.drawItemIcon(initFlag, this.field_146128_h, field_146129_i);
+			if (stack != null) {
+				RenderUtils.drawItemIcon(stack, this.field_146128_h, field_146129_i);
 			} else if (slots != null) {
 				RenderUtils.drawItemIcon(slots[index], this.field_146128_h, field_146129_i);
 			}
@@ -62,8 +62,8 @@ public class ModuleBase extends GuiButton {
 		this.slots = slots;
 	}
 
-	public void setInitFlag(ItemStack initFlag) {
-		this.initFlag = initFlag;
+	public void setStack(ItemStack stack) {
+		this.stack = stack;
 	}
 
 	public int getIndex() {
@@ -75,11 +75,11 @@ public class ModuleBase extends GuiButton {
 	 * rather than null.
 	 */
 	public ItemStack getStack() {
-		if(initFlag!=null){
-			return initFlag;
+		if(stack!=null){
+			return stack;
 		}else{
 			if(slots == null)
-				return ChestBounds;
+				return FALLBACK_STACK;
 			return slots[index];
 		}
 	}

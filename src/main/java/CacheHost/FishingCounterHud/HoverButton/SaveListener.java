@@ -1,6 +1,6 @@
 package CacheHost.FishingCounterHud.HoverButton;
 
 /** Told when the edit screen saves an entry. */
-public interface ScreenHost {
+public interface SaveListener {
     void onSave();
 }

@@ -5,9 +5,9 @@ import java.util.Objects;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 
-public class GhostLoot extends Rarity {
-    private String ChestBounds;
-    private static final String LabelButton;
+public class LabelRowButton extends RowButton {
+    private String label;
+    private static final String TRUNCATION_SUFFIX;
 
     static {
         char[] chars = "".toCharArray();
@@ -37,31 +37,31 @@ public class GhostLoot extends Rarity {
             }
             decodeFirst = true;
         } while (i < len);
-        LabelButton = new String(chars).intern();
+        TRUNCATION_SUFFIX = new String(chars).intern();
     }
 
-    public GhostLoot(int id, int x, int y, int width, int height, String name) {
+    public LabelRowButton(int id, int x, int y, int width, int height, String name) {
         super(id, x, y, width, height);
-        this.ChestBounds = name.trim();
+        this.label = name.trim();
     }
 
     @Override
     public void func_146112_a(Minecraft minecraft, int mouseX, int mouseY) {
-        Object[] guard = HoverButton.FishingCounterHud();
+        Object[] guard = ListEditorScreen.getFlowMarkers();
         int color = this.field_146125_m ? 1 : 0;
         if (guard == null) {
             if (color == 0) return;
             color = 14737632;
         }
         FontRenderer font = minecraft.field_71466_p;
-        int left = initFlag ? 1 : 0;
+        int left = selected ? 1 : 0;
         int top = 0;
         boolean flag;
         if (guard == null && left == 0) {
             flag = true;
         } else {
             if (guard == null) {
-                func_73734_a(field_146128_h, field_146129_i, field_146128_h + field_146120_f, field_146129_i + field_146121_g - 4, parentScreen);
+                func_73734_a(field_146128_h, field_146129_i, field_146128_h + field_146120_f, field_146129_i + field_146121_g - 4, backgroundColor);
                 left = field_146128_h;
             }
             top = field_146129_i + field_146121_g - 2;
@@ -70,12 +70,12 @@ public class GhostLoot extends Rarity {
         // draws the underline first when set up above, then the label
         while (true) {
             if (flag) {
-                String text = font.func_78269_a(ChestBounds,170);
+                String text = font.func_78269_a(label,170);
                 left = font.func_78256_a(text);
                 top = 165;
                 if (guard == null) {
                     if (left >= top) {
-                        text = text + LabelButton;
+                        text = text + TRUNCATION_SUFFIX;
                     }
                     func_73732_a(font, text, field_146128_h + field_146120_f / 2, field_146129_i + (field_146121_g - 12) / 2, color);
                     break;
@@ -90,21 +90,21 @@ public class GhostLoot extends Rarity {
 
     @Override
     public boolean equals(Object obj) {
-        Object[] guard = HoverButton.FishingCounterHud();
+        Object[] guard = ListEditorScreen.getFlowMarkers();
         if (guard != null || this == obj)
             return true;
-        if (guard != null || !(obj instanceof GhostLoot))
+        if (guard != null || !(obj instanceof LabelRowButton))
             return false;
-        GhostLoot gname = (GhostLoot) obj;
-        return ChestBounds.equals(gname.ChestBounds);
+        LabelRowButton other = (LabelRowButton) obj;
+        return label.equals(other.label);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(ChestBounds);
+        return Objects.hash(label);
     }
 
-    public static String chestBoundsOf(GhostLoot button) {
-        return button.ChestBounds;
+    public static String labelOf(LabelRowButton button) {
+        return button.label;
     }
 }

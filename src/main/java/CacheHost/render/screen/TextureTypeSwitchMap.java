@@ -2,7 +2,7 @@ package CacheHost.render.screen;
 
 import com.mojang.authlib.minecraft.MinecraftProfileTexture;
 
-class ColorKey
+class TextureTypeSwitchMap
 {
     /**
      * Maps each texture type's ordinal to its case number for switches over the texture type.

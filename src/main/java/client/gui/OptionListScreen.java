@@ -6,14 +6,14 @@ import java.util.List;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 
-class FishingCounterHud extends CacheHost.FishingCounterHud.HoverButton.FishingCounterHud
+class OptionListScreen extends CacheHost.FishingCounterHud.HoverButton.KeyValueListScreen
 {
-    final ScreenOwner ItemSlotList;
+    final MenuScreen owner;
 
-    FishingCounterHud(ScreenOwner owner, String title, GuiScreen parent, String firstLine, String secondLine, List lines)
+    OptionListScreen(MenuScreen owner, String title, GuiScreen parent, String keyLabel, String valueLabel, List entries)
     {
-        super(title, parent, firstLine, secondLine, lines);
-        this.ItemSlotList = owner;
+        super(title, parent, keyLabel, valueLabel, entries);
+        this.owner = owner;
     }
 
     @Override

@@ -2,22 +2,22 @@ package CacheHost.ui.HoverButton;
 
 import java.util.List;
 
-import CacheHost.FishingCounterHud.HoverButton.GhostLoot;
-import CacheHost.FishingCounterHud.HoverButton.HoverButton;
-import CacheHost.FishingCounterHud.HoverButton.Rarity;
+import CacheHost.FishingCounterHud.HoverButton.LabelRowButton;
+import CacheHost.FishingCounterHud.HoverButton.ListEditorScreen;
+import CacheHost.FishingCounterHud.HoverButton.RowButton;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 
-public class LabelButton extends HoverButton {
+public class LabelListScreen extends ListEditorScreen {
 
     protected final List<String> labels;
-    private String ItemButton;
+    private String itemName;
 
-    public LabelButton(String tooltip, GuiScreen parent, String title, String searchPlaceholder, List<String> labels) {
-        super(tooltip, parent, title, searchPlaceholder, labels);
+    public LabelListScreen(String title, GuiScreen parent, String keyLabel, String valueLabel, List<String> labels) {
+        super(title, parent, keyLabel, valueLabel, labels);
         this.labels = labels;
-        this.ItemButton = "";
+        this.itemName = "";
     }
 
     @Override
@@ -26,7 +26,7 @@ public class LabelButton extends HoverButton {
         for (String label : labels) {
             // Ids start at 100 so they stay clear of the fixed controls 1 to 3. Rows are 25 px
             // apart and centred by the 200 px width, so index 2 sits at y = 80.
-            GhostLoot btn = new GhostLoot(100 + index, this.field_146294_l / 2 - 100, 25 * index + 30, 200, 20, label);
+            LabelRowButton btn = new LabelRowButton(100 + index, this.field_146294_l / 2 - 100, 25 * index + 30, 200, 20, label);
             this.field_146292_n.add(btn);
             index++;
         }
@@ -36,35 +36,35 @@ public class LabelButton extends HoverButton {
     protected void actionPerformed(GuiButton button) {
         // Any id above 99 comes from the label loop in addEntryButtons.
         if (button.field_146127_k > 99) {
-            Rarity item = (Rarity)button;
+            RowButton item = (RowButton)button;
 
             // Clicking the already selected entry opens it
-            if (item.initFlag) {
-                openPage(GhostLoot.chestBoundsOf((GhostLoot) item));
+            if (item.selected) {
+                openEditScreen(LabelRowButton.labelOf((LabelRowButton) item));
                 return;
             }
 
             //Deactivate others
-            this.field_146292_n.forEach((button2) -> {
-                if (button2 instanceof Rarity) {
-                    ((Rarity) (button2)).initFlag = false;
+            this.field_146292_n.forEach((other) -> {
+                if (other instanceof RowButton) {
+                    ((RowButton) (other)).selected = false;
                 }
             });
 
-            item.initFlag = true;
+            item.selected = true;
             this.highlighted = item;
             return;
         }
 
         if(button.field_146127_k == 1) {
-                openPage(null);
+                openEditScreen(null);
             return;
         }
         if(button.field_146127_k == 2) {
             if(this.highlighted == null) {
                 return; // No button selected
             }
-            openPage(GhostLoot.chestBoundsOf((GhostLoot)this.highlighted));
+            openEditScreen(LabelRowButton.labelOf((LabelRowButton)this.highlighted));
             return;
         }
 
@@ -73,7 +73,7 @@ public class LabelButton extends HoverButton {
             if(this.highlighted == null) {
                 return; // No button selected
             }
-            this.labels.remove(GhostLoot.chestBoundsOf((GhostLoot) this.highlighted));
+            this.labels.remove(LabelRowButton.labelOf((LabelRowButton) this.highlighted));
             // The list is cleared before rebuilding so the removed label's button is dropped
             // rather than duplicated.
             this.field_146292_n.clear();
@@ -83,12 +83,12 @@ public class LabelButton extends HoverButton {
         }
     }
 
-    private void openPage(String dropName) {
-        Minecraft.func_71410_x().func_147108_a(new LabelEditScreen(this, this.labels, ButtonEntry, dropName));
+    private void openEditScreen(String label) {
+        Minecraft.func_71410_x().func_147108_a(new LabelEditScreen(this, this.labels, keyLabel, label));
     }
 
-    public LabelButton setItemButton(String itemname){
-        this.ItemButton = itemname;
+    public LabelListScreen setItemName(String itemName){
+        this.itemName = itemName;
         return this;
     }
 

@@ -7,32 +7,32 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.renderer.GlStateManager;
 
 /**
- * Two-state toggle drawn as a square, green when initFlag is set and red otherwise, with its label
+ * Two-state toggle drawn as a square, green when checked and red otherwise, with its label
  * to the right.
  */
-public class ButtonBase extends GuiButton {
+public class ToggleButton extends GuiButton {
 
-    private static String[] FishingCounterHud = new String[3];
-    private boolean initFlag;
+    private static String[] flowMarkers = new String[3];
+    private boolean checked;
 
-    public ButtonBase(int buttonId, int x, int y,
-                      String buttonText, boolean initFlag) {
+    public ToggleButton(int buttonId, int x, int y,
+                      String buttonText, boolean checked) {
         super(buttonId, x, y, 16, 16, buttonText);
-        this.initFlag = initFlag;
+        this.checked = checked;
     }
 
-    public void setInitFlag(boolean initFlag) {
-        this.initFlag = initFlag;
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 
-    public boolean isInitFlag() {
-        return initFlag;
+    public boolean isChecked() {
+        return checked;
     }
 
     @Override
     public void func_146112_a(Minecraft mc, int mouseX, int mouseY) {
-        boolean hasHud = FishingCounterHud != null;
-        if (hasHud) {
+        boolean hasFlowMarkers = flowMarkers != null;
+        if (hasFlowMarkers) {
             if (!this.field_146125_m) {
                 return;
             }
@@ -42,7 +42,7 @@ public class ButtonBase extends GuiButton {
         }
 
         // Without the static array the visibility check is skipped and the raw flag is used as colour
-        boolean hovered = hasHud
+        boolean hovered = hasFlowMarkers
                 ? mouseX >= this.field_146128_h
                     && mouseY >= this.field_146129_i
                     && mouseX < this.field_146128_h + this.field_146120_f
@@ -52,10 +52,10 @@ public class ButtonBase extends GuiButton {
         this.field_146123_n = hovered;
 
         int color;
-        if (!hasHud) {
-            color = this.initFlag ? 1 : 0;
+        if (!hasFlowMarkers) {
+            color = this.checked ? 1 : 0;
         } else {
-            color = this.initFlag
+            color = this.checked
                     ? new Color(0, 250, 0).getRGB()
                     : new Color(250, 0, 0).getRGB();
         }
@@ -85,21 +85,21 @@ public class ButtonBase extends GuiButton {
     public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY) {
         // The flag flips only when the base check reports a press.
         boolean clicked = super.func_146116_c(mc, mouseX, mouseY);
-        if (FishingCounterHud == null) return clicked;
+        if (flowMarkers == null) return clicked;
         if (clicked) {
-            this.initFlag = !this.initFlag;
+            this.checked = !this.checked;
         }
         return clicked;
     }
 
     /**
-     * Static, so the value is shared by every ButtonBase.
+     * Static, so the value is shared by every ToggleButton.
      */
-    public static void setFishingCounterHud(String[] hudText) {
-        FishingCounterHud = hudText;
+    public static void setFlowMarkers(String[] markers) {
+        flowMarkers = markers;
     }
 
-    public static String[] getFishingCounterHud() {
-        return FishingCounterHud;
+    public static String[] getFlowMarkers() {
+        return flowMarkers;
     }
 }

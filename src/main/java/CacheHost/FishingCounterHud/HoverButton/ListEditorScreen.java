@@ -9,29 +9,29 @@ import net.minecraft.client.gui.GuiScreen;
 import org.lwjgl.input.Mouse;
 
 /** Base of the list editors: Add (1), Edit (2) and Remove (3) under the entry rows; closing saves the settings. */
-public class HoverButton extends GuiScreen {
+public class ListEditorScreen extends GuiScreen {
     private static Object[] slots;
     private static Object[] flowMarkers;
 
     protected final String title;
     protected final GuiScreen parent;
-    protected final String ButtonEntry;
-    protected final String ScreenHost;
+    protected final String keyLabel;
+    protected final String valueLabel;
     protected GuiButton highlighted;
     protected int scrollOffset;
 
-    public HoverButton(String title, GuiScreen parent, String ButtonEntry, String ScreenHost, List<?> entries) {
+    public ListEditorScreen(String title, GuiScreen parent, String keyLabel, String valueLabel, List<?> entries) {
         this.title = title;
         this.parent = parent;
-        this.ButtonEntry = ButtonEntry;
-        this.ScreenHost = ScreenHost;
+        this.keyLabel = keyLabel;
+        this.valueLabel = valueLabel;
     }
 
     public static Object[] getSlots() {
         return slots;
     }
 
-    public static Object[] FishingCounterHud() {
+    public static Object[] getFlowMarkers() {
         return flowMarkers;
     }
 

@@ -5,14 +5,14 @@ import CacheHost.FishingCounterHud.CacheHost.ConfigManager;
 /**
  * A setting chosen from a list: the chosen value, saved when applied.
  */
-class SlotColor {
+class ChoiceSetting {
     private String chosen;
 
-    static void lookup(SlotColor setting, String value) {
+    static void apply(ChoiceSetting setting, String value) {
         setting.chosen = value;
     }
 
-    static void lookup(SlotColor setting) {
+    static void apply(ChoiceSetting setting) {
         ConfigManager.instance.save();
     }
 }

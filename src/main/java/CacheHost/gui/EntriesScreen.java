@@ -5,26 +5,26 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
-import CacheHost.GuiAssets.CacheHost.ChargeIndicatorGui;
-import CacheHost.GuiAssets.CacheHost.ChargeRegistry;
+import CacheHost.GuiAssets.CacheHost.TitledEntry;
+import CacheHost.GuiAssets.CacheHost.EntriesSettings;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.renderer.GlStateManager;
 
-import CacheHost.render.HighlightButton;
+import CacheHost.render.EntriesScreenAccessTag;
 
 import org.lwjgl.input.Mouse;
 
-public class LabelButton extends GuiScreen {
+public class EntriesScreen extends GuiScreen {
    private final GuiScreen parentScreen;
-   private float initFlag = 1.0F;
-   private int HoverButton = 10;
-   private int ChestBounds = 0;
+   private float guiScale = 1.0F;
+   private int maxScroll = 10;
+   private int scrollOffset = 0;
    private static final String LABEL_PREFIX;
 
-   private LabelButton(GuiScreen parentScreen) {
+   private EntriesScreen(GuiScreen parentScreen) {
       this.parentScreen = parentScreen;
    }
 
@@ -35,20 +35,20 @@ public class LabelButton extends GuiScreen {
       this.field_146297_k.func_110434_K().func_110577_a(GuiAssets.getTexture());
       this.field_146289_q = this.field_146297_k.field_71466_p;
       ScaledResolution resolution = new ScaledResolution(this.field_146297_k);
-      this.initFlag = 2.0F / (float)resolution.func_78325_e();
-      this.field_146294_l = (int)((float)resolution.func_78326_a() / this.initFlag);
-      this.field_146295_m = (int)((float)resolution.func_78328_b() / this.initFlag);
+      this.guiScale = 2.0F / (float)resolution.func_78325_e();
+      this.field_146294_l = (int)((float)resolution.func_78326_a() / this.guiScale);
+      this.field_146295_m = (int)((float)resolution.func_78328_b() / this.guiScale);
       this.updateScrollBounds();
    }
 
    private void updateScrollBounds() {
-      List entries = ChargeRegistry.entries;
+      List entries = EntriesSettings.entries;
       int totalHeight = 110;
       boolean active = GuiAssets.isActive();
 
       Iterator iterator = entries.iterator();
       while(iterator.hasNext()) {
-         ChargeIndicatorGui entry = (ChargeIndicatorGui)iterator.next();
+         TitledEntry entry = (TitledEntry)iterator.next();
          totalHeight += 35;
          totalHeight += entry.lines.size() * 10;
          if(active) {
@@ -61,12 +61,12 @@ public class LabelButton extends GuiScreen {
       }
 
       // Number of lines the content can be scrolled past the screen height
-      this.HoverButton = (totalHeight - this.field_146295_m) / 10;
-      if(!active && this.HoverButton > 0) {
+      this.maxScroll = (totalHeight - this.field_146295_m) / 10;
+      if(!active && this.maxScroll > 0) {
          return;
       }
 
-      this.HoverButton = 0;
+      this.maxScroll = 0;
    }
 
    @Override
@@ -95,10 +95,10 @@ public class LabelButton extends GuiScreen {
          int topColor = (new Color(0, 0, 0, 128)).getRGB();
          int bottomColor = (new Color(0, 0, 0, 160)).getRGB();
          this.func_73733_a(0, 0, this.field_146294_l, this.field_146295_m, topColor, bottomColor);
-         int scaledMouseX = (int)((float)mouseX / this.initFlag);
-         int scaledMouseY = (int)((float)mouseY / this.initFlag);
+         int scaledMouseX = (int)((float)mouseX / this.guiScale);
+         int scaledMouseY = (int)((float)mouseY / this.guiScale);
          GlStateManager.func_179094_E();
-         GlStateManager.func_179152_a(this.initFlag, this.initFlag, 1.0F);
+         GlStateManager.func_179152_a(this.guiScale, this.guiScale, 1.0F);
          this.drawEntries(scaledMouseX, scaledMouseY, partialTicks);
          super.func_73863_a(scaledMouseX, scaledMouseY, partialTicks);
 
@@ -110,15 +110,15 @@ public class LabelButton extends GuiScreen {
 
             // Scroll two lines per wheel event, then clamp to the scrollable range
             if(wheel != 0) {
-               this.ChestBounds += wheel > 0?-2:2;
+               this.scrollOffset += wheel > 0?-2:2;
             }
 
-            if(this.ChestBounds < 0) {
-               this.ChestBounds = 0;
+            if(this.scrollOffset < 0) {
+               this.scrollOffset = 0;
             }
 
-            if(this.ChestBounds > this.HoverButton) {
-               this.ChestBounds = this.HoverButton;
+            if(this.scrollOffset > this.maxScroll) {
+               this.scrollOffset = this.maxScroll;
             }
 
             if(!active) {
@@ -127,19 +127,19 @@ public class LabelButton extends GuiScreen {
             break;
          }
 
-         GlStateManager.func_179152_a(1.0F / this.initFlag, 1.0F / this.initFlag, 1.0F);
+         GlStateManager.func_179152_a(1.0F / this.guiScale, 1.0F / this.guiScale, 1.0F);
          GlStateManager.func_179121_F();
       }
    }
 
    private void drawEntries(int mouseX, int mouseY, float partialTicks) {
-      List entries = ChargeRegistry.entries;
-      GlStateManager.func_179109_b(0.0F, (float)(-10 * this.ChestBounds), 0.0F);
+      List entries = EntriesSettings.entries;
+      GlStateManager.func_179109_b(0.0F, (float)(-10 * this.scrollOffset), 0.0F);
       boolean active = GuiAssets.isActive();
       GlStateManager.func_179109_b((float)(this.field_146294_l / 2), 15.0F, 0.0F);
       boolean stopDrawing = active;
       GlStateManager.func_179152_a(4.0F, 4.0F, 1.0F);
-      this.func_73732_a(this.field_146289_q, LABEL_PREFIX + ChargeRegistry.heading, 0, 0, 15876147);
+      this.func_73732_a(this.field_146289_q, LABEL_PREFIX + EntriesSettings.heading, 0, 0, 15876147);
       GlStateManager.func_179152_a(0.25F, 0.25F, 1.0F);
       GlStateManager.func_179109_b((float)(-this.field_146294_l / 2), 15.0F, 0.0F);
       int y = 65;
@@ -147,7 +147,7 @@ public class LabelButton extends GuiScreen {
       Iterator iterator = entries.iterator();
 
       while(iterator.hasNext()) {
-         ChargeIndicatorGui entry = (ChargeIndicatorGui)iterator.next();
+         TitledEntry entry = (TitledEntry)iterator.next();
          GlStateManager.func_179109_b(0.0F, (float)y, 0.0F);
          GlStateManager.func_179152_a(2.0F, 2.0F, 1.0F);
          this.func_73731_b(this.field_146289_q, entry.title, 0, 0, 65535);
@@ -185,11 +185,11 @@ public class LabelButton extends GuiScreen {
       }
 
       GlStateManager.func_179109_b(-15.0F, 0.0F, 0.0F);
-      GlStateManager.func_179109_b(0.0F, (float)(this.ChestBounds * 10), 0.0F);
+      GlStateManager.func_179109_b(0.0F, (float)(this.scrollOffset * 10), 0.0F);
    }
 
    // Access constructor for callers outside this class
-   public LabelButton(GuiScreen parentScreen, HighlightButton ignored) {
+   public EntriesScreen(GuiScreen parentScreen, EntriesScreenAccessTag ignored) {
       this(parentScreen);
    }
 

@@ -3,28 +3,28 @@ package CacheHost.internal.support;
 /**
  * A colour setting edited with an alpha slider: the alpha, the colour carrying it, and the alpha last applied.
  */
-class RarityChances {
+class AlphaColorSetting {
     private int alpha;
     private int color;
     private int applied;
 
-    static void applyAlpha(RarityChances setting, int alpha) {
+    static void setAlpha(AlphaColorSetting setting, int alpha) {
         setting.alpha = alpha;
     }
 
-    static int alphaOf(RarityChances setting) {
+    static int alphaOf(AlphaColorSetting setting) {
         return setting.alpha;
     }
 
-    static int applyAlpha(RarityChances setting) {
+    static int colorOf(AlphaColorSetting setting) {
         return setting.color;
     }
 
-    static void blend(RarityChances setting, int color) {
+    static void setColor(AlphaColorSetting setting, int color) {
         setting.color = color;
     }
 
-    static void assign(RarityChances setting, int alpha) {
+    static void setApplied(AlphaColorSetting setting, int alpha) {
         setting.applied = alpha;
     }
 

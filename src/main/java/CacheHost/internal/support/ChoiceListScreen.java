@@ -3,18 +3,18 @@ package CacheHost.internal.support;
 import java.util.List;
 
 import CacheHost.CacheHost.ChestBounds.Entry;
-import CacheHost.FishingCounterHud.HoverButton.HoverButton;
+import CacheHost.FishingCounterHud.HoverButton.ListEditorScreen;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 
-class ItemSlotList extends HoverButton {
-   final List ModuleBase;
-   final SlotColor colorKey;
+class ChoiceListScreen extends ListEditorScreen {
+   final List choices;
+   final ChoiceSetting setting;
 
-   ItemSlotList(SlotColor colorKey, GuiScreen screen, List list, String title, String subtitle, List moduleBase) {
-      super(title, screen, subtitle, null, list);
-      this.colorKey = colorKey;
-      this.ModuleBase = moduleBase;
+   ChoiceListScreen(ChoiceSetting setting, GuiScreen parent, List list, String title, String keyLabel, List choices) {
+      super(title, parent, keyLabel, null, list);
+      this.setting = setting;
+      this.choices = choices;
    }
 
    @Override
@@ -24,7 +24,7 @@ class ItemSlotList extends HoverButton {
       // Button id 100 empties the list before the base handling; while entries exist, clicks do
       // nothing at all.
       if (entries == null && button.field_146127_k == 100) {
-         this.ModuleBase.clear();
+         this.choices.clear();
       }
 
       if (entries == null) {
@@ -37,15 +37,15 @@ class ItemSlotList extends HoverButton {
 
       if (entries == null) {
          // Nothing is applied when the list is empty
-         if (this.ModuleBase.isEmpty()) {
+         if (this.choices.isEmpty()) {
             return;
          }
 
-         // With no entries and a non-empty list, the first element is looked up before the plain
-         // lookup below.
-         SlotColor.lookup(this.colorKey, (String)this.ModuleBase.get(0));
+         // With no entries and a non-empty list, the first element is applied before the plain
+         // apply below.
+         ChoiceSetting.apply(this.setting, (String)this.choices.get(0));
       }
 
-      SlotColor.lookup(this.colorKey);
+      ChoiceSetting.apply(this.setting);
    }
 }

@@ -3,27 +3,27 @@ package CacheHost.FishingCounterHud.HoverButton;
 import java.util.List;
 
 import CacheHost.CacheHost.ChestBounds.Entry;
-import CacheHost.gui.widgets.ButtonBase;
+import CacheHost.gui.widgets.ToggleButton;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 
-public class ChestBounds extends FishingCounterHud {
-    public ChestBounds(String menuTitle, GuiScreen parent, String command, String fileName, List<Entry> itemList) {
-        super(menuTitle, parent, command, fileName, itemList);
+public class ToggleListScreen extends KeyValueListScreen {
+    public ToggleListScreen(String title, GuiScreen parent, String keyLabel, String valueLabel, List<Entry> entries) {
+        super(title, parent, keyLabel, valueLabel, entries);
     }
 
     @Override
     protected void addEntryButtons() {
-        Object[] slots = HoverButton.getSlots();
+        Object[] slots = ListEditorScreen.getSlots();
         int i = 1;
 
         for (Entry entry : entries) {
             // Ids start at 101 and rows at y = 55. The entry spans the screen centre ±100, so the
             // list button at +120 sits beside it.
-            PathEntry pathEntry = new PathEntry(100 + i, this.field_146294_l / 2 - 100, 25 * i + 30, 200, 20, entry);
+            EntryRowButton entryRow = new EntryRowButton(100 + i, this.field_146294_l / 2 - 100, 25 * i + 30, 200, 20, entry);
 
             try {
-                this.field_146292_n.add(pathEntry);
+                this.field_146292_n.add(entryRow);
                 i++;
             } catch (RuntimeException e) {
                 throw e;
@@ -35,11 +35,11 @@ public class ChestBounds extends FishingCounterHud {
             }
         }
 
-        // Restarting at 1 pairs list button 1000 + n with path entry 100 + n.
+        // Restarting at 1 pairs list button 1000 + n with entry row 100 + n.
         i = 1;
 
         for (Entry entry : entries) {
-            ButtonBase listItem = new ButtonBase(1000 + i, this.field_146294_l / 2 + 120, 25 * i + 30, "", entry.isSelected());
+            ToggleButton listItem = new ToggleButton(1000 + i, this.field_146294_l / 2 + 120, 25 * i + 30, "", entry.isSelected());
             this.field_146292_n.add(listItem);
             i++;
             if (slots != null) {
@@ -53,7 +53,7 @@ public class ChestBounds extends FishingCounterHud {
         int yPos = -20;
 
         for (GuiButton button : (List<GuiButton>) (List) this.field_146292_n) {
-            if (!(button instanceof Rarity)) {
+            if (!(button instanceof RowButton)) {
                 continue;
             }
             // Rows sit 30 px apart from -20 and shift up by the scroll offset. With a height of
@@ -77,7 +77,7 @@ public class ChestBounds extends FishingCounterHud {
         // List buttons get their own row counter, so the nth list button gets the same row as the
         // nth scrollable button.
         for (GuiButton button : (List<GuiButton>) (List) this.field_146292_n) {
-            if (!(button instanceof ButtonBase)) {
+            if (!(button instanceof ToggleButton)) {
                 continue;
             }
             int top = yPos + (int) (Math.max((int) (0.0884086444 * this.field_146295_m), 45) * 2 - scrollOffset);
@@ -95,7 +95,7 @@ public class ChestBounds extends FishingCounterHud {
 
     @Override
     protected void func_146284_a(GuiButton button) {
-        Object[] slots = HoverButton.getSlots();
+        Object[] slots = ListEditorScreen.getSlots();
         // Toggle ids only reach actionPerformed while no slots are present.
         if (slots == null && button.field_146127_k >= 1000) {
             actionPerformed(button);
@@ -107,7 +107,7 @@ public class ChestBounds extends FishingCounterHud {
 
     @Override
     protected void actionPerformed(GuiButton button) {
-        Object[] slots = HoverButton.getSlots();
+        Object[] slots = ListEditorScreen.getSlots();
         // All clicks are ignored while slots exist.
         if (slots != null) {
             return;
@@ -119,21 +119,21 @@ public class ChestBounds extends FishingCounterHud {
             return;
         }
 
-        if (!(button instanceof ButtonBase)) {
+        if (!(button instanceof ToggleButton)) {
             return;
         }
 
-        // list button 1000 + n toggles the path entry with id 100 + n
+        // list button 1000 + n toggles the entry row with id 100 + n
         int targetId = button.field_146127_k - 900;
 
-        // This stays null when no PathEntry carries the target id, and then nothing is toggled.
+        // This stays null when no EntryRowButton carries the target id, and then nothing is toggled.
         Entry entry = null;
         for (GuiButton other : (List<GuiButton>) (List) this.field_146292_n) {
             if (other.field_146127_k != targetId) {
                 continue;
             }
-            if (other instanceof PathEntry) {
-                entry = ((PathEntry) other).HighlightButton;
+            if (other instanceof EntryRowButton) {
+                entry = ((EntryRowButton) other).entry;
                 break;
             }
         }
@@ -150,6 +150,6 @@ public class ChestBounds extends FishingCounterHud {
             throw e;
         }
 
-        ((ButtonBase) button).setInitFlag(entry.isSelected());
+        ((ToggleButton) button).setChecked(entry.isSelected());
     }
 }

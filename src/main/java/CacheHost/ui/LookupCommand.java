@@ -6,16 +6,16 @@ import java.util.Locale;
 import CacheHost.command.CommandGroup;
 
 /** The look-up command. */
-public class CommandContext extends CommandGroup {
+public class LookupCommand extends CommandGroup {
 
     private final NumberFormat numbers = NumberFormat.getInstance(Locale.US);
 
-    public CommandContext() {
+    public LookupCommand() {
         super("lookup");
         subCommands.put("stats", new StatLookupCommand(this));
     }
 
-    static NumberFormat translate(CommandContext context) {
-        return context.numbers;
+    static NumberFormat numberFormatOf(LookupCommand command) {
+        return command.numbers;
     }
 }

@@ -8,12 +8,12 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 
-public class FishingCounterHud extends HoverButton {
+public class KeyValueListScreen extends ListEditorScreen {
     private String title = "";
     protected final List<Entry> entries;
 
-    public FishingCounterHud(String title, GuiScreen prevMenu, String dropdownTitle, String entityColorTitle, List<Entry> entries) {
-        super(title, prevMenu, dropdownTitle, entityColorTitle, entries);
+    public KeyValueListScreen(String title, GuiScreen parent, String keyLabel, String valueLabel, List<Entry> entries) {
+        super(title, parent, keyLabel, valueLabel, entries);
         this.entries = entries;
     }
 
@@ -25,10 +25,10 @@ public class FishingCounterHud extends HoverButton {
     @Override
     protected void addEntryButtons() {
         int id = 1;
-        for (Entry s : entries) {
+        for (Entry entry : entries) {
             // id++ hands out the id before the increment and the y after it, so the first entry
             // gets id 101 at y 55 and the next gets id 102 at y 80.
-            PathEntry cop = new PathEntry(100 + id++, field_146294_l / 2 - 100, 25 * id + 5, 200, 20, s);
+            EntryRowButton cop = new EntryRowButton(100 + id++, field_146294_l / 2 - 100, 25 * id + 5, 200, 20, entry);
             field_146292_n.add(cop);
         }
     }
@@ -36,17 +36,17 @@ public class FishingCounterHud extends HoverButton {
     protected void drawScreen(int mouseX, int mouseY, float partialTicks) {
         int base = -20;
         for (GuiButton btn : (List<GuiButton>) field_146292_n) {
-            if (btn instanceof Rarity) {
-                Rarity l = (Rarity) btn;
+            if (btn instanceof RowButton) {
+                RowButton row = (RowButton) btn;
                 double yPos = base + (int) (Math.max((int) (0.0884086444 * field_146295_m), 45) * 2 - scrollOffset) - field_146297_k.field_71466_p.field_78288_b / 2.0;
                 // entries outside the visible list area are hidden
-                if (yPos < Math.max((int) (0.0884086444 * field_146295_m), 45) - 2 + field_146297_k.field_71466_p.field_78288_b * 1.0) l.field_146125_m = false;
-                else if (yPos > Math.min((int)(field_146295_m * 0.9115913555992141), field_146295_m - 45) - 10) {l.field_146125_m = false;}
+                if (yPos < Math.max((int) (0.0884086444 * field_146295_m), 45) - 2 + field_146297_k.field_71466_p.field_78288_b * 1.0) row.field_146125_m = false;
+                else if (yPos > Math.min((int)(field_146295_m * 0.9115913555992141), field_146295_m - 45) - 10) {row.field_146125_m = false;}
                 else {
-                    l.field_146125_m = true;
-                    l.field_146129_i = (int) (yPos - field_146289_q.field_78288_b);
+                    row.field_146125_m = true;
+                    row.field_146129_i = (int) (yPos - field_146289_q.field_78288_b);
                 }
-                // Only Rarity buttons advance the offset, so they are laid out 30 apart, starting
+                // Only RowButton buttons advance the offset, so they are laid out 30 apart, starting
                 // from -20.
                 base += 30;
             }
@@ -55,35 +55,35 @@ public class FishingCounterHud extends HoverButton {
 
     @Override
     protected void actionPerformed(GuiButton button) {
-        // Entry ids start at 101, so any id above 100 is cast to PathEntry; ids 1 to 3 are the
+        // Entry ids start at 101, so any id above 100 is cast to EntryRowButton; ids 1 to 3 are the
         // fixed controls.
         if (button.field_146127_k > 100) {
-            PathEntry entry = (PathEntry) button;
+            EntryRowButton row = (EntryRowButton) button;
 
             // the first click selects an entry, a click on the selected entry opens it
-            if (entry.initFlag) {
-                openSlot(entry.HighlightButton);
+            if (row.selected) {
+                openEditScreen(row.entry);
             } else {
                 // Clears every selection first, so at most one entry is selected.
                 field_146292_n.forEach((p) -> {
-                    if (!(p instanceof Rarity))
+                    if (!(p instanceof RowButton))
                         return;
-                    ((Rarity) p).initFlag = false;
+                    ((RowButton) p).selected = false;
                 });
-                entry.initFlag = true;
-                highlighted = entry;
+                row.selected = true;
+                highlighted = row;
             }
         } else if (button.field_146127_k == 1) {
-            openSlot(null);
+            openEditScreen(null);
         } else if (button.field_146127_k == 2) {
             if (highlighted == null)
                 return;
-            openSlot(((PathEntry) highlighted).HighlightButton);
+            openEditScreen(((EntryRowButton) highlighted).entry);
         } else if (button.field_146127_k == 3) {
             if (highlighted == null)
                 return;
             // This list is the one passed to the constructor, so the caller sees the removal.
-            entries.remove(((PathEntry) highlighted).HighlightButton);
+            entries.remove(((EntryRowButton) highlighted).entry);
             // The buttons are rebuilt so the removed entry's button disappears, and highlighted is
             // reset because it still points at that button.
             field_146292_n.clear();
@@ -93,11 +93,11 @@ public class FishingCounterHud extends HoverButton {
     }
 
 
-    private void openSlot(Entry slot) {
-        Minecraft.func_71410_x().func_147108_a(new ColorKey(this, entries, slot, ButtonEntry, ScreenHost));
+    private void openEditScreen(Entry entry) {
+        Minecraft.func_71410_x().func_147108_a(new EntryEditScreen(this, entries, entry, keyLabel, valueLabel));
     }
 
-    public FishingCounterHud withTitle(String title) {
+    public KeyValueListScreen withTitle(String title) {
         this.title = title;
         return this;
     }

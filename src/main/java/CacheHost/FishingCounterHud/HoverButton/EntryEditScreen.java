@@ -11,18 +11,18 @@ import net.minecraft.client.gui.GuiTextField;
 
 import org.lwjgl.input.Keyboard;
 
-public class ColorKey extends GuiScreen {
+public class EntryEditScreen extends GuiScreen {
     private final GuiScreen parentScreen;
     private final Entry entry;
-    private final List<Entry> ClickListener;
-    private ScreenHost ColorHolder;
+    private final List<Entry> entries;
+    private SaveListener saveListener;
     private GuiTextField keyField;
-    private GuiTextField ModuleBase;
-    private final String initFlag;
-    private final String Chest;
+    private GuiTextField valueField;
+    private final String keyLabel;
+    private final String valueLabel;
     private boolean Interval;
-    private static final String[] LuckIncrease;
-    private static final String[] BagInfo;
+    private static final String[] encodedStrings;
+    private static final String[] decodedStrings;
 
     // Key byte for the first character of each encoded string; any value not listed maps to 4.
     private static final int[] DECODE_TABLE = {
@@ -100,8 +100,8 @@ public class ColorKey extends GuiScreen {
                 chunkLength = packed.charAt(offset);
                 continue;
             }
-            LuckIncrease = strings;
-            BagInfo = new String[2];
+            encodedStrings = strings;
+            decodedStrings = new String[2];
             break;
         }
     }
@@ -109,11 +109,11 @@ public class ColorKey extends GuiScreen {
     // Decodes an encoded string once and caches the result.
     private static String decodeString(int id, int key) {
         int index = (id ^ 0xffffd5a0) & 0xffff;
-        if (LuckIncrease[index] == null) {
+        if (encodedStrings[index] == null) {
             return "";
         }
-        if (BagInfo[index] == null) {
-            char[] chars = LuckIncrease[index].toCharArray();
+        if (decodedStrings[index] == null) {
+            char[] chars = encodedStrings[index].toCharArray();
             int tableKey = DECODE_TABLE[chars[0] & 0xff];
             int evenKey = (key & 0xff) - tableKey;
             if (evenKey < 0) {
@@ -132,18 +132,18 @@ public class ColorKey extends GuiScreen {
                     oddKey = ((oddKey >>> 3 | oddKey << 5) ^ chars[pos]) & 0xff;
                 }
             }
-            BagInfo[index] = new String(chars).intern();
+            decodedStrings[index] = new String(chars).intern();
         }
-        return BagInfo[index];
+        return decodedStrings[index];
     }
 
-    public ColorKey(GuiScreen guiScreen, List<Entry> clickListener, Entry bagInfo, String initFlag, String module) {
-        this.parentScreen = guiScreen;
+    public EntryEditScreen(GuiScreen parent, List<Entry> entries, Entry entry, String keyLabel, String valueLabel) {
+        this.parentScreen = parent;
         this.Interval = false;
-        this.ClickListener = clickListener;
-        this.entry = bagInfo != null ? bagInfo : new Entry("", "");
-        this.initFlag = initFlag;
-        this.Chest = module;
+        this.entries = entries;
+        this.entry = entry != null ? entry : new Entry("", "");
+        this.keyLabel = keyLabel;
+        this.valueLabel = valueLabel;
     }
 
     @Override
@@ -157,15 +157,15 @@ public class ColorKey extends GuiScreen {
                 this.field_146295_m / 6 + 20, 200, 20);
         this.keyField.func_146203_f(256);
         this.keyField.func_146180_a(this.entry.getKey());
-        this.ModuleBase = new GuiTextField(2, this.field_146297_k.field_71466_p, this.field_146294_l / 2 - 100,
+        this.valueField = new GuiTextField(2, this.field_146297_k.field_71466_p, this.field_146294_l / 2 - 100,
                 this.field_146295_m / 6 + 70, 200, 20);
-        this.ModuleBase.func_146203_f(256);
-        this.ModuleBase.func_146180_a(this.entry.getValue());
+        this.valueField.func_146203_f(256);
+        this.valueField.func_146180_a(this.entry.getValue());
         this.field_146292_n.forEach(guiButton -> {
             if (guiButton.field_146127_k != 200) {
                 return;
             }
-            if (this.keyField.func_146179_b().equals("") || this.ModuleBase.func_146179_b().equals("")) {
+            if (this.keyField.func_146179_b().equals("") || this.valueField.func_146179_b().equals("")) {
                 guiButton.field_146124_l = false;
             }
         });
@@ -174,21 +174,21 @@ public class ColorKey extends GuiScreen {
     @Override
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         super.func_73863_a(mouseX, mouseY, partialTicks);
-        this.func_73731_b(this.field_146289_q, this.initFlag, this.field_146294_l / 2 - 100, this.field_146295_m / 6,
+        this.func_73731_b(this.field_146289_q, this.keyLabel, this.field_146294_l / 2 - 100, this.field_146295_m / 6,
                 Color.white.getRGB());
-        this.func_73731_b(this.field_146289_q, this.Chest, this.field_146294_l / 2 - 100, this.field_146295_m / 6 + 50,
+        this.func_73731_b(this.field_146289_q, this.valueLabel, this.field_146294_l / 2 - 100, this.field_146295_m / 6 + 50,
                 Color.white.getRGB());
         this.keyField.func_146194_f();
-        this.ModuleBase.func_146194_f();
+        this.valueField.func_146194_f();
     }
 
     @Override
     protected void func_73869_a(char typedChar, int keyCode) {
         if (keyCode == 1) {
             // Escape first leaves a focused field, otherwise closes the screen.
-            if (this.keyField.func_146206_l() || this.ModuleBase.func_146206_l()) {
+            if (this.keyField.func_146206_l() || this.valueField.func_146206_l()) {
                 this.keyField.func_146195_b(false);
-                this.ModuleBase.func_146195_b(false);
+                this.valueField.func_146195_b(false);
                 return;
             }
             this.field_146297_k.func_147108_a(this.parentScreen);
@@ -198,23 +198,23 @@ public class ColorKey extends GuiScreen {
             // Tab moves focus forward, shift+tab moves it back.
             if (this.keyField.func_146206_l()) {
                 this.keyField.func_146195_b(false);
-                this.ModuleBase.func_146195_b(true);
-            } else if (Keyboard.isKeyDown(42) && this.ModuleBase.func_146206_l()) {
-                this.ModuleBase.func_146195_b(false);
+                this.valueField.func_146195_b(true);
+            } else if (Keyboard.isKeyDown(42) && this.valueField.func_146206_l()) {
+                this.valueField.func_146195_b(false);
                 this.keyField.func_146195_b(true);
             }
         }
         if (this.keyField.func_146206_l()) {
             this.keyField.func_146201_a(typedChar, keyCode);
-        } else if (this.ModuleBase.func_146206_l()) {
-            this.ModuleBase.func_146201_a(typedChar, keyCode);
+        } else if (this.valueField.func_146206_l()) {
+            this.valueField.func_146201_a(typedChar, keyCode);
         }
         this.field_146292_n.forEach(guiButton -> {
             if (guiButton.field_146127_k != 200) {
                 return;
             }
             guiButton.field_146124_l = !this.keyField.func_146179_b().equals("")
-                    && !this.ModuleBase.func_146179_b().equals("");
+                    && !this.valueField.func_146179_b().equals("");
         });
     }
 
@@ -227,11 +227,11 @@ public class ColorKey extends GuiScreen {
                     && mouseY >= this.keyField.field_146210_g
                     && mouseX < this.keyField.field_146209_f + this.keyField.field_146218_h
                     && mouseY < this.keyField.field_146210_g + this.keyField.field_146219_i);
-            this.ModuleBase.func_146195_b(!this.ModuleBase.func_146206_l()
-                    && mouseX >= this.ModuleBase.field_146209_f
-                    && mouseY >= this.ModuleBase.field_146210_g
-                    && mouseX < this.ModuleBase.field_146209_f + this.ModuleBase.field_146218_h
-                    && mouseY < this.ModuleBase.field_146210_g + this.ModuleBase.field_146219_i);
+            this.valueField.func_146195_b(!this.valueField.func_146206_l()
+                    && mouseX >= this.valueField.field_146209_f
+                    && mouseY >= this.valueField.field_146210_g
+                    && mouseX < this.valueField.field_146209_f + this.valueField.field_146218_h
+                    && mouseY < this.valueField.field_146210_g + this.valueField.field_146219_i);
         }
         super.func_73864_a(mouseX, mouseY, mouseButton);
     }
@@ -239,13 +239,13 @@ public class ColorKey extends GuiScreen {
     @Override
     protected void func_146284_a(GuiButton guiButton) {
         if (guiButton.field_146127_k == 200) {
-            if (!this.ClickListener.contains(this.entry)) {
-                this.ClickListener.add(this.entry);
+            if (!this.entries.contains(this.entry)) {
+                this.entries.add(this.entry);
             }
             this.entry.setKey(this.keyField.func_146179_b());
-            this.entry.setValue(this.ModuleBase.func_146179_b());
-            if (this.ColorHolder != null) {
-                this.ColorHolder.onSave();
+            this.entry.setValue(this.valueField.func_146179_b());
+            if (this.saveListener != null) {
+                this.saveListener.onSave();
             }
             this.field_146297_k.func_147108_a(this.parentScreen);
         } else if (guiButton.field_146127_k == 100) {
@@ -253,8 +253,8 @@ public class ColorKey extends GuiScreen {
         }
     }
 
-    public ColorKey withClickListener(ScreenHost screenHost) {
-        this.ColorHolder = screenHost;
+    public EntryEditScreen withSaveListener(SaveListener listener) {
+        this.saveListener = listener;
         return this;
     }
 }
