@@ -35,9 +35,9 @@ public class EntriesScreen extends GuiScreen {
       this.field_146297_k.func_110434_K().func_110577_a(GuiAssets.getTexture());
       this.field_146289_q = this.field_146297_k.field_71466_p;
       ScaledResolution resolution = new ScaledResolution(this.field_146297_k);
-      this.guiScale = 2.0F / (float)resolution.func_78325_e();
-      this.field_146294_l = (int)((float)resolution.func_78326_a() / this.guiScale);
-      this.field_146295_m = (int)((float)resolution.func_78328_b() / this.guiScale);
+      this.guiScale = 2.0F / resolution.func_78325_e();
+      this.field_146294_l = (int)(resolution.func_78326_a() / this.guiScale);
+      this.field_146295_m = (int)(resolution.func_78328_b() / this.guiScale);
       this.updateScrollBounds();
    }
 
@@ -95,8 +95,8 @@ public class EntriesScreen extends GuiScreen {
          int topColor = (new Color(0, 0, 0, 128)).getRGB();
          int bottomColor = (new Color(0, 0, 0, 160)).getRGB();
          this.func_73733_a(0, 0, this.field_146294_l, this.field_146295_m, topColor, bottomColor);
-         int scaledMouseX = (int)((float)mouseX / this.guiScale);
-         int scaledMouseY = (int)((float)mouseY / this.guiScale);
+         int scaledMouseX = (int)(mouseX / this.guiScale);
+         int scaledMouseY = (int)(mouseY / this.guiScale);
          GlStateManager.func_179094_E();
          GlStateManager.func_179152_a(this.guiScale, this.guiScale, 1.0F);
          this.drawEntries(scaledMouseX, scaledMouseY, partialTicks);
@@ -134,25 +134,25 @@ public class EntriesScreen extends GuiScreen {
 
    private void drawEntries(int mouseX, int mouseY, float partialTicks) {
       List entries = EntriesSettings.entries;
-      GlStateManager.func_179109_b(0.0F, (float)(-10 * this.scrollOffset), 0.0F);
+      GlStateManager.func_179109_b(0.0F, -10 * this.scrollOffset, 0.0F);
       boolean active = GuiAssets.isActive();
-      GlStateManager.func_179109_b((float)(this.field_146294_l / 2), 15.0F, 0.0F);
+      GlStateManager.func_179109_b(this.field_146294_l / 2, 15.0F, 0.0F);
       boolean stopDrawing = active;
       GlStateManager.func_179152_a(4.0F, 4.0F, 1.0F);
       this.func_73732_a(this.field_146289_q, LABEL_PREFIX + EntriesSettings.heading, 0, 0, 15876147);
       GlStateManager.func_179152_a(0.25F, 0.25F, 1.0F);
-      GlStateManager.func_179109_b((float)(-this.field_146294_l / 2), 15.0F, 0.0F);
+      GlStateManager.func_179109_b(-this.field_146294_l / 2, 15.0F, 0.0F);
       int y = 65;
-      GlStateManager.func_179109_b((float)(this.field_146294_l / 8), 0.0F, 0.0F);
+      GlStateManager.func_179109_b(this.field_146294_l / 8, 0.0F, 0.0F);
       Iterator iterator = entries.iterator();
 
       while(iterator.hasNext()) {
          TitledEntry entry = (TitledEntry)iterator.next();
-         GlStateManager.func_179109_b(0.0F, (float)y, 0.0F);
+         GlStateManager.func_179109_b(0.0F, y, 0.0F);
          GlStateManager.func_179152_a(2.0F, 2.0F, 1.0F);
          this.func_73731_b(this.field_146289_q, entry.title, 0, 0, 65535);
          GlStateManager.func_179152_a(0.5F, 0.5F, 1.0F);
-         GlStateManager.func_179109_b(0.0F, (float)(-y), 0.0F);
+         GlStateManager.func_179109_b(0.0F, -y, 0.0F);
          y += 25;
          if(stopDrawing) {
             return;
@@ -185,7 +185,7 @@ public class EntriesScreen extends GuiScreen {
       }
 
       GlStateManager.func_179109_b(-15.0F, 0.0F, 0.0F);
-      GlStateManager.func_179109_b(0.0F, (float)(this.scrollOffset * 10), 0.0F);
+      GlStateManager.func_179109_b(0.0F, this.scrollOffset * 10, 0.0F);
    }
 
    // Access constructor for callers outside this class

@@ -28,17 +28,16 @@ public class KeyValueListScreen extends ListEditorScreen {
         for (Entry entry : entries) {
             // id++ hands out the id before the increment and the y after it, so the first entry
             // gets id 101 at y 55 and the next gets id 102 at y 80.
-            EntryRowButton cop = new EntryRowButton(100 + id++, field_146294_l / 2 - 100, 25 * id + 5, 200, 20, entry);
-            field_146292_n.add(cop);
+            field_146292_n.add(new EntryRowButton(100 + id++, field_146294_l / 2 - 100, 25 * id + 5, 200, 20, entry));
         }
     }
     @Override
     protected void drawScreen(int mouseX, int mouseY, float partialTicks) {
         int base = -20;
-        for (GuiButton btn : (List<GuiButton>) field_146292_n) {
+        for (GuiButton btn : field_146292_n) {
             if (btn instanceof RowButton) {
                 RowButton row = (RowButton) btn;
-                double yPos = base + (int) (Math.max((int) (0.0884086444 * field_146295_m), 45) * 2 - scrollOffset) - field_146297_k.field_71466_p.field_78288_b / 2.0;
+                double yPos = base + (Math.max((int) (0.0884086444 * field_146295_m), 45) * 2 - scrollOffset) - field_146297_k.field_71466_p.field_78288_b / 2.0;
                 // entries outside the visible list area are hidden
                 if (yPos < Math.max((int) (0.0884086444 * field_146295_m), 45) - 2 + field_146297_k.field_71466_p.field_78288_b * 1.0) row.field_146125_m = false;
                 else if (yPos > Math.min((int)(field_146295_m * 0.9115913555992141), field_146295_m - 45) - 10) {row.field_146125_m = false;}

@@ -39,8 +39,7 @@ public class ToggleListScreen extends KeyValueListScreen {
         i = 1;
 
         for (Entry entry : entries) {
-            ToggleButton listItem = new ToggleButton(1000 + i, this.field_146294_l / 2 + 120, 25 * i + 30, "", entry.isSelected());
-            this.field_146292_n.add(listItem);
+            this.field_146292_n.add(new ToggleButton(1000 + i, this.field_146294_l / 2 + 120, 25 * i + 30, "", entry.isSelected()));
             i++;
             if (slots != null) {
                 break;
@@ -52,14 +51,14 @@ public class ToggleListScreen extends KeyValueListScreen {
     protected void drawScreen(int mouseX, int mouseY, float partialTicks) {
         int yPos = -20;
 
-        for (GuiButton button : (List<GuiButton>) (List) this.field_146292_n) {
+        for (GuiButton button : this.field_146292_n) {
             if (!(button instanceof RowButton)) {
                 continue;
             }
             // Rows sit 30 px apart from -20 and shift up by the scroll offset. With a height of
             // 480, the header bound is max(42, 45) = 45, so the first row's top is -20 + 90 -
             // offset.
-            int top = yPos + (int) (Math.max((int) (0.0884086444 * this.field_146295_m), 45) * 2 - scrollOffset);
+            int top = yPos + (Math.max((int) (0.0884086444 * this.field_146295_m), 45) * 2 - scrollOffset);
             double yLowerPos = top - this.field_146297_k.field_71466_p.field_78288_b / 2.0;
             boolean yPosLessThanExit = yLowerPos < Math.max((int) (0.0884086444 * this.field_146295_m), 45) - 2 + this.field_146297_k.field_71466_p.field_78288_b * 1.0;
             // hide buttons scrolled past the header or below the footer
@@ -76,11 +75,11 @@ public class ToggleListScreen extends KeyValueListScreen {
 
         // List buttons get their own row counter, so the nth list button gets the same row as the
         // nth scrollable button.
-        for (GuiButton button : (List<GuiButton>) (List) this.field_146292_n) {
+        for (GuiButton button : this.field_146292_n) {
             if (!(button instanceof ToggleButton)) {
                 continue;
             }
-            int top = yPos + (int) (Math.max((int) (0.0884086444 * this.field_146295_m), 45) * 2 - scrollOffset);
+            int top = yPos + (Math.max((int) (0.0884086444 * this.field_146295_m), 45) * 2 - scrollOffset);
             double yLowerPos = top - this.field_146297_k.field_71466_p.field_78288_b / 2.0;
             boolean yPosLessThanExit = yLowerPos < Math.max((int) (0.0884086444 * this.field_146295_m), 45) - 2 + this.field_146297_k.field_71466_p.field_78288_b * 1.0;
             if (yPosLessThanExit || yLowerPos > Math.min((int) (this.field_146295_m * 0.9115913555992141), this.field_146295_m - 45) - 10) {
@@ -113,8 +112,7 @@ public class ToggleListScreen extends KeyValueListScreen {
             return;
         }
 
-        int buttonId = button.field_146127_k;
-        if (buttonId < 1000) {
+        if (button.field_146127_k < 1000) {
             super.actionPerformed(button);
             return;
         }
@@ -128,7 +126,7 @@ public class ToggleListScreen extends KeyValueListScreen {
 
         // This stays null when no EntryRowButton carries the target id, and then nothing is toggled.
         Entry entry = null;
-        for (GuiButton other : (List<GuiButton>) (List) this.field_146292_n) {
+        for (GuiButton other : this.field_146292_n) {
             if (other.field_146127_k != targetId) {
                 continue;
             }

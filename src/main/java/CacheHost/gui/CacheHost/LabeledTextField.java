@@ -172,8 +172,7 @@ public class LabeledTextField extends GuiTextField {
         // Logic op and texture state are changed only around this quad and are restored at the
         // end.
         GlStateManager.func_179115_u();
-        temp = 5387;
-        GlStateManager.func_179116_f(temp);
+        GlStateManager.func_179116_f(5387);
         worldRenderer.func_181668_a(7, DefaultVertexFormats.field_181705_e);
         worldRenderer.func_181662_b(startX, endY, 0.0D).func_181675_d();
         worldRenderer.func_181662_b(endX, endY, 0.0D).func_181675_d();

@@ -26,8 +26,7 @@ public class LabelListScreen extends ListEditorScreen {
         for (String label : labels) {
             // Ids start at 100 so they stay clear of the fixed controls 1 to 3. Rows are 25 px
             // apart and centred by the 200 px width, so index 2 sits at y = 80.
-            LabelRowButton btn = new LabelRowButton(100 + index, this.field_146294_l / 2 - 100, 25 * index + 30, 200, 20, label);
-            this.field_146292_n.add(btn);
+            this.field_146292_n.add(new LabelRowButton(100 + index, this.field_146294_l / 2 - 100, 25 * index + 30, 200, 20, label));
             index++;
         }
     }
