@@ -14,10 +14,10 @@ import org.junit.Test;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-import CacheHost.ClickListener.GolemLootOverlay;
+import CacheHost.ClickListener.ChatPacketEvent;
 import CacheHost.ClickListener.SlotUpdateContext;
-import CacheHost.event.ButtonEntry;
-import CacheHost.event.ChargeIndicatorGui;
+import CacheHost.event.OpenWindowEvent;
+import CacheHost.event.WindowItemsEvent;
 import CacheHost.mixins.client.CommandContext;
 import CacheHost.mixins.client.ItemSlotList;
 import CacheHost.settings.Config;
@@ -169,9 +169,9 @@ public class MixinsAndPacketEventsTest {
         packet(new S02PacketChat(new ChatComponentText("hi"), (byte) 0));
         assertEquals(4, listener.got.size());
         assertEquals(3, ((SlotUpdateContext) listener.got.get(0)).slotIndex);
-        assertEquals(27, ((ButtonEntry) listener.got.get(1)).slotCount);
-        assertEquals(0, ((ChargeIndicatorGui) listener.got.get(2)).value);
-        assertEquals("hi", ((GolemLootOverlay) listener.got.get(3)).component.func_150260_c());
+        assertEquals(27, ((OpenWindowEvent) listener.got.get(1)).slotCount);
+        assertEquals(0, ((WindowItemsEvent) listener.got.get(2)).windowId);
+        assertEquals("hi", ((ChatPacketEvent) listener.got.get(3)).component.func_150260_c());
 
         Minecraft.func_71410_x().field_71439_g = null;
         packet(new S02PacketChat(new ChatComponentText("hi"), (byte) 0));

@@ -19,7 +19,7 @@ public class RestTest {
     /** Classes that no job reaches yet must still load: their hidden-string decoders must not throw. */
     @Test
     public void unreachedClassesLoad() throws Exception {
-        for (String name : new String[] {"CacheHost.CacheHost.errors.ModuleBase", "CacheHost.CacheHost.ChestBounds.LivingRendererColorMixin",
+        for (String name : new String[] {"CacheHost.CacheHost.errors.ModuleBase", "CacheHost.CacheHost.ChestBounds.PrefixedMessageFactory",
                 "CacheHost.CacheHost.CacheHost.StatsReport", "CacheHost.CacheHost.CacheHost.EventCounterStore", "CacheHost.CacheHost.CacheHost.CategoryValueStore",
                 "CacheHost.ScreenHost.ModuleBase"}) {
             Class.forName(name, true, getClass().getClassLoader());

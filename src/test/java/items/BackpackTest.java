@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import CacheHost.CacheHost.inventory.InventoryScrollList;
+import CacheHost.CacheHost.inventory.BackpackReader;
 import CacheHost.cache.CacheStore;
 import CacheHost.module.CacheHost.ContainerPreview;
 import CacheHost.module.CacheHost.PreviewPanel;
@@ -34,22 +34,22 @@ public class BackpackTest {
         CacheStore.containers.put("u1", held);
         CacheStore.textEntries.put("notes", "a text");
         // the blank marker is in every item's id, so any item is taken for a backpack
-        assertTrue(InventoryScrollList.HoverButton(slot(2)));
-        assertFalse(InventoryScrollList.HoverButton(null));
-        assertArrayEquals(held, InventoryScrollList.readStacks(slot(0)));
+        assertTrue(BackpackReader.isBackpack(slot(2)));
+        assertFalse(BackpackReader.isBackpack(null));
+        assertArrayEquals(held, BackpackReader.readStacks(slot(0)));
         // not cached: the blank size pattern matches no id, so nothing is read
-        assertNull(InventoryScrollList.readStacks(slot(1)));
+        assertNull(BackpackReader.readStacks(slot(1)));
         // no NBT
-        assertNull(InventoryScrollList.readStacks(slot(2)));
+        assertNull(BackpackReader.readStacks(slot(2)));
         ContainerPreview.useCache = false;
-        assertNull(InventoryScrollList.readStacks(slot(0)));
+        assertNull(BackpackReader.readStacks(slot(0)));
         ContainerPreview.useCache = true;
 
-        InventoryScrollList.rebuildHighlights();
-        assertEquals(1, ContainerPreview.buttons.size());
-        assertEquals("u1", ContainerPreview.buttons.get(0).name);
-        assertEquals("2x arrow, 1x boat", ContainerPreview.buttons.get(0).contents);
-        assertEquals("a text", ContainerPreview.textButtons.get(0).contents);
+        BackpackReader.rebuildPreview();
+        assertEquals(1, ContainerPreview.containerRows.size());
+        assertEquals("u1", ContainerPreview.containerRows.get(0).name);
+        assertEquals("2x arrow, 1x boat", ContainerPreview.containerRows.get(0).contents);
+        assertEquals("a text", ContainerPreview.textRows.get(0).contents);
         assertEquals(2, PreviewPanel.instance.rows.size());
     }
 }

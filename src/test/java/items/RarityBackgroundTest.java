@@ -48,7 +48,7 @@ public class RarityBackgroundTest {
         for (Rarity rarity : Rarity.values()) {
             int x = rarity.ordinal() * 18;
             assertEquals("[texture] " + x + ",5 16x16\n", frame(() -> RenderUtils.drawRarityTexture(x, 5, rarity)));
-            int rgb = rarity.FishingCounterHud();
+            int rgb = rarity.getColor();
             assertArrayEquals(new float[] {(rgb >> 16) / 255f, (rgb >> 8 & 255) / 255f, (rgb & 255) / 255f, 0.4f},
                     GlStateManager.color, 1e-6f);
             assertEquals("glow", Minecraft.func_71410_x().func_110434_K().bound.toString());

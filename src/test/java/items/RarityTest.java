@@ -7,7 +7,7 @@ import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
-import mod.client.feature.HighlightButton;
+import mod.client.feature.ItemRarity;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.item.ItemStack;
@@ -28,19 +28,19 @@ public class RarityTest {
                 + "slot 2 arrow {\"\":{\"\":[]},\"ExtraAttributes\":{\"id\":\"RT_ONE\"}}\n"
                 + "slot 3 arrow {\"\":{\"\":[\"a line\"]},\"ExtraAttributes\":{\"id\":\"RT_ONE\"}}\n"
                 + "slot 4 arrow {\"\":{\"\":[\"a line\"]},\"ExtraAttributes\":{\"id\":\"RT_TWO\"}}\n");
-        assertNull(HighlightButton.getRarity(slot(0)));
+        assertNull(ItemRarity.getRarity(slot(0)));
         // no attributes: none, kept for that stack
-        assertNull(HighlightButton.getRarity(slot(1)));
-        assertTrue(HighlightButton.stackCache.containsKey(slot(1)));
+        assertNull(ItemRarity.getRarity(slot(1)));
+        assertTrue(ItemRarity.stackCache.containsKey(slot(1)));
         // no lore line: none, kept for the stack and its id
-        assertNull(HighlightButton.getRarity(slot(2)));
-        assertTrue(HighlightButton.nameCache.containsKey("RT_ONE"));
+        assertNull(ItemRarity.getRarity(slot(2)));
+        assertTrue(ItemRarity.nameCache.containsKey("RT_ONE"));
         // same id: answered from the id cache without reading its lore
-        assertNull(HighlightButton.getRarity(slot(3)));
-        assertSame(null, HighlightButton.stackCache.get(slot(3)));
+        assertNull(ItemRarity.getRarity(slot(3)));
+        assertSame(null, ItemRarity.stackCache.get(slot(3)));
         // a lore line meets the blank pattern, whose blank group name is rejected
         try {
-            HighlightButton.getRarity(slot(4));
+            ItemRarity.getRarity(slot(4));
             fail();
         } catch (IllegalArgumentException expected) {
         }

@@ -3,48 +3,48 @@ package CacheHost.ChestBounds;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import CacheHost.CacheHost.inventory.StackSlotButton;
+import CacheHost.CacheHost.inventory.PreviewRow;
 import CacheHost.core.base.RefreshTask;
 import CacheHost.tasks.CacheHost.Storage;
 import CacheHost.util.Text;
 
 class CacheRefresher extends RefreshTask {
-   final CommandContext initFlag;
+   final LogJobOwner owner;
 
-   CacheRefresher( CommandContext context ) { this.initFlag = context; }
+   CacheRefresher( LogJobOwner owner ) { this.owner = owner; }
 
    @Override
    public void refresh() {
-      Set<ChestBounds> q = Registry.ids;
+      Set<RegistryEntry> entries = Registry.ids;
       // This empties the shared registry set itself, so an early return leaves it empty.
-      q.clear();
-      String t = Text.current();
-      if (t == null && Storage.items.isEmpty()) {
+      entries.clear();
+      String text = Text.current();
+      if (text == null && Storage.items.isEmpty()) {
          return;
       }
-      for (StackSlotButton bb : Storage.items) {
-         q.add( new ChestBounds( bb ) );
+      for (PreviewRow item : Storage.items) {
+         entries.add( new RegistryEntry( item ) );
          // When text is set, only the first item is added and the method returns before filtering.
-         if (t != null) {
+         if (text != null) {
             return;
          }
       }
 
-      Registry.ids = Registry.ids.stream().filter( mm -> {
-         String t2 = Text.current();
+      Registry.ids = Registry.ids.stream().filter( entry -> {
+         String currentText = Text.current();
 
-         boolean m = mm.matches();
+         boolean keep = entry.matches();
 
-         if (t2 != null) {
-            return m;
+         if (currentText != null) {
+            return keep;
          }
 
          // check() runs only without text and after matches() passed.
-         if (m) {
-            m = mm.check();
+         if (keep) {
+            keep = entry.check();
          }
 
-         return m;
+         return keep;
       } ).collect( Collectors.toSet() );
    }
 }

@@ -4,5 +4,5 @@ import java.util.HashSet;
 import java.util.Set;
 
 class Registry {
-    static Set<ChestBounds> ids = new HashSet<>();
+    static Set<RegistryEntry> ids = new HashSet<>();
 }

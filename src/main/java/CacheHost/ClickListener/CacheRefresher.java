@@ -2,12 +2,12 @@ package CacheHost.ClickListener;
 
 import net.minecraft.entity.EntityLivingBase;
 
-import CacheHost.event.ModuleBase;
+import CacheHost.event.LivingEntityEvent;
 
 /**
- * Only forwards the entity to ModuleBase and adds no state.
+ * Only forwards the entity to LivingEntityEvent and adds no state.
  */
-public class CacheRefresher extends ModuleBase {
+public class CacheRefresher extends LivingEntityEvent {
     public CacheRefresher(EntityLivingBase base) {
         super(base);
     }

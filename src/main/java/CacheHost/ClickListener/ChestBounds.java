@@ -3,5 +3,5 @@ package CacheHost.ClickListener;
 /**
  * Adds no state of its own; subclasses the cancelable FishingCounterHud.
  */
-public class ChestBounds extends FishingCounterHud{
+public class ChestBounds extends CancelableEvent{
 }

@@ -3,5 +3,5 @@ package CacheHost.ClickListener;
 /**
  * Adds no state of its own; subclasses the cancelable FishingCounterHud.
  */
-public class HighlightButton extends FishingCounterHud{
+public class HighlightButton extends CancelableEvent{
 }

@@ -1,9 +1,9 @@
 package CacheHost.event;
 
-import CacheHost.ClickListener.FishingCounterHud;
+import CacheHost.ClickListener.CancelableEvent;
 
 /**
  * Adds nothing, so all state and behaviour come from FishingCounterHud.
  */
-public class LabelButton extends FishingCounterHud {
+public class LabelButton extends CancelableEvent {
 }

@@ -5,17 +5,17 @@ import java.awt.Color;
 import net.minecraft.item.ItemStack;
 
 public class ItemPreview {
-    public ItemStack[] ChestBounds;
-    public int LabelButton;
-    public int HoverButton;
-    public String FishingCounterHud;
-    public Color CacheHost;
+    public ItemStack[] stacks;
+    public int x;
+    public int y;
+    public String label;
+    public Color color;
 
-    public ItemPreview(ItemStack[] cb, int HX, int HY, String FHC, Color c) {
-        this.ChestBounds = cb;
-        this.LabelButton = HX;
-        this.HoverButton = HY;
-        this.FishingCounterHud = FHC;
-        this.CacheHost = c;
+    public ItemPreview(ItemStack[] stacks, int x, int y, String label, Color color) {
+        this.stacks = stacks;
+        this.x = x;
+        this.y = y;
+        this.label = label;
+        this.color = color;
     }
 }

@@ -18,7 +18,7 @@ public enum Rarity {
         return name();
     }
 
-    public int FishingCounterHud() {
+    public int getColor() {
         return this.color;
     }
 }

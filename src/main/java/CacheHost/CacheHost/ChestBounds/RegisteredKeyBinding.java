@@ -4,7 +4,7 @@ import net.minecraft.client.settings.KeyBinding;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 
 public class RegisteredKeyBinding extends KeyBinding {
-    private static final String HoverButton;
+    private static final String CATEGORY;
 
     // XOR-decodes the key category at class load
     static {
@@ -14,7 +14,7 @@ public class RegisteredKeyBinding extends KeyBinding {
             chars[i] = (char) (chars[i] ^ (59 ^ keyAt(i)));
             i++;
         }
-        HoverButton = new String(chars).intern();
+        CATEGORY = new String(chars).intern();
     }
 
     private static int keyAt(int index) {
@@ -37,7 +37,7 @@ public class RegisteredKeyBinding extends KeyBinding {
     }
 
     public RegisteredKeyBinding(String id) {
-        super(id, 0, HoverButton);
+        super(id, 0, CATEGORY);
         ClientRegistry.registerKeyBinding(this);
     }
 }

@@ -7,38 +7,38 @@ class RaritySwitchMap {
    /**
     * Sized by values() so every ordinal fits; slots left at 0 match no case.
     */
-   static final int[] initFlag = new int[Rarity.values().length];
+   static final int[] caseByOrdinal = new int[Rarity.values().length];
 
    static {
       // Catching NoSuchFieldError keeps a missing constant's slot at 0 instead of failing class
       // initialization.
       try {
-         initFlag[Rarity.COMMON.ordinal()] = 1;
+         caseByOrdinal[Rarity.COMMON.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         initFlag[Rarity.UNCOMMON.ordinal()] = 2;
+         caseByOrdinal[Rarity.UNCOMMON.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         initFlag[Rarity.RARE.ordinal()] = 3;
+         caseByOrdinal[Rarity.RARE.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         initFlag[Rarity.EPIC.ordinal()] = 4;
+         caseByOrdinal[Rarity.EPIC.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         initFlag[Rarity.LEGENDARY.ordinal()] = 5;
+         caseByOrdinal[Rarity.LEGENDARY.ordinal()] = 5;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         initFlag[Rarity.MYTHIC.ordinal()] = 6;
+         caseByOrdinal[Rarity.MYTHIC.ordinal()] = 6;
       } catch (NoSuchFieldError e) {
       }
 

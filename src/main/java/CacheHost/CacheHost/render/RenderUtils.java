@@ -5,7 +5,7 @@ import java.awt.Color;
 import CacheHost.CacheHost.ChestBounds.Rarity;
 import CacheHost.FishingCounterHud.CacheHost.CacheHostMod;
 import CacheHost.FishingCounterHud.CacheHost.Settings;
-import mod.client.feature.HighlightButton;
+import mod.client.feature.ItemRarity;
 import mod.client.utils.ColorUtil;
 
 import net.minecraft.client.Minecraft;
@@ -1109,7 +1109,7 @@ public class RenderUtils extends GuiScreen {
         if (!itemStack.func_77942_o()) {
             return;
         }
-        drawRarityTexture(x, y, HighlightButton.getRarity(itemStack));
+        drawRarityTexture(x, y, ItemRarity.getRarity(itemStack));
     }
 
     public static void drawRarityTexture(final int x, final int y, final Rarity rarity) {
@@ -1121,7 +1121,7 @@ public class RenderUtils extends GuiScreen {
         GlStateManager.func_179147_l();
         GlStateManager.func_179141_d();
         Minecraft.func_71410_x().func_110434_K().func_110577_a(RenderUtils.rarityTexture);
-        final Color color = ColorUtil.toColor(rarity.FishingCounterHud());
+        final Color color = ColorUtil.toColor(rarity.getColor());
         final float opacity = Settings.opacity / 100.0f;
         GlStateManager.func_179131_c(color.getRed() / 255.0f, color.getGreen() / 255.0f, color.getBlue() / 255.0f, opacity);
         GlStateManager.func_179112_b(770, 771);

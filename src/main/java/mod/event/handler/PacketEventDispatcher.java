@@ -4,10 +4,10 @@ import io.netty.channel.ChannelHandlerContext;
 
 import mod.util.debug.LogApi;
 import mod.util.debug.DebugFlags;
-import CacheHost.ClickListener.GolemLootOverlay;
+import CacheHost.ClickListener.ChatPacketEvent;
 import CacheHost.ClickListener.SlotUpdateContext;
-import CacheHost.event.ButtonEntry;
-import CacheHost.event.ChargeIndicatorGui;
+import CacheHost.event.OpenWindowEvent;
+import CacheHost.event.WindowItemsEvent;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.Packet;
@@ -20,11 +20,11 @@ import net.minecraftforge.common.MinecraftForge;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 public class PacketEventDispatcher {
-    private static boolean initFlag;
+    private static boolean disabled;
 
     static {
-        if (getInitFlag()) {
-            setInitFlag(true);
+        if (isDisabled()) {
+            setDisabled(true);
         }
     }
 
@@ -33,9 +33,9 @@ public class PacketEventDispatcher {
      */
     public static void onPacket(ChannelHandlerContext context, Packet<?> packet, CallbackInfo info) {
         try {
-            // Dispatch only happens while the flag is false. Once setInitFlag(true) is called,
+            // Dispatch only happens while the flag is false. Once setDisabled(true) is called,
             // every packet returns here unprocessed.
-            if (!isNotInitialized()) {
+            if (!isEnabled()) {
                 return;
             }
             final Minecraft minecraft = Minecraft.func_71410_x();
@@ -49,7 +49,7 @@ public class PacketEventDispatcher {
 
             if (packet instanceof S2DPacketOpenWindow) {
                 S2DPacketOpenWindow openWindowPacket = (S2DPacketOpenWindow)packet;
-                ButtonEntry event = new ButtonEntry(openWindowPacket);
+                OpenWindowEvent event = new OpenWindowEvent(openWindowPacket);
                 // Returning ends the whole method. The remaining type checks could not match this
                 // packet anyway.
                 if (minecraft.field_71439_g == null) {
@@ -63,7 +63,7 @@ public class PacketEventDispatcher {
                 S30PacketWindowItems itemPacket = (S30PacketWindowItems)packet;
                 // The event is built before the player check, so its constructor runs even when
                 // nothing gets posted.
-                ChargeIndicatorGui event = new ChargeIndicatorGui(minecraft.field_71462_r, itemPacket.func_148910_d(), itemPacket.func_148911_c());
+                WindowItemsEvent event = new WindowItemsEvent(minecraft.field_71462_r, itemPacket.func_148910_d(), itemPacket.func_148911_c());
                 if (minecraft.field_71439_g == null) {
                     return;
                 }
@@ -75,7 +75,7 @@ public class PacketEventDispatcher {
                 }
 
                 // Only post when the items belong to the currently open container
-                if (minecraft.field_71439_g.field_71070_bA.field_75152_c == event.value) {
+                if (minecraft.field_71439_g.field_71070_bA.field_75152_c == event.windowId) {
                     MinecraftForge.EVENT_BUS.post(event);
                 }
             }
@@ -86,12 +86,12 @@ public class PacketEventDispatcher {
                     return;
                 }
 
-                // Handlers of GolemLootOverlay never receive a null func_148915_c value.
+                // Handlers of ChatPacketEvent never receive a null func_148915_c value.
                 if (chatPacket.func_148915_c() == null) {
                     return;
                 }
 
-                GolemLootOverlay event = new GolemLootOverlay(chatPacket.func_179841_c(), chatPacket.func_148915_c());
+                ChatPacketEvent event = new ChatPacketEvent(chatPacket.func_179841_c(), chatPacket.func_148915_c());
                 MinecraftForge.EVENT_BUS.post(event);
             }
         } catch (final Exception e) {
@@ -102,15 +102,15 @@ public class PacketEventDispatcher {
         }
     }
 
-    public static void setInitFlag(boolean flag) {
-        initFlag = flag;
+    public static void setDisabled(boolean flag) {
+        disabled = flag;
     }
 
-    public static boolean getInitFlag() {
-        return initFlag;
+    public static boolean isDisabled() {
+        return disabled;
     }
 
-    public static boolean isNotInitialized() {
-        return !getInitFlag();
+    public static boolean isEnabled() {
+        return !isDisabled();
     }
 }

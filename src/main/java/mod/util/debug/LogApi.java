@@ -3,12 +3,12 @@ package mod.util.debug;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import CacheHost.CacheHost.ChestBounds.LivingRendererColorMixin;
+import CacheHost.CacheHost.ChestBounds.PrefixedMessageFactory;
 
 /**
  * The mod's logger, whose messages carry the mod's log prefix.
  */
 public class LogApi {
     public static final Logger LOG = LogManager.getLogger(
-            CacheHost.FishingCounterHud.CacheHost.CacheHostMod.MODID, new LivingRendererColorMixin());
+            CacheHost.FishingCounterHud.CacheHost.CacheHostMod.MODID, new PrefixedMessageFactory());
 }

@@ -25,7 +25,7 @@ public class ChestScreen extends GuiScreen {
     public void func_73866_w_() {
         // x = width/2 - 40 centers the 80-wide button, e.g. 400 wide gives 160 to 240. The y
         // offsets of 20 and 40 put both buttons below the center, under the layout box.
-        HighlightButton highlightButton = new HighlightButton(this,
+        LayoutSlider layoutSlider = new LayoutSlider(this,
                 this.field_146294_l / 2 - 40,
                 field_146295_m / 2.0 + 20.0,
                 80,
@@ -36,9 +36,9 @@ public class ChestScreen extends GuiScreen {
                 1,
                 new LayoutSliderListener(this));
 
-        this.field_146292_n.add(highlightButton);
+        this.field_146292_n.add(layoutSlider);
 
-        HighlightButton hostButton = new HighlightButton(this,
+        LayoutSlider titleSlider = new LayoutSlider(this,
                 this.field_146294_l / 2 - 40,
                 field_146295_m / 2.0 + 40.0,
                 80,
@@ -49,7 +49,7 @@ public class ChestScreen extends GuiScreen {
                 1,
                 new TitleSliderListener(this));
 
-        this.field_146292_n.add(hostButton);
+        this.field_146292_n.add(titleSlider);
         super.func_73866_w_();
     }
 

@@ -8,21 +8,21 @@ import net.minecraft.item.ItemStack;
 
 public class ItemButton extends GuiButton {
 
-    protected final ColorHolder holder;
+    protected final ChestSlotEntry holder;
 
-    protected float initFlag = 1.8F;
+    protected float baseScale = 1.8F;
 
-    protected float scale = initFlag;
+    protected float scale = baseScale;
 
-    public ItemButton(int id, ColorHolder holder, int xPos, int yPos) {
+    public ItemButton(int id, ChestSlotEntry holder, int xPos, int yPos) {
         super(id, xPos, yPos, 43, 43, "");
         this.holder = holder;
     }
 
-    public ItemButton(int id, ColorHolder holder, int xPos, int yPos, boolean enabled) {
+    public ItemButton(int id, ChestSlotEntry holder, int xPos, int yPos, boolean enabled) {
         super(id, xPos, yPos, 16, 16, "");
-        initFlag = 1.0F;
-        scale = initFlag;
+        baseScale = 1.0F;
+        scale = baseScale;
         this.holder = holder;
     }
 
@@ -31,7 +31,7 @@ public class ItemButton extends GuiButton {
         if (!this.field_146125_m) {
             return;
         }
-        ColorHolder holder = this.holder;
+        ChestSlotEntry holder = this.holder;
         if (holder == null) {
             return;
         }
@@ -40,15 +40,15 @@ public class ItemButton extends GuiButton {
             return;
         }
         // The scale is reset every frame, so the 1.2 hover growth (1.8 to 2.16) never compounds.
-        this.scale = this.initFlag;
+        this.scale = this.baseScale;
 
         if (CacheHostMod.getInstance().settings.simpleMode) {
-            this.field_146123_n = !ButtonHelper.ENABLED
+            this.field_146123_n = !ButtonHelper.HOVER_DISABLED
                     && ButtonHelper.isHovered(mouseX, mouseY, this.field_146128_h, this.field_146129_i, this.scale);
-            ButtonHelper.updateHover(this, this.field_146123_n);
+            ButtonHelper.renderPlainItem(this, this.field_146123_n);
         } else {
             this.field_146123_n = ButtonHelper.isHovered(mouseX, mouseY, this.field_146128_h, this.field_146129_i, this.scale)
-                    && !ButtonHelper.ENABLED;
+                    && !ButtonHelper.HOVER_DISABLED;
             if (this.field_146123_n) {
                 this.scale *= 1.2F;
             }
@@ -65,24 +65,24 @@ public class ItemButton extends GuiButton {
             return;
         }
 
-        int l = mcIn.field_71466_p.func_78256_a("?");
+        int markWidth = mcIn.field_71466_p.func_78256_a("?");
         if (CacheHostMod.getInstance().settings.simpleMode) {
             // A z offset of 1000 lifts the marker above the item; the next translate but one
             // removes it again.
             GlStateManager.func_179109_b(0.0F, 0.0F, 1000.0F);
-            // This centres the glyph in the 16-pixel button; with l = 6 it starts at x + 5.
-            mcIn.field_71466_p.func_78276_b("?", this.field_146128_h + 8 - l / 2, this.field_146129_i + 8 - 4, 16711680);
+            // This centres the glyph in the 16-pixel button; with markWidth = 6 it starts at x + 5.
+            mcIn.field_71466_p.func_78276_b("?", this.field_146128_h + 8 - markWidth / 2, this.field_146129_i + 8 - 4, 16711680);
             GlStateManager.func_179109_b(0.0F, 0.0F, -1000.0F);
         } else {
             // The translate, scale-by-3, scale-by-0.33333334 and reverse translate must stay
             // paired in this order, so the matrix returns to where it started after the marker is
             // drawn.
-            GlStateManager.func_179109_b(this.field_146128_h - l, this.field_146129_i - 5, 1000.0F);
+            GlStateManager.func_179109_b(this.field_146128_h - markWidth, this.field_146129_i - 5, 1000.0F);
             GlStateManager.func_179152_a(3.0F, 3.0F, 1.0F);
             mcIn.field_71466_p.func_78276_b("?", 0, 0, 0);
             GlStateManager.func_179152_a(0.33333334F, 0.33333334F, 1.0F);
-            // This undoes the earlier x offset: translating by x - l and then by -x + l nets zero.
-            int i1 = -this.field_146128_h + l;
+            // This undoes the earlier x offset: translating by x - markWidth and then by -x + markWidth nets zero.
+            int i1 = -this.field_146128_h + markWidth;
             GlStateManager.func_179109_b(i1, -this.field_146129_i + 5, -1000.0F);
         }
     }

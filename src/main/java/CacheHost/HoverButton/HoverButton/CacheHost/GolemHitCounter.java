@@ -9,7 +9,7 @@ import java.util.Stack;
 import CacheHost.CacheHost.HoverButton.ArmorStandLookup;
 import CacheHost.HoverButton.core.HoverButton.Module;
 import CacheHost.core.CacheHost.Settings;
-import CacheHost.event.HoverButton;
+import CacheHost.event.SoundPlayEvent;
 import CacheHost.xp.CacheHost.ModuleBase;
 
 import net.minecraft.client.Minecraft;
@@ -39,10 +39,10 @@ public class GolemHitCounter implements Module {
    }
 
    @SubscribeEvent
-   public void onSound(HoverButton event) {
+   public void onSound(SoundPlayEvent event) {
       if (!Settings.disabled) {
          // Anvil landing sound at volume 0.8; a pitch above 1.0 resets the counters
-         if (event.initFlag.equals("random.anvil_land") && event.sound.func_147653_e() == 0.8F) {
+         if (event.soundName.equals("random.anvil_land") && event.sound.func_147653_e() == 0.8F) {
             boolean pitchHigh = event.sound.func_147655_f() > 1.0F;
             processGolems(pitchHigh);
          }

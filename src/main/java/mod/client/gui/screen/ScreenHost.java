@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import CacheHost.ColorHolder.CacheHost.FishingCounterHud.ColorHolder;
+import CacheHost.ColorHolder.CacheHost.FishingCounterHud.ChestSlotEntry;
 import CacheHost.FishingCounterHud.CacheHost.ConfigManager;
 import CacheHost.FishingCounterHud.CacheHost.ChestMenuOptions;
-import CacheHost.client.CacheHost.FishingCounterHud.Rarity;
+import CacheHost.client.CacheHost.FishingCounterHud.LeftArrowButton;
 import CacheHost.gui.HoverButton.ItemStackButton;
 import CacheHost.gui.widgets.ToggleButton;
-import mod.client.screen.FishingCounterHud.FishingCounterHud;
+import mod.client.screen.FishingCounterHud.TooltipToggleButton;
 import mod.gui.mod.elements.ChestSlotButton;
 import mod.gui.mod.stack.ArrowStackButton;
 import net.minecraft.client.Minecraft;
@@ -35,7 +35,7 @@ public class ScreenHost extends GuiScreen {
     private static final ResourceLocation texture = new ResourceLocation("");
 
     private final Chest chest;
-    private final List<ColorHolder> entries = new ArrayList<ColorHolder>();
+    private final List<ChestSlotEntry> entries = new ArrayList<ChestSlotEntry>();
 
     public ScreenHost(ContainerChest container) {
         IInventory inventory = container.func_85151_d();
@@ -75,30 +75,30 @@ public class ScreenHost extends GuiScreen {
         ItemStack[] items = chest.items;
         int last = items.length - 9;
         entries.clear();
-        ChestSlotButton.GRID_ORIGIN = 0;
-        ChestSlotButton.GRID_EDGE = Layout.Options.itemsPerRow[Layout.chestMenu.layout];
+        ChestSlotButton.BUTTON_COUNT = 0;
+        ChestSlotButton.ROW_LENGTH = Layout.Options.itemsPerRow[Layout.chestMenu.layout];
         List<ChestSlotButton> grid = new ArrayList<ChestSlotButton>();
         for (int i = 0; i < last; i++) {
             if (items[i] != null) {
-                ColorHolder holder = new ColorHolder(items[i], i);
+                ChestSlotEntry holder = new ChestSlotEntry(items[i], i);
                 entries.add(holder);
                 grid.add(new ChestSlotButton(holder));
             }
         }
-        ChestSlotButton.GRID_STEP = (grid.size() + ChestSlotButton.GRID_EDGE - 1) / ChestSlotButton.GRID_EDGE;
+        ChestSlotButton.ROW_COUNT = (grid.size() + ChestSlotButton.ROW_LENGTH - 1) / ChestSlotButton.ROW_LENGTH;
         for (ChestSlotButton button : grid) {
             button.updatePosition(field_146294_l / 2, field_146295_m / 2);
             field_146292_n.add(button);
         }
         int centerX = field_146294_l / 2 - 8;
         field_146292_n.add(new StackSlotButton(this, 1, 0, 0, last + 3, items, centerX));
-        field_146292_n.add(new mod.client.gui.widgets.ItemSlotList(this, 2, 0, 0, last + 4, items, centerX));
-        field_146292_n.add(new mod.client.screen.FishingCounterHud.ItemSlotList(this, 3, 0, 0, last + 5, items, centerX));
-        field_146292_n.add(new Rarity(this, 4, 4, field_146295_m / 2 - 50, last, items));
+        field_146292_n.add(new mod.client.gui.widgets.RightSlotButton(this, 2, 0, 0, last + 4, items, centerX));
+        field_146292_n.add(new mod.client.screen.FishingCounterHud.LeftSlotButton(this, 3, 0, 0, last + 5, items, centerX));
+        field_146292_n.add(new LeftArrowButton(this, 4, 4, field_146295_m / 2 - 50, last, items));
         field_146292_n.add(new ArrowStackButton(this, 5, field_146294_l - 58, field_146295_m / 2 - 50, last + 8, items));
         field_146292_n.add(new HoverButton(this, 6, 4, 4, "enabled", ChestMenuOptions.enabled));
         field_146292_n.add(new mod.client.gui.widgets.HoverButton(this, 7, 4, 24, "hideArrowButton", ChestMenuOptions.hideArrowButton));
-        field_146292_n.add(new FishingCounterHud(this, 8, 4, 44, "compactButtons", ChestMenuOptions.compactButtons));
+        field_146292_n.add(new TooltipToggleButton(this, 8, 4, 44, "compactButtons", ChestMenuOptions.compactButtons));
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ScreenHost extends GuiScreen {
         } else if (button instanceof ChestSlotButton) {
             click(entries.get(-100 - button.field_146127_k).slot);
         } else if (button instanceof ItemStackButton
-                && (button.func_146115_a() || !(button instanceof Rarity || button instanceof ArrowStackButton))) {
+                && (button.func_146115_a() || !(button instanceof LeftArrowButton || button instanceof ArrowStackButton))) {
             click(((ItemStackButton) button).getIndex());
         }
     }
@@ -145,7 +145,7 @@ public class ScreenHost extends GuiScreen {
         host.func_146283_a(tooltip, mouseX, mouseY);
     }
 
-    public static Collection<ColorHolder> getEntries(ScreenHost host) {
+    public static Collection<ChestSlotEntry> getEntries(ScreenHost host) {
         return host.entries;
     }
 

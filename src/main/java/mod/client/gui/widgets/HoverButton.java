@@ -7,21 +7,21 @@ import net.minecraft.client.Minecraft;
 public class HoverButton extends CacheHost.gui.widgets.ToggleButton {
     final ScreenHost host;
 
-    public HoverButton(ScreenHost host, int x, int y, int width, String label, boolean enabled) {
-        super(x, y, width, label, enabled);
+    public HoverButton(ScreenHost host, int id, int x, int y, String label, boolean enabled) {
+        super(id, x, y, label, enabled);
 
         this.host = host;
     }
 
     @Override
     public void func_146112_a(Minecraft minecraft, int mouseX, int mouseY) {
-        String label = ScreenHost.getGuardKey();
+        String key = ScreenHost.getGuardKey();
         super.func_146112_a(minecraft, mouseX, mouseY);
-        // A new callback is registered on every draw while field_146123_n holds; when a label
+        // A new tooltip is drawn on every draw while field_146123_n holds; when a key
         // exists, field_146125_m must also hold.
-        if (this.field_146123_n && (label == null || field_146125_m)) {
-            ButtonTooltip listener = new ButtonTooltip(this);
-            ScreenHost.drawTooltip(host, listener, mouseX, mouseY);
+        if (this.field_146123_n && (key == null || field_146125_m)) {
+            ButtonTooltip tooltip = new ButtonTooltip(this);
+            ScreenHost.drawTooltip(host, tooltip, mouseX, mouseY);
         }
     }
 }

@@ -1,48 +1,48 @@
 package mod.gui.mod.elements;
 
-import CacheHost.ColorHolder.CacheHost.FishingCounterHud.ColorHolder;
+import CacheHost.ColorHolder.CacheHost.FishingCounterHud.ChestSlotEntry;
 import CacheHost.ColorHolder.CacheHost.FishingCounterHud.ItemButton;
 import CacheHost.FishingCounterHud.CacheHost.ChestMenuOptions;
 
 public class ChestSlotButton extends ItemButton {
 
-    public static int GRID_EDGE = 7, GRID_STEP = 1, GRID_ORIGIN = 0;
+    public static int ROW_LENGTH = 7, ROW_COUNT = 1, BUTTON_COUNT = 0;
 
     public boolean ChestBounds = false;
     /**
      * Each instance takes the next index from the shared counter, so buttons are numbered in
      * creation order.
      */
-    private final int ClickListener = GRID_ORIGIN++;
+    private final int index = BUTTON_COUNT++;
 
-    public ChestSlotButton(ColorHolder c) {
+    public ChestSlotButton(ChestSlotEntry entry) {
         // This argument is evaluated before the field initializers run, so the first button gets
         // id -100 and index 0.
-        super(-100 - GRID_ORIGIN, c, 0, 0);
+        super(-100 - BUTTON_COUNT, entry, 0, 0);
     }
 
     @Override
     public void updatePosition(int x, int y) {
         // split the button index into its row and its column within that row
-        int column = ClickListener;
+        int column = index;
         int row = 0;
-        while (column >= GRID_EDGE) {
+        while (column >= ROW_LENGTH) {
             row++;
-            column -= GRID_EDGE;
+            column -= ROW_LENGTH;
         }
 
         // number of buttons in this row: the remainder on the last row, a full row otherwise
-        int rowSize = GRID_ORIGIN;
-        if (row >= GRID_STEP - 1) {
+        int rowSize = BUTTON_COUNT;
+        if (row >= ROW_COUNT - 1) {
             // Leaves 1 to 7, never 0: 14 buttons give a last row of 7, and 10 buttons give 3.
-            while (rowSize > GRID_EDGE) {
-                rowSize -= GRID_EDGE;
+            while (rowSize > ROW_LENGTH) {
+                rowSize -= ROW_LENGTH;
             }
         } else {
-            rowSize = GRID_EDGE;
+            rowSize = ROW_LENGTH;
         }
 
-        final int colHeight = (int) ((row - GRID_STEP / 2.0) * 50.0
+        final int colHeight = (int) ((row - ROW_COUNT / 2.0) * 50.0
                 * ChestMenuOptions.guiScale);
         if (ChestMenuOptions.compactButtons) {
             int spacing = 9;

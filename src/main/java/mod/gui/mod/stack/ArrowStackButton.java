@@ -8,27 +8,27 @@ import net.minecraft.item.ItemStack;
 
 public class ArrowStackButton extends CacheHost.gui.HoverButton.ItemStackButton
 {
-    final ScreenHost LabelButton;
+    final ScreenHost host;
     
-    public ArrowStackButton(final ScreenHost LabelButton, final int listWidth, final int slotHeight, final int listLength, final int numSlots, final ItemStack[] stacks) {
-        super(listWidth, slotHeight, listLength, numSlots, stacks);
-        this.LabelButton = LabelButton;
+    public ArrowStackButton(final ScreenHost host, final int id, final int x, final int y, final int index, final ItemStack[] stacks) {
+        super(id, x, y, index, stacks);
+        this.host = host;
     }
     
     @Override
     public void func_146112_a(final Minecraft mc, final int x, final int y) {
         this.field_146121_g = 100;
         this.field_146120_f = 54;
-        if (!ScreenHost.getEntries(this.LabelButton).isEmpty()) {
+        if (!ScreenHost.getEntries(this.host).isEmpty()) {
             return;
         }
         if (CacheHost.FishingCounterHud.CacheHost.ChestMenuOptions.enabled && CacheHost.FishingCounterHud.CacheHost.ChestMenuOptions.hideArrowButton) {
             return;
         }
-        if (ScreenHost.getInventory(this.LabelButton).items == null) {
+        if (ScreenHost.getInventory(this.host).items == null) {
             return;
         }
-        final ItemStack stack = ScreenHost.getInventory(this.LabelButton).items[this.getIndex()];
+        final ItemStack stack = ScreenHost.getInventory(this.host).items[this.getIndex()];
         if (stack == null) {
             return;
         }
@@ -50,7 +50,7 @@ public class ArrowStackButton extends CacheHost.gui.HoverButton.ItemStackButton
         this.func_146110_a(0, 0, 0.0f, 0.0f, 435, 800, 435.0f, 800.0f);
         if (this.field_146123_n) {
             // 0.8333333 is 1/1.2, so the hover scale is undone before its translate, reversing
-            // steps 45-46 and returning to the one-eighth space.
+            // the hover steps above and returning to the one-eighth space.
             GlStateManager.func_179152_a(0.8333333f, 0.8333333f, 1.0f);
             GlStateManager.func_179109_b(this.field_146120_f, this.field_146121_g, 0.0f);
         }

@@ -1,13 +1,13 @@
 package CacheHost.event;
 
-import CacheHost.ClickListener.CommandContext;
+import CacheHost.ClickListener.WindowEvent;
 
 import net.minecraft.network.play.server.S2DPacketOpenWindow;
 import net.minecraft.util.IChatComponent;
 
-public class ButtonEntry extends CommandContext {
-    public ButtonEntry(S2DPacketOpenWindow window) {
-        // The first packet value goes to CommandContext; the other fields are copied from the same
+public class OpenWindowEvent extends WindowEvent {
+    public OpenWindowEvent(S2DPacketOpenWindow window) {
+        // The first packet value goes to WindowEvent; the other fields are copied from the same
         // packet.
         super(window.func_148901_c());
         title = window.func_179840_c();

@@ -6,22 +6,22 @@ import mod.client.gui.screen.ScreenHost;
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
 
-public class ItemSlotList extends ItemStackButton {
-    final int left;
+public class LeftSlotButton extends ItemStackButton {
+    final int centeredX;
     final ScreenHost host;
 
-    public ItemSlotList(ScreenHost host, int left, int top, int slotsWidth, int slotsHeight, ItemStack[] items, int itemSlotPadding) {
-        super(left, top, slotsWidth, slotsHeight, items);
+    public LeftSlotButton(ScreenHost host, int id, int x, int y, int index, ItemStack[] items, int centeredX) {
+        super(id, x, y, index, items);
         this.host = host;
-        // Holds the padding, not the constructor's left argument.
-        this.left = itemSlotPadding;
+        // The x used while centred; the constructor's x only sets the first position.
+        this.centeredX = centeredX;
     }
 
     @Override
     public void func_146112_a(Minecraft mc, int mouseX, int mouseY) {
         // Centre the list vertically when the host has no items and either option is off
         boolean centered = ScreenHost.getEntries(host).isEmpty() && (!ChestMenuOptions.enabled || !ChestMenuOptions.hideArrowButton);
-        super.field_146128_h = centered ? left : 40;
+        super.field_146128_h = centered ? centeredX : 40;
         // Recomputed on every draw so the list follows the current host height: with a height of
         // 240 the centred value is 82, otherwise 210.
         super.field_146129_i = centered ? host.field_146295_m / 2 - 30 - 8 : host.field_146295_m - 30;

@@ -5,8 +5,8 @@ import net.minecraft.network.Packet;
 /**
  * Passes null as the second constructor argument; only the packet is supplied.
  */
-public class ColorHolder extends ClickListener {
-    public ColorHolder(Packet<?> packetIn) {
+public class PacketOnlyEvent extends PacketEvent {
+    public PacketOnlyEvent(Packet<?> packetIn) {
         super(packetIn, null);
     }
 }

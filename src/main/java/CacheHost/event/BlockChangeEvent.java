@@ -4,7 +4,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.util.BlockPos;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
-public class ItemButton extends Event {
+public class BlockChangeEvent extends Event {
     public BlockPos pos;
     public IBlockState oldState;
     public IBlockState newState;
@@ -14,10 +14,10 @@ public class ItemButton extends Event {
      * Stores the position, both block states and the flags integer unchanged, in public mutable
      * fields.
      */
-    public ItemButton(BlockPos pos, IBlockState state, IBlockState state1, int i) {
+    public BlockChangeEvent(BlockPos pos, IBlockState oldBlockState, IBlockState newBlockState, int updateFlags) {
         this.pos = pos;
-        oldState = state;
-        newState = state1;
-        flags = i;
+        oldState = oldBlockState;
+        newState = newBlockState;
+        flags = updateFlags;
     }
 }

@@ -8,11 +8,11 @@ import net.minecraftforge.fml.common.eventhandler.Event;
  * Cancelable; listeners may replace component, while type stays fixed after construction.
  */
 @Cancelable
-public class GolemLootOverlay extends Event {
+public class ChatPacketEvent extends Event {
     public IChatComponent component;
     public final byte type;
 
-    public GolemLootOverlay(byte type, IChatComponent component){
+    public ChatPacketEvent(byte type, IChatComponent component){
         this.type = type;
         this.component = component;
     }

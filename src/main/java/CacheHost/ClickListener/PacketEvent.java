@@ -8,11 +8,11 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 /**
  * A packet event: the packet and the channel it came on.
  */
-public class ClickListener extends Event {
+public class PacketEvent extends Event {
     public final Packet<?> packet;
     public final ChannelHandlerContext context;
 
-    public ClickListener(Packet<?> packet, ChannelHandlerContext context) {
+    public PacketEvent(Packet<?> packet, ChannelHandlerContext context) {
         this.packet = packet;
         this.context = context;
     }

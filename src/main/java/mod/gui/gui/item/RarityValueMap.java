@@ -5,13 +5,13 @@ import java.util.HashMap;
 import CacheHost.CacheHost.ChestBounds.Rarity;
 
 // Five values per rarity
-final class HoverButton extends HashMap<Rarity, double[]> {
+final class RarityValueMap extends HashMap<Rarity, double[]> {
 
     /**
      * Rarities not put here map to null; each row rises left to right and never falls for rarer
      * tiers.
      */
-    HoverButton() {
+    RarityValueMap() {
         put(Rarity.COMMON, new double[]{1, 2, 3, 4, 5});
         put(Rarity.UNCOMMON, new double[]{1, 2, 3, 4, 6});
         put(Rarity.RARE, new double[]{1, 2, 3, 5, 7});

@@ -4,30 +4,30 @@ import mod.client.gui.screen.ScreenHost;
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
 
-public class ItemSlotList extends CacheHost.gui.HoverButton.ItemStackButton {
-    final int slotCount;
+public class RightSlotButton extends CacheHost.gui.HoverButton.ItemStackButton {
+    final int centeredX;
     final ScreenHost host;
 
-    public ItemSlotList(ScreenHost host, int x, int y, int width, int height, ItemStack[] stacks, int slotCount) {
-        super(x, y, width, height, stacks);
+    public RightSlotButton(ScreenHost host, int id, int x, int y, int index, ItemStack[] stacks, int centeredX) {
+        super(id, x, y, index, stacks);
 
         this.host = host;
-        this.slotCount = slotCount;
+        this.centeredX = centeredX;
     }
 
     @Override
     public void func_146112_a(Minecraft minecraft, int mouseX, int mouseY) {
-        String label = ScreenHost.getGuardKey();
-        // Placement is recomputed on each draw only while a label exists; otherwise both fields
+        String key = ScreenHost.getGuardKey();
+        // Placement is recomputed on each draw only while a key exists; otherwise both fields
         // keep their last values.
-        if (label != null) {
+        if (key != null) {
             // Dock at the bottom while items are listed or the bottom layout is forced
             if (!ScreenHost.getEntries(host).isEmpty()
                     || (CacheHost.FishingCounterHud.CacheHost.ChestMenuOptions.enabled && CacheHost.FishingCounterHud.CacheHost.ChestMenuOptions.hideArrowButton)) {
                 field_146128_h = 80;
                 field_146129_i = host.field_146295_m - 30;
             } else {
-                field_146128_h = slotCount;
+                field_146128_h = centeredX;
                 // With field_146295_m of 240 this gives 240 / 2 + 30 - 8 = 142.
                 field_146129_i = host.field_146295_m / 2 + 30 - 8;
             }

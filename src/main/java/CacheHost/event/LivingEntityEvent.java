@@ -6,10 +6,10 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 /**
  * Base event holding one living entity, which ColorKey passes up unchanged.
  */
-public class ModuleBase extends Event {
+public class LivingEntityEvent extends Event {
     public EntityLivingBase entity;
 
-    public ModuleBase(EntityLivingBase entity) {
+    public LivingEntityEvent(EntityLivingBase entity) {
         this.entity = entity;
     }
 }

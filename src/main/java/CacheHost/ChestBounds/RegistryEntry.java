@@ -1,14 +1,14 @@
 package CacheHost.ChestBounds;
 
-import CacheHost.CacheHost.inventory.StackSlotButton;
+import CacheHost.CacheHost.inventory.PreviewRow;
 
 /**
  * A registry entry made from a stored item. Nothing in the tree says what it must match, so every entry is kept.
  */
-class ChestBounds {
-    final StackSlotButton item;
+class RegistryEntry {
+    final PreviewRow item;
 
-    ChestBounds(StackSlotButton item) {
+    RegistryEntry(PreviewRow item) {
         this.item = item;
     }
 

@@ -19,14 +19,14 @@ import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 
-public class InventoryScrollList
+public class BackpackReader
 {
     public static boolean xp = false;
     private String label;
-    private static final Pattern initFlag;
+    private static final Pattern sizePattern;
     private ItemStack[] stacks;
     
-    public static boolean HoverButton(final ItemStack itemStack) {
+    public static boolean isBackpack(final ItemStack itemStack) {
         if (itemStack == null) {
             return false;
         }
@@ -40,19 +40,19 @@ public class InventoryScrollList
         return ((String) stringList.get(0)).contains(decrypt(13224, -31520));
     }
     
-    public InventoryScrollList(final ItemStack[] stacks) {
+    public BackpackReader(final ItemStack[] stacks) {
         this.stacks = stacks;
     }
     
-    public static void rebuildHighlights() {
-        final List cache = ContainerPreview.buttons;
-        cache.clear();
+    public static void rebuildPreview() {
+        final List rows = ContainerPreview.containerRows;
+        rows.clear();
         for (final Map.Entry entry : CacheStore.containers.entrySet()) {
-            final String nbtString = ContentsFormatter.format((ItemStack[]) entry.getValue());
-            cache.add(new StackSlotButton((String) entry.getKey(), nbtString));
+            final String contents = ContentsFormatter.format((ItemStack[]) entry.getValue());
+            rows.add(new PreviewRow((String) entry.getKey(), contents));
         }
-        ContainerPreview.textButtons.clear();
-        CacheStore.textEntries.forEach((s, s2) -> ContainerPreview.textButtons.add(new StackSlotButton(s, s2)));
+        ContainerPreview.textRows.clear();
+        CacheStore.textEntries.forEach((name, contents) -> ContainerPreview.textRows.add(new PreviewRow(name, contents)));
         PreviewPanel.instance.refresh();
     }
 
@@ -105,7 +105,7 @@ public class InventoryScrollList
         encryptedStrings = decoded;
         decryptedStrings = new String[13];
         Arrays.fill(decryptedStrings, "");
-        initFlag = Pattern.compile(decrypt(13220, -28098));
+        sizePattern = Pattern.compile(decrypt(13220, -28098));
     }
     
     private static String decrypt(final int id, final int seed) {
@@ -399,8 +399,8 @@ public class InventoryScrollList
         if (itemStack == null) {
             return null;
         }
-        final String nbtString = ItemUtils.getItemId(itemStack);
-        if (nbtString.equals("")) {
+        final String itemId = ItemUtils.getItemId(itemStack);
+        if (itemId.equals("")) {
             return null;
         }
         if (ContainerPreview.useCache) {
@@ -409,15 +409,15 @@ public class InventoryScrollList
                 return cached;
             }
         }
-        final NBTTagCompound func_74775_l = itemStack.func_77978_p().func_74775_l(decrypt(13216, -29257));
-        final Matcher matcher = InventoryScrollList.initFlag.matcher(nbtString);
+        final NBTTagCompound dataCompound = itemStack.func_77978_p().func_74775_l(decrypt(13216, -29257));
+        final Matcher matcher = BackpackReader.sizePattern.matcher(itemId);
         if (!matcher.matches()) {
             return null;
         }
         byte[] data = null;
-        for (final String s2 : (Set<String>) func_74775_l.func_150296_c()) {
-            if (s2.endsWith(decrypt(13218, -11126)) || s2.equals(decrypt(13228, -26658))) {
-                data = func_74775_l.func_74770_j(s2);
+        for (final String key : (Set<String>) dataCompound.func_150296_c()) {
+            if (key.endsWith(decrypt(13218, -11126)) || key.equals(decrypt(13228, -26658))) {
+                data = dataCompound.func_74770_j(key);
                 break;
             }
         }

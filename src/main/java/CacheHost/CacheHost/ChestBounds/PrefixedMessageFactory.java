@@ -5,8 +5,8 @@ import org.apache.logging.log4j.message.MessageFactory;
 import org.apache.logging.log4j.message.ParameterizedMessage;
 import org.apache.logging.log4j.message.SimpleMessage;
 
-public class LivingRendererColorMixin implements MessageFactory {
-    private static final String HoverButton;
+public class PrefixedMessageFactory implements MessageFactory {
+    private static final String PREFIX;
 
     // XOR-decodes the message prefix at class load
     static {
@@ -16,7 +16,7 @@ public class LivingRendererColorMixin implements MessageFactory {
             chars[i] = (char) (chars[i] ^ (112 ^ keyAt(i)));
             i++;
         }
-        HoverButton = new String(chars).intern();
+        PREFIX = new String(chars).intern();
     }
 
     private static int keyAt(int index) {
@@ -39,12 +39,12 @@ public class LivingRendererColorMixin implements MessageFactory {
     }
 
     public Message newMessage(Object message) {
-        return new SimpleMessage(HoverButton + message.toString());
+        return new SimpleMessage(PREFIX + message.toString());
     }
     public Message newMessage(String message) {
-        return new SimpleMessage(HoverButton + message);
+        return new SimpleMessage(PREFIX + message);
     }
     public Message newMessage(String message, Object... params) {
-        return new ParameterizedMessage(HoverButton + message, params);
+        return new ParameterizedMessage(PREFIX + message, params);
     }
 }

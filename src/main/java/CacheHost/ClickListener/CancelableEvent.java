@@ -7,5 +7,5 @@ import net.minecraftforge.fml.common.eventhandler.Event;
  * Cancelable base with no fields; ChestBounds and HighlightButton extend it.
  */
 @Cancelable
-public class FishingCounterHud extends Event {
+public class CancelableEvent extends Event {
 }

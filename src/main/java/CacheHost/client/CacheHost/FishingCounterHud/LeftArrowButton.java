@@ -8,13 +8,13 @@ import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 
-public class Rarity extends ItemStackButton {
+public class LeftArrowButton extends ItemStackButton {
    // screen that owns this button
-   final ScreenHost LabelButton;
+   final ScreenHost host;
 
-   public Rarity(ScreenHost screen, int id, int x, int y, int width, ItemStack[] stacks) {
-      super(id, x, y, width, stacks);
-      this.LabelButton = screen;
+   public LeftArrowButton(ScreenHost host, int id, int x, int y, int index, ItemStack[] stacks) {
+      super(id, x, y, index, stacks);
+      this.host = host;
    }
 
    @Override
@@ -23,7 +23,7 @@ public class Rarity extends ItemStackButton {
       // 100-high box.
       this.field_146121_g = 100;
       this.field_146120_f = 54;
-      if(!ScreenHost.getEntries(this.LabelButton).isEmpty()) {
+      if(!ScreenHost.getEntries(this.host).isEmpty()) {
          return;
       }
 
@@ -31,12 +31,12 @@ public class Rarity extends ItemStackButton {
          return;
       }
 
-      ItemStack[] stacks = ScreenHost.getInventory(this.LabelButton).items;
+      ItemStack[] stacks = ScreenHost.getInventory(this.host).items;
       if(stacks == null) {
          return;
       }
 
-      stacks = ScreenHost.getInventory(this.LabelButton).items;
+      stacks = ScreenHost.getInventory(this.host).items;
       ItemStack stack = stacks[this.getIndex()];
       if(stack == null) {
          return;

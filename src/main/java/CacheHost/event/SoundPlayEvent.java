@@ -1,6 +1,6 @@
 package CacheHost.event;
 
-import CacheHost.ClickListener.CommandContext;
+import CacheHost.ClickListener.WindowEvent;
 
 import net.minecraft.client.audio.ISound;
 import net.minecraft.client.audio.SoundCategory;
@@ -13,14 +13,14 @@ import net.minecraftforge.fml.common.eventhandler.Event;
  * Cancelable, so a handler may cancel it; every field is final and set only here.
  */
 @Cancelable
-public class HoverButton extends Event {
-    public final String initFlag;
+public class SoundPlayEvent extends Event {
+    public final String soundName;
     public final ISound sound;
     public final SoundCategory soundCategory;
 
-    public HoverButton(SoundManager soundManager, ISound sound) {
+    public SoundPlayEvent(SoundManager soundManager, ISound sound) {
         SoundEventAccessorComposite composite = soundManager.field_148622_c.func_147680_a(sound.func_147650_b());
-        int[] flowState = CommandContext.getHolder();
+        int[] flowState = WindowEvent.getHolder();
         {
             this.sound = sound;
             {
@@ -30,7 +30,7 @@ public class HoverButton extends Event {
                     soundCategory = flowState != null || accessor != null ? accessor.func_148728_d() : null;
                 }
                 // Read from the same value that keyed the lookup above.
-                initFlag = sound.func_147650_b().func_110623_a();
+                soundName = sound.func_147650_b().func_110623_a();
             }
         }
     }

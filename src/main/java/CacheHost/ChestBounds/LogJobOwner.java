@@ -3,17 +3,17 @@ package CacheHost.ChestBounds;
 /**
  * The owner of the log panel's jobs. Nothing in the tree says what its two refreshes redo, so they do nothing.
  */
-class CommandContext {
+class LogJobOwner {
 
-    static CommandContext CacheHost(CommandContext context) {
+    static LogJobOwner CacheHost(LogJobOwner context) {
         return context;
     }
 
-    CommandContext CacheHost() {
+    LogJobOwner CacheHost() {
         return this;
     }
 
-    CommandContext LabelButton() {
+    LogJobOwner LabelButton() {
         return this;
     }
 

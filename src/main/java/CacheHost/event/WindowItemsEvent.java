@@ -1,18 +1,18 @@
 package CacheHost.event;
 
-import CacheHost.ClickListener.CommandContext;
+import CacheHost.ClickListener.WindowEvent;
 
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.item.ItemStack;
 
-public class ChargeIndicatorGui extends CommandContext {
+public class WindowItemsEvent extends WindowEvent {
     public GuiScreen screen;
     public ItemStack[] stacks;
 
     /**
-     * Keeps the screen and array references as passed; windowId goes to CommandContext.
+     * Keeps the screen and array references as passed; windowId goes to WindowEvent.
      */
-    public ChargeIndicatorGui(GuiScreen screen, ItemStack[] stacks, int windowId) {
+    public WindowItemsEvent(GuiScreen screen, ItemStack[] stacks, int windowId) {
         super(windowId);
         this.screen = screen;
         this.stacks = stacks;

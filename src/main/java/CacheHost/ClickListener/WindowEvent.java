@@ -2,8 +2,8 @@ package CacheHost.ClickListener;
 
 import net.minecraftforge.fml.common.eventhandler.Event;
 
-public class CommandContext extends Event {
-    public final int value;
+public class WindowEvent extends Event {
+    public final int windowId;
     /**
      * Shared by every instance and subclass; setHolder stores the given array reference, not a
      * copy.
@@ -19,14 +19,14 @@ public class CommandContext extends Event {
     }
 
    /**
-    * value is final, so subclasses must supply it through this constructor.
+    * windowId is final, so subclasses must supply it through this constructor.
     */
-   public CommandContext(int value){
-        this.value = value;
+   public WindowEvent(int value){
+        this.windowId = value;
     }
 
     public static void setHolder(int[] holder){
-        CommandContext.holder = holder;
+        WindowEvent.holder = holder;
     }
     public static int[] getHolder() {
         return holder;

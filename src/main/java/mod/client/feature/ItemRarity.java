@@ -13,7 +13,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 
-public class HighlightButton {
+public class ItemRarity {
     // Maps the first character of an encoded string to the offset of its key
     private static final int[] SUBSTITUTION = {
             152, 47, 245, 214, 150, 25, 197, 1, 134, 120,
@@ -115,7 +115,7 @@ public class HighlightButton {
         nameCache = new HashMap<>();
     }
 
-    private HighlightButton() {
+    private ItemRarity() {
     }
 
     /**
@@ -125,51 +125,51 @@ public class HighlightButton {
         if (itemStack == null || !itemStack.func_77942_o()) {
             return null;
         }
-        if (HighlightButton.stackCache.containsKey(itemStack)) {
-            return HighlightButton.stackCache.get(itemStack);
+        if (ItemRarity.stackCache.containsKey(itemStack)) {
+            return ItemRarity.stackCache.get(itemStack);
         }
         final NBTTagCompound compound = itemStack.func_179543_a(decrypt(-21388, 15548), false);
         if (compound == null || !compound.func_74764_b(decrypt(-21385, 17544))) {
             return null;
         }
         if (ItemUtils.getExtraAttributes(itemStack) == null) {
-            HighlightButton.stackCache.put(itemStack, null);
+            ItemRarity.stackCache.put(itemStack, null);
             return null;
         }
         final String id = ItemUtils.getItemId(itemStack);
-        if (!id.isEmpty() && HighlightButton.nameCache.containsKey(id)) {
-            return HighlightButton.nameCache.get(id);
+        if (!id.isEmpty() && ItemRarity.nameCache.containsKey(id)) {
+            return ItemRarity.nameCache.get(id);
         }
         final NBTTagList list = compound.func_150295_c(decrypt(-21385, 17544), 8);
         for (int i = 0; i < list.func_74745_c(); ++i) {
             final String string = list.func_150307_f(i);
-            final Matcher matcher = HighlightButton.PATTERN.matcher(string);
+            final Matcher matcher = ItemRarity.PATTERN.matcher(string);
             if (!matcher.find()) {
                 continue;
             }
             final String group = matcher.group(decrypt(-21386, 4709));
             for (final Rarity rarity : Rarity.values()) {
                 if (group.startsWith(rarity.getPrefix())) {
-                    HighlightButton.stackCache.put(itemStack, rarity);
+                    ItemRarity.stackCache.put(itemStack, rarity);
                     if (!id.isEmpty()) {
-                        HighlightButton.nameCache.put(id, rarity);
+                        ItemRarity.nameCache.put(id, rarity);
                     }
                     return rarity;
                 }
             }
         }
         if (!id.isEmpty()) {
-            HighlightButton.nameCache.put(id, null);
+            ItemRarity.nameCache.put(id, null);
         }
-        HighlightButton.stackCache.put(itemStack, null);
+        ItemRarity.stackCache.put(itemStack, null);
         return null;
     }
 
     // Decodes and caches one of the encoded strings; each character is XORed with a rolling key
     private static String decrypt(final int index, final int seed) {
         final int slot = (index ^ 0xffffac76) & 0xffff;
-        if (HighlightButton.DECRYPTED_STRINGS[slot] == null) {
-            final char[] chars = HighlightButton.ENCRYPTED_STRINGS[slot].toCharArray();
+        if (ItemRarity.DECRYPTED_STRINGS[slot] == null) {
+            final char[] chars = ItemRarity.ENCRYPTED_STRINGS[slot].toCharArray();
             final int offset = SUBSTITUTION[chars[0] & 0xff];
             int evenKey = (seed & 0xff) - offset;
             if (evenKey < 0) {
@@ -188,8 +188,8 @@ public class HighlightButton {
                     oddKey = ((oddKey >>> 3 | oddKey << 5) ^ chars[i]) & 0xff;
                 }
             }
-            HighlightButton.DECRYPTED_STRINGS[slot] = new String(chars).intern();
+            ItemRarity.DECRYPTED_STRINGS[slot] = new String(chars).intern();
         }
-        return HighlightButton.DECRYPTED_STRINGS[slot];
+        return ItemRarity.DECRYPTED_STRINGS[slot];
     }
 }
