@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -404,7 +403,7 @@ public class BackpackReader
             return null;
         }
         if (ContainerPreview.useCache) {
-            final ItemStack[] cached = (ItemStack[]) CacheStore.containers.getOrDefault(ItemUtils.getUuid(itemStack), null);
+            final ItemStack[] cached = CacheStore.containers.getOrDefault(ItemUtils.getUuid(itemStack), null);
             if (cached != null) {
                 return cached;
             }
@@ -415,7 +414,7 @@ public class BackpackReader
             return null;
         }
         byte[] data = null;
-        for (final String key : (Set<String>) dataCompound.func_150296_c()) {
+        for (final String key : dataCompound.func_150296_c()) {
             if (key.endsWith(decrypt(13218, -11126)) || key.equals(decrypt(13228, -26658))) {
                 data = dataCompound.func_74770_j(key);
                 break;

@@ -40,16 +40,14 @@ public class PacketEventDispatcher {
             }
             final Minecraft minecraft = Minecraft.func_71410_x();
             if (packet instanceof S2FPacketSetSlot) {
-                S2FPacketSetSlot setSlotPacket = (S2FPacketSetSlot)packet;
-                SlotUpdateContext slotUpdateEvent = new SlotUpdateContext(setSlotPacket);
+                SlotUpdateContext slotUpdateEvent = new SlotUpdateContext((S2FPacketSetSlot) packet);
                 if (minecraft.field_71439_g != null) {
                     MinecraftForge.EVENT_BUS.post(slotUpdateEvent);
                 }
             }
 
             if (packet instanceof S2DPacketOpenWindow) {
-                S2DPacketOpenWindow openWindowPacket = (S2DPacketOpenWindow)packet;
-                OpenWindowEvent event = new OpenWindowEvent(openWindowPacket);
+                OpenWindowEvent event = new OpenWindowEvent((S2DPacketOpenWindow) packet);
                 // Returning ends the whole method. The remaining type checks could not match this
                 // packet anyway.
                 if (minecraft.field_71439_g == null) {

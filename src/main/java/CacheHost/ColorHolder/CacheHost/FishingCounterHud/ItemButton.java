@@ -82,8 +82,7 @@ public class ItemButton extends GuiButton {
             mcIn.field_71466_p.func_78276_b("?", 0, 0, 0);
             GlStateManager.func_179152_a(0.33333334F, 0.33333334F, 1.0F);
             // This undoes the earlier x offset: translating by x - markWidth and then by -x + markWidth nets zero.
-            int i1 = -this.field_146128_h + markWidth;
-            GlStateManager.func_179109_b(i1, -this.field_146129_i + 5, -1000.0F);
+            GlStateManager.func_179109_b(-this.field_146128_h + markWidth, -this.field_146129_i + 5, -1000.0F);
         }
     }
 

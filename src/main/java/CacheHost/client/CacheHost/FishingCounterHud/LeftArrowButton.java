@@ -52,14 +52,14 @@ public class LeftArrowButton extends ItemStackButton {
       this.field_146123_n = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i
             && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
       mc.func_110434_K().func_110577_a(ScreenHost.getTexture());
-      GlStateManager.func_179109_b((float)this.field_146128_h, (float)this.field_146129_i, 0.0F);
+      GlStateManager.func_179109_b(this.field_146128_h, this.field_146129_i, 0.0F);
       GlStateManager.func_179114_b(180.0F, 0.0F, 0.0F, 1.0F);
-      GlStateManager.func_179109_b((float)(-this.field_146120_f), (float)(-this.field_146121_g), 0.0F);
+      GlStateManager.func_179109_b(-this.field_146120_f, -this.field_146121_g, 0.0F);
       // A 435 by 800 texture scaled by 0.125 comes out near 54 by 100, matching the button size.
       GlStateManager.func_179152_a(0.125F, 0.125F, 1.0F);
       // enlarge the texture while the mouse is over the button
       if(this.field_146123_n) {
-         GlStateManager.func_179109_b((float)(-this.field_146120_f), (float)(-this.field_146121_g), 0.0F);
+         GlStateManager.func_179109_b(-this.field_146120_f, -this.field_146121_g, 0.0F);
          GlStateManager.func_179152_a(1.2F, 1.2F, 1.0F);
       }
 
@@ -68,14 +68,14 @@ public class LeftArrowButton extends ItemStackButton {
       if(this.field_146123_n) {
          // 0.8333333 is about 1/1.2, so this reverses the hover scale before its translation.
          GlStateManager.func_179152_a(0.8333333F, 0.8333333F, 1.0F);
-         GlStateManager.func_179109_b((float)this.field_146120_f, (float)this.field_146121_g, 0.0F);
+         GlStateManager.func_179109_b(this.field_146120_f, this.field_146121_g, 0.0F);
       }
 
       // No matrix push or pop is used, so these steps must invert the setup in reverse order, or
       // every later draw would be shifted.
       GlStateManager.func_179152_a(8.0F, 8.0F, 1.0F);
-      GlStateManager.func_179109_b((float)this.field_146120_f, (float)this.field_146121_g, 0.0F);
+      GlStateManager.func_179109_b(this.field_146120_f, this.field_146121_g, 0.0F);
       GlStateManager.func_179114_b(180.0F, 0.0F, 0.0F, 1.0F);
-      GlStateManager.func_179109_b((float)(-this.field_146128_h), (float)(-this.field_146129_i), 0.0F);
+      GlStateManager.func_179109_b(-this.field_146128_h, -this.field_146129_i, 0.0F);
    }
 }

@@ -38,8 +38,7 @@ class StackSlotButton extends CacheHost.gui.HoverButton.ItemStackButton {
             this.field_146129_i = this.host.field_146295_m - 30;
             while (true) {
                 this.field_146128_h = this.centeredX;
-                int centerY = this.host.field_146295_m / 2 - 8;
-                this.field_146129_i = centerY;
+                this.field_146129_i = this.host.field_146295_m / 2 - 8;
             }
         }
 

@@ -39,7 +39,7 @@ public class ArrowStackButton extends CacheHost.gui.HoverButton.ItemStackButton
         // The hover test includes the left and top edges but excludes the right and bottom.
         this.field_146123_n = (x >= this.field_146128_h && x < this.field_146128_h + this.field_146120_f && y >= this.field_146129_i && y < this.field_146129_i + this.field_146121_g);
         mc.func_110434_K().func_110577_a(ScreenHost.getTexture());
-        GlStateManager.func_179109_b((float)this.field_146128_h, (float)this.field_146129_i, 0.0f);
+        GlStateManager.func_179109_b(this.field_146128_h, this.field_146129_i, 0.0f);
         // The 435x800 region drawn at one eighth comes to about 54x100, the bounds set at the top.
         GlStateManager.func_179152_a(0.125f, 0.125f, 1.0f);
         // While hovered the texture is drawn slightly enlarged; the transform is undone after drawing
