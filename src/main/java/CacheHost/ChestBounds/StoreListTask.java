@@ -11,7 +11,7 @@ class StoreListTask extends CacheHost.core.Tasks.Task {
     @Override
     public void run() {
         // Stores the list in LogListStore.currentList first, so it is already set when both
-        // CommandContext calls run.
+        // LogJobOwner calls run.
         LogListStore.currentList = list;
         LogJobOwner.CacheHost(owner).CacheHost().ScreenStore();
         LogJobOwner.CacheHost(owner).LabelButton().FishingCounterHud();

@@ -1,7 +1,7 @@
 package CacheHost.ClickListener;
 
 /**
- * Adds no state of its own; subclasses the cancelable FishingCounterHud.
+ * Adds no state of its own; subclasses CancelableEvent.
  */
 public class HighlightButton extends CancelableEvent{
 }

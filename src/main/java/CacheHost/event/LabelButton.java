@@ -3,7 +3,7 @@ package CacheHost.event;
 import CacheHost.ClickListener.CancelableEvent;
 
 /**
- * Adds nothing, so all state and behaviour come from FishingCounterHud.
+ * Adds nothing, so all state and behaviour come from CancelableEvent.
  */
 public class LabelButton extends CancelableEvent {
 }

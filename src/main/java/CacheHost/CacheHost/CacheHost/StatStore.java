@@ -33,7 +33,7 @@ public abstract class StatStore {
   
   /**
    * With the flow guard unset, the first call snapshots totals into totalsBeforeSession and sets sessionActive, while
-   * later calls only reset.
+   * later calls only resetValues.
    */
   public void startSession() {
     SubCommand[] guard = getFlowGuard();

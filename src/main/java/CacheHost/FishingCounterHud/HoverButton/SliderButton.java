@@ -61,7 +61,7 @@ public void func_146112_a(Minecraft mc, int mouseX, int mouseY) {
 	GlStateManager.func_179112_b(770, 771);
 	
 	// With sliderPosition in 0..1, alpha runs from 35 to 162, or up to 197 when hovered; the clamp only
-	// matters for a larger scale.
+	// matters for a larger sliderPosition.
 	alpha = (int) (sliderPosition*127F);
 	alpha = alpha + 35;
 	if (this.field_146123_n) // hovered
